@@ -1,0 +1,144 @@
+package annualreport
+
+import ui.actions.ActionBottomSheet
+import ui.actions.PickerItem
+import ads.getAdapterDelegates
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import arguments.nonNullDelegate
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.velleto.investgeros.common.ui.widget.recycler.FixedLinearLayoutManager
+import com.velleto.investgeros.portfolios.R
+import com.velleto.investgeros.portfolios.databinding.FragmentPortflioDetailsTabBinding
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.investgeros.investgeros.uikit.fields.contentEdgeDelegate
+import com.investgeros.investgeros.uikit.fields.createActionDelegate
+import com.investgeros.investgeros.uikit.fields.createChipGroupDelegate
+import com.investgeros.investgeros.uikit.fields.createSpaceDelegate
+import com.investgeros.investgeros.uikit.fields.fieldAdapterDelegate
+import com.investgeros.investgeros.uikit.fields.getDiffCallback
+import divider.createDividerDelegate
+import errors.showError
+import fieldadapter.FieldAdapter
+import portfolio.fields.SimpleHoldingDelegates
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.navigation4.NavigatorComposite
+import ui.fields.BaseScreenFragment
+import subscription.createUnlimitedFeaturesDelegate
+import app.viewmodel.ViewModelFactory
+import viewutils.requireParentView
+import viewutils.setNestedScrolling
+import viewutils.setVisible
+import viewutils.trackScreen
+
+class PortfolioAnnualReportFragment : BaseScreenFragment(R.layout.fragment_portflio_details_tab),
+    ActionBottomSheet.ActionHost {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+    @Inject lateinit var annualReportNavigator: DialogNavigator
+
+    override val viewModel by lazy {
+        // Scoped to the parent fragment, so the parent and its other tabs share this instance.
+        // Throws if this fragment is not nested in a parent.
+        ViewModelProvider(requireParentFragment(), viewModelFactory)[AnnualReportViewModel::class.java]
+    }
+
+    private val binding by viewBinding { fragment: Fragment ->
+        FragmentPortflioDetailsTabBinding.bind(fragment.requireView())
+    }
+    private val navigators by lazy { NavigatorComposite(annualReportNavigator) }
+    /**
+     * Set by newInstance and read in onViewCreated.
+     */
+    private var portfolioId: String by nonNullDelegate()
+
+    /**
+     * Built lazily on first use, once the injected factory has supplied the view model.
+     */
+    private val adapter: FieldAdapter by lazy {
+        FieldAdapter(
+            getDiffCallback(),
+            createActionDelegate(viewModel::handleAction),
+            fieldAdapterDelegate(viewModel::handleAction),
+            createChipGroupDelegate(viewModel::handleAction),
+            SimpleHoldingDelegates.create(viewModel::handleAction),
+            createSpaceDelegate(),
+            createDividerDelegate(),
+            createUnlimitedFeaturesDelegate(viewModel::handleAction),
+            contentEdgeDelegate(),
+            *getAdapterDelegates()
+        )
+    }
+
+    companion object {
+        fun newInstance(portfolioId: String) =
+            PortfolioAnnualReportFragment()
+                .apply { this.portfolioId = portfolioId }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupRecycler()
+        viewModel.setPortfolioId(portfolioId)
+    }
+
+    private fun setupRecycler() = binding.recycler.apply {
+        layoutManager = FixedLinearLayoutManager(requireContext())
+        setNestedScrolling(false)
+        adapter = this@PortfolioAnnualReportFragment.adapter
+    }
+
+    override fun onPause() {
+        super.onPause()
+        navigators.detachFragment(this)
+        viewModel.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        findFab()?.i()
+        activity.trackScreen("PortfolioDetails_AnnualReport")
+        // Attached only between onResume and onPause, so navigation reaches this fragment only
+        // while it is resumed.
+        navigators.attachFragment(this)
+        viewModel.onResume()
+    }
+
+    private fun findFab(): FloatingActionButton? =
+        requireParentView().findViewById(R.id.fab)
+
+    /**
+     * Picker choices from the bottom sheet are treated as sort selections.
+     */
+    override fun deliverAction(id: String?, action: PickerItem) =
+        viewModel.onSortSelected(id, action)
+
+    private var fieldsJob: Job? = null
+
+    override fun onFieldsLoaded(fields: List<*>) {
+        // Cancel any pending hand-off so only the latest list reaches the adapter. Loads arriving
+        // within 250 ms of each other drop the earlier ones.
+        fieldsJob?.cancel()
+        // Short delay before the new fields are handed to the list
+        fieldsJob = viewLifecycleOwner.lifecycleScope.launch {
+            delay(250)
+            adapter.setItems(fields)
+        }
+    }
+
+    override fun showLoading(isLoading: Boolean) {
+        binding.appProgressBar.setVisible(isLoading)
+    }
+
+    override fun onError(error: Throwable) {
+        view?.showError(error)
+    }
+}

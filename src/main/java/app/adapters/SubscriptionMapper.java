@@ -1,0 +1,34 @@
+package app.adapters;
+
+import app.chips.DiffableItem;
+import app.item.Labeled;
+import payment.YookassaProduct;
+import app.subscription.adapter.SubscriptionAdapters;
+import app.subscription.adapter.YookassaSubscriptionField;
+import cy.Function1;
+import dy.Intrinsics;
+import ku.AdapterDelegate;
+
+public final class SubscriptionMapper {
+  public static final SubscriptionMapper INSTANCE = new SubscriptionMapper();
+
+  private SubscriptionMapper() {}
+
+  /**
+   * Returns null for a highlighted product unless showHighlighted is true, so callers must handle
+   * null.
+   */
+  public final DiffableItem toSubscriptionItem(Labeled subscription, boolean showHighlighted) {
+    Intrinsics.g(subscription, "subscription");
+    // Throws ClassCastException when the subscription is not a YookassaProduct.
+    var yookassaProduct = (YookassaProduct) subscription;
+    // Highlighted products are only mapped when explicitly requested
+    return (!yookassaProduct.isHighlighted() || showHighlighted) ?
+        new YookassaSubscriptionField(yookassaProduct) : null;
+  }
+
+  public final AdapterDelegate toActionDelegate(Function1 actionListener) {
+    Intrinsics.g(actionListener, "actionListener");
+    return SubscriptionAdapters.subscriptionDelegate(actionListener);
+  }
+}

@@ -1,0 +1,23 @@
+package app.banners;
+
+import p10.Json;
+
+import p10.n_2;
+
+/**
+ * Json factory
+ */
+public final class JsonProvider {
+
+    public static final JsonProvider instance = new JsonProvider();
+
+    private JsonProvider() {
+    }
+
+    /**
+     * Each call builds a new Json, configured by JsonSettings.instance.
+     */
+    public final Json createJson() {
+        return n_2.b(null, JsonSettings.instance, 1, null);
+    }
+}

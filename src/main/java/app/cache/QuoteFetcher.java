@@ -1,0 +1,27 @@
+package app.cache;
+
+import app.reactive.QuoteSingle;
+
+public interface QuoteFetcher {
+
+    QuoteSingle fetch(String idCache, boolean b);
+
+    public static abstract class DefaultImpls {
+
+        /**
+         * When bit 2 is set in mask, forceSync was omitted and defaults to false. A non-null o is
+         * always rejected.
+         */
+        public static QuoteSingle fetch(QuoteFetcher quotess, String symbol, boolean forceSync, int mask, Object o) {
+            if (o == null) {
+                if ((mask & 2) != 0) {
+                    forceSync = false;
+                }
+                return quotess.fetch(symbol, forceSync);
+            } else {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: execute");
+            }
+        }
+    }
+
+}

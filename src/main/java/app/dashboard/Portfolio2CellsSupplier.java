@@ -1,0 +1,30 @@
+package app.dashboard;
+
+import androidx.annotation.NonNull;
+
+import app.dashboard2.Dashboard;
+
+import cy.Function0;
+
+import dy.Lambda;
+
+import lu.AdapterDelegateViewHolder;
+
+/**
+ * Reads the holder's item at call time, not at construction. A recycled holder therefore yields
+ * its current dashboard.
+ */
+final class Portfolio2CellsSupplier extends Lambda implements Function0<Dashboard> {
+    final AdapterDelegateViewHolder viewHolder;
+
+    Portfolio2CellsSupplier(AdapterDelegateViewHolder viewHolder) {
+        super(0);
+        this.viewHolder = viewHolder;
+    }
+
+    @NonNull
+    @Override
+    public final Dashboard invoke() {
+        return ((DashboardPortfolio2CellsField) viewHolder.getItem()).getDashboard();
+    }
+}

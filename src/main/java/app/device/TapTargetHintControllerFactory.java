@@ -1,0 +1,34 @@
+package app.device;
+
+import android.content.Context;
+
+import com.velleto.investgeros.common.data.controllers.TapTargetHintControllerImpl;
+
+import dv.Factory;
+import mx.Provider;
+
+/**
+ * The provider must supply a Context.
+ */
+public final class TapTargetHintControllerFactory implements Factory {
+    private final Provider contextProvider;
+
+    public TapTargetHintControllerFactory(Provider provider) {
+        this.contextProvider = provider;
+    }
+
+    public static TapTargetHintControllerFactory create(Provider provider) {
+        return new TapTargetHintControllerFactory(provider);
+    }
+
+    public static TapTargetHintControllerImpl newInstance(Context context) {
+        return new TapTargetHintControllerImpl(context);
+    }
+
+    @Override
+    public TapTargetHintControllerImpl get() {
+        // Each get() builds a new TapTargetHintControllerImpl. A non-Context value from the
+        // provider throws ClassCastException at this cast.
+        return newInstance((Context) this.contextProvider.get());
+    }
+}

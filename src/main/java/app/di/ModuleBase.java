@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Declares no members; subclasses gain only the common supertype.
+ */
+public abstract class ModuleBase {
+}

@@ -1,0 +1,13 @@
+package app.di.injectors;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Marker subcomponent; its Builder only narrows AndroidInjector.Factory and adds no members.
+ */
+public interface MainActivityInjector extends AndroidInjector {
+
+    interface Builder extends AndroidInjector.Factory {
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.di.modules;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * AndroidInjector with no members of its own; the nested builder is its AndroidInjector.Factory.
+ */
+public interface SettingsFragmentSubcomponent extends AndroidInjector {
+
+    public interface SettingsFragmentSubcomponentBuilder extends AndroidInjector.Factory {}
+}

@@ -1,0 +1,14 @@
+package app.di.modules2;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Marker subcomponent; its Builder only narrows AndroidInjector.Factory and adds no members.
+ */
+public interface ScreenInjectorModule extends AndroidInjector {
+
+    interface Builder extends AndroidInjector.Factory {
+
+    }
+
+}

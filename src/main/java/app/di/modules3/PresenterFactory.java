@@ -1,0 +1,60 @@
+package app.di.modules3;
+
+import app.navigation4.NavigationHost;
+
+import av.Lazy;
+
+import dv.DoubleCheck;
+
+import dv.Factory;
+
+import mx.Provider;
+
+/**
+ * Every get() builds a new FileCoordinator. Nothing is cached here.
+ */
+public final class PresenterFactory implements Factory {
+
+    private final Provider dataProvider;
+
+    private final Provider schedulerProvider;
+
+    public PresenterFactory(
+            Provider dataProvider,
+            Provider schedulerProvider
+    ) {
+        this.dataProvider = dataProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    /**
+     * The argument order must stay the same as in the constructor, because both take two untyped
+     * providers.
+     */
+    public static PresenterFactory create(
+            Provider dataProvider,
+            Provider schedulerProvider
+    ) {
+        return new PresenterFactory(dataProvider, schedulerProvider);
+    }
+
+    public static FileCoordinator newInstance(
+            NavigationHost navigator,
+            Lazy addFavoriteUseCase
+    ) {
+        return new FileCoordinator(
+                navigator,
+                addFavoriteUseCase
+        );
+    }
+
+    @Override
+    public FileCoordinator get() {
+        // dataProvider is resolved now and must supply a NavigationHost. schedulerProvider is
+        // wrapped as a Lazy and is not resolved here.
+        return newInstance(
+                (NavigationHost) dataProvider.get(),
+                DoubleCheck.lazy(schedulerProvider)
+        );
+    }
+}

@@ -1,0 +1,10 @@
+package app.di.providers2;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares no members; the nested builder only names the injector factory type.
+ */
+public interface DetailSubcomponent extends AndroidInjector {
+    public interface DetailSubcomponentBuilder extends AndroidInjector.Factory {}
+}

@@ -1,0 +1,15 @@
+package app.errors
+
+import android.view.View
+
+/**
+ * The application object must implement ErrorNotifierProvider, or this cast throws
+ * ClassCastException.
+ */
+fun View.showError(e: Throwable) {
+
+    (context.applicationContext as ErrorNotifierProvider).onError(
+        this,
+        e
+    )
+}

@@ -1,0 +1,40 @@
+package app.factories
+
+import app.cache.PortfolioHoldingUpdater
+import app.pairs.TickerRepo
+import calculations.TransactionRepository
+
+class RefreshHoldingsUseCase(
+    private val tickerListRepo: TickerRepo,
+    private val transactionsRepo: TransactionRepository,
+    private val invalidateHoldingUseCase: PortfolioHoldingUpdater,
+) {
+
+
+    suspend fun refreshHoldings(
+        portfolioId: String,
+        tickerId: String,
+        symbol: String
+    ) {
+        // The symbol is resolved to a ticker before anything is written, so a failed lookup leaves
+        // transactions and holdings untouched.
+        val ticker = tickerListRepo.fetchTicker(symbol)
+        this.transactionsRepo.updateTicker(
+            portfolioId = portfolioId,
+            tickerId = tickerId,
+            newTicker = ticker
+        )
+        // Holdings under both the symbol and tickerId are recomputed, and only after updateTicker
+        // has returned.
+        invalidateHoldingUseCase.updateHolding(
+            protfolioId = portfolioId,
+            tickerId = symbol
+        )
+        invalidateHoldingUseCase.updateHolding(
+            protfolioId = portfolioId,
+            tickerId = tickerId
+        )
+    }
+
+
+}

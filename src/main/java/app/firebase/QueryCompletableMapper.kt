@@ -1,0 +1,12 @@
+package app.firebase
+
+import com.google.android.gms.tasks.Task
+import com.google.firebase.database.DatabaseReference
+import app.firebase.FirebaseDatabase
+
+internal class QueryCompletableMapper(
+    private val query: (DatabaseReference) -> Task<*>,
+) : (FirebaseDatabase) -> mw.f_2 {
+    override fun invoke(db: FirebaseDatabase): mw.f_2 =
+        query(db.reference).toCompletable()
+}

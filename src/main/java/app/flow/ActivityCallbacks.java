@@ -1,0 +1,22 @@
+package app.flow;
+
+import android.app.Activity;
+
+public interface ActivityCallbacks {
+
+    void onAttachActivity(Activity activity);
+
+    void onDetachActivity();
+
+    /**
+     * Static helper for a default implementation, because the interface declares no default
+     * methods.
+     */
+    abstract class ActivityCallbacksHelper {
+
+        // Default implementation of onAttachActivity.
+        public static void dispatchAttach(ActivityCallbacks callbacks, Activity activity) {
+            callbacks.onDetachActivity();
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.fragments.injection
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.velleto.investgeros.common.ui.widget.recycler.FixedLinearLayoutManager
+import com.velleto.investgeros.markets.data.model.Ticker
+import com.velleto.investgeros.portfolios.R
+import com.velleto.investgeros.portfolios.databinding.FragmentMissingPricesBinding
+import com.investgeros.investgeros.uikit.fields.ListItem
+import com.investgeros.investgeros.uikit.fields.fieldsDiffCallback
+import app.adapter.FieldAdapter
+import app.adapter.tickerYearAdapterDelegate
+import app.datepicker.nonNullDelegate
+import app.errors.attachErrorSnackbar
+import app.portfolio.ui.TickerCustomPriceViewModel
+import app.ui.addToDisposable
+import app.ui.base.BaseFragment
+import app.ui.bindScrollElevation
+import app.ui.setNestedScrolling
+import app.viewmodel.ViewModelFactory
+import javax.inject.Inject
+import ticker.navigation.TickerNavigatorImpl
+
+class MissingPricesFragment : BaseFragment(), TickerCustomPriceBottomSheet.Callback {
+
+    override val layoutId = R.layout.fragment_missing_prices
+
+    /**
+     * Only create() sets this, and onViewCreated reads it, so build the fragment through create().
+     */
+    private var tickerYearsMap: Map<String, Int> by nonNullDelegate()
+
+    @Inject lateinit var viewModelFactory: ViewModelFactory
+    @Inject lateinit var tickerCustomPriceNavigator: TickerNavigatorImpl
+
+    /**
+     * The bound reference viewModel::handleAction is taken when the adapter is built, so the
+     * adapter's first access also creates the ViewModel.
+     */
+    private val adapter by lazy { FieldAdapter(fieldsDiffCallback(), tickerYearAdapterDelegate(viewModel::handleAction)) }
+
+    private val binding by viewBinding { FragmentMissingPricesBinding.bind(requireView()) }
+
+    private val viewModel: TickerCustomPriceViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(TickerCustomPriceViewModel::class.java)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Attached with the view and detached in onDestroyView, so the navigator never holds a
+        // fragment whose view is gone.
+        tickerCustomPriceNavigator.attach(this)
+        setupToolbar()
+        setupRecycler()
+        // Both streams are subscribed before loadTickerYearMap runs, so any items or errors that
+        // loading emits reach this view.
+        viewModel.errorSubject.subscribe { view.attachErrorSnackbar(it) }.addToDisposable(disposables)
+        viewModel.fields.subscribe(::onItemsLoaded).addToDisposable(disposables)
+        viewModel.loadTickerYearMap(tickerYearsMap)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        tickerCustomPriceNavigator.detach(this)
+    }
+
+    private fun onItemsLoaded(items: List<ListItem>) = runWhenReady { adapter.submitItems(items) }
+
+    private fun setupToolbar() {
+        binding.toolbar.setNavigationOnClickListener { router.goBack() }
+    }
+
+    private fun setupRecycler() {
+        with(binding.recycler) {
+            layoutManager = FixedLinearLayoutManager(requireContext())
+            setNestedScrolling(false)
+            addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+            bindScrollElevation(binding.appBar)
+            // The qualified this is needed because inside with(recycler) a bare adapter would mean
+            // the RecyclerView's own property.
+            adapter = this@MissingPricesFragment.adapter
+        }
+    }
+
+    /**
+     * The bottom sheet calls this through parentFragment, so the sheet must be shown from this
+     * fragment's child fragment manager.
+     */
+    override fun onPriceConfirmed(ticker: Ticker, price: Float, year: Int) {
+        viewModel.saveCustomPrice(ticker, price, year)
+    }
+
+    companion object Factory {
+        fun create(tickerYearsMap: Map<String, Int>): MissingPricesFragment {
+            return MissingPricesFragment().apply { this.tickerYearsMap = tickerYearsMap }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.holdings.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless inflater, used through its Function2 interface.
+ */
+public final class CashInflater extends Lambda implements Function2 {
+    public static final CashInflater INSTANCE = new CashInflater();
+
+    public CashInflater() {
+        super(2);
+    }
+
+    public final View inflate(ViewGroup parent, int layoutRes) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // The parent supplies layout params, but attachToRoot is false because the RecyclerView
+        // attaches the view itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…          false\n        )");
+        return view;
+
+    }
+
+    @Override
+    public Object invoke(Object parent, Object layoutRes) {
+        return inflate((ViewGroup)parent, ((Number)layoutRes).intValue());
+    }
+
+}

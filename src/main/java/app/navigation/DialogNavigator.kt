@@ -1,0 +1,19 @@
+package app.navigation
+
+import app.datepicker.DatePickers
+import androidx.fragment.app.DialogFragment
+import com.velleto.investgeros.core.ui.navigators.CoreNavigator
+
+class DialogNavigator:CoreNavigator() {
+
+
+    fun dismissDialog(){
+        (currentFragment as? DialogFragment)?.dismiss()
+    }
+
+    suspend fun loadCount(): Long {
+        // Returns 0 at once, without showing a picker, when no fragment is current.
+        val fragment = currentFragment?: return 0
+        return DatePickers.awaitDate(fragment.requireContext())
+    }
+}

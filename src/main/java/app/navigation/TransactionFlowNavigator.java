@@ -1,0 +1,50 @@
+package app.navigation;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.velleto.investgeros.core.ui.navigators.CoreNavigator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import resources.ResourceIds;
+
+import app.transaction2.Transaction;
+import transaction.TransactionType;
+import app.model3.Ticker;
+import transaction.edit.TransactionEditFragment;
+
+/**
+ * Swaps transaction screens into the current fragment's container; every call does nothing when no
+ * fragment is attached.
+ */
+public final class TransactionFlowNavigator extends CoreNavigator {
+    private final TransactionFlowProvider transactionFlowProvider;
+
+    public TransactionFlowNavigator(TransactionFlowProvider transactionFlowProvider2) {
+        Intrinsics.checkNotNullParameter(transactionFlowProvider2, "transactionFlowProvider");
+        this.transactionFlowProvider = transactionFlowProvider2;
+    }
+
+    public final void openNewTransactionFlow(String str, Ticker ticker, TransactionType transactionType) {
+        Intrinsics.checkNotNullParameter(str, "portfolioId");
+        Intrinsics.checkNotNullParameter(ticker, "ticker");
+        Intrinsics.checkNotNullParameter(transactionType, "transactionType");
+        Fragment d = getFragment();
+        if (d != null) {
+            // The fragment comes from TransactionFlowProvider, which decides the screen for each
+            // type. It is tagged "getNewTransactionFlow" and uses the open transition.
+            d.getChildFragmentManager().p().r(ResourceIds.fragmentContainer, this.transactionFlowProvider.createTransactionFragment(str, ticker, transactionType), "getNewTransactionFlow").w(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).h((String) null).j();
+        }
+    }
+
+    public final void openEditTransaction(Transaction transaction) {
+        Intrinsics.checkNotNullParameter(transaction, "transaction");
+        Fragment d = getFragment();
+        if (d != null) {
+            // Editing uses TransactionEditFragment directly, under the tag
+            // "EditTransactionFragment".
+            d.getChildFragmentManager().p().r(ResourceIds.fragmentContainer, TransactionEditFragment.Companion.create(transaction), "EditTransactionFragment").w(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).h((String) null).j();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.news;
+
+import dy.s_2;
+
+import java.util.List;
+
+/**
+ * Pairs a news list with a timestamp. The list is kept as passed, not copied.
+ */
+public final class NewsWithTimestamp {
+   private final List news;
+   private final long timestamp;
+
+   public NewsWithTimestamp(List news, long timestamp) {
+      s_2.g(news, "news");
+      this.news = news;
+      this.timestamp = timestamp;
+   }
+
+   public final List getNews() {
+      return this.news;
+   }
+
+   public final long getTimestamp() {
+      return this.timestamp;
+   }
+}

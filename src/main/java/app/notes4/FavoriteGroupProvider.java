@@ -1,0 +1,41 @@
+package app.notes4;
+
+import account2.PortfolioSection;
+
+import app.reactive.ReactiveSource;
+
+import dv.Factory;
+
+import mx.Provider;
+
+/**
+ * Builds a new NoteRepository on every get(). Nothing is cached, and the two providers feed the
+ * source and the section in that order.
+ */
+public final class FavoriteGroupProvider implements Factory {
+	private final Provider firstSource;
+
+	private final Provider secondSource;
+
+	public FavoriteGroupProvider(Provider firstSource, Provider secondSource) {
+		this.firstSource = firstSource;
+		this.secondSource = secondSource;
+	}
+
+	public static FavoriteGroupProvider create(Provider firstSource,
+			Provider secondSource) {
+		return new FavoriteGroupProvider(firstSource, secondSource);
+	}
+
+	public static NoteRepository createGroup(ReactiveSource source,
+			PortfolioSection section) {
+		return new NoteRepository(source, section);
+	}
+
+	@Override
+	public NoteRepository get() {
+		// firstSource must yield a ReactiveSource and secondSource a PortfolioSection, or the
+		// casts throw.
+		return createGroup((ReactiveSource) firstSource.get(), (PortfolioSection) secondSource.get());
+	}
+}

@@ -1,0 +1,251 @@
+package app.notes4
+
+import a10.f_2
+import app.storage.realm.portfolioQuery
+import app.storage.realm.queryNotes
+import app.storage.realm.tickerQuery
+import app.storage.realm.transactionQuery
+import app.ui.createDropOldestChannel
+import app.ui.emptySuffix
+import app.ui.rxCompletable
+import app.ui.rxSingle
+import database.RealmTransactor
+import database.RxRealm
+import app.valbetec.c
+import io.realm.Realm
+import io.realm.Sort
+import app.reactive.b_2
+import app.reactive.w_2
+import app.reactive.x_2
+import note.Note
+import notes.mapping.NoteMapper
+import sync.NoteSyncController
+
+class NoteRepository(
+    private val scheduler: w_2,
+    private val syncController: NoteSyncController
+) {
+    private val _changes = createDropOldestChannel<Unit>()
+    val changes: f_2<Unit> = _changes
+    private val scope = changes.c()
+
+    suspend fun deleteNote(note: Note) {
+        syncController.cancel()
+
+        RealmTransactor.write { realm ->
+            val existing = realm.queryNotes.equalTo("id", note.noteId).findFirst()
+            existing?.let {
+                // Notes already in the cloud are flagged with a negative timestamp, local-only ones are removed
+                if (it.cloudUpdated > 0) {
+                    // Negating the current time keeps the flag below zero, which hides the note
+                    // from every query that filters on cloudUpdated >= 0.
+                    it.cloudUpdated = -System.currentTimeMillis()
+                } else {
+                    it.deleteFromRealm()
+                }
+            }
+        }
+    }
+
+    /**
+     * This removes rows outright, whatever their cloudUpdated value, and does not flag them for
+     * the cloud.
+     */
+    fun deleteNotesByIds(noteIds: List<String>): b_2 =
+        RxRealm.completable { realm ->
+            realm.queryNotes.`in`("id", noteIds.toTypedArray())
+                .findAll()
+                .forEach { it.deleteFromRealm() }
+        }.s(scheduler)
+
+    /**
+     * This counts every note not flagged for deletion, including those at 0.
+     */
+    suspend fun countPendingUpdates(): Long =
+        RealmTransactor.read { realm ->
+            realm.queryNotes.greaterThanOrEqualTo("cloudUpdated", 0L)
+                .count()
+        }
+
+    fun fetchCloudVersion(): x_2<Long> =
+        RxRealm.single { realm ->
+            val sum = realm.queryNotes.sum("cloudUpdated").toLong() + realm.queryNotes.count()
+            // Long.MIN_VALUE stands for an empty store
+            if (sum == 0L && realm.queryNotes.count() == 0L) Long.MIN_VALUE else sum
+        }.J(scheduler)
+
+    fun fetchPendingDeletionIds(): x_2<List<String>> =
+        RxRealm.single { realm ->
+            realm.queryNotes.lessThan("cloudUpdated", 0L)
+                .findAll()
+                .map { it.id }
+        }
+
+    fun searchNotes(
+        portfolioId: String?,
+        tickerId: String?,
+        transactionId: String?
+    ): x_2<List<Note>> =
+        rxSingle { queryNotes(portfolioId, tickerId, transactionId) }
+
+    suspend fun queryNotes(
+        portfolioId: String?,
+        tickerId: String?,
+        transactionId: String?
+    ): List<Note> = RealmTransactor.read { realm ->
+            val query = realm.queryNotes
+            // Each call adds to the same query, so the filters given are combined with AND. A null
+            // id applies no filter.
+            portfolioId?.let { query.contains("portfolios", it) }
+            tickerId?.let { query.contains("tickers", it) }
+            transactionId?.let { query.contains("transactions", it) }
+
+            // This drops notes flagged for deletion and lists the newest first.
+            val rows = query.greaterThanOrEqualTo("cloudUpdated", 0L)
+                .sort("created", Sort.DESCENDING)
+                .findAll()
+
+            // The ids from all rows are gathered first, so each related table is queried once per
+            // call rather than once per note.
+            val portfolioIds = mutableSetOf<String>()
+            val tickerIds = mutableSetOf<String>()
+            val transactionIds = mutableSetOf<String>()
+            rows.forEach {
+                portfolioIds.addAll(it.portfolios)
+                tickerIds.addAll(it.tickers)
+                transactionIds.addAll(it.transactions)
+            }
+
+            val portfolios = queryPortfolios(realm, portfolioIds)
+            val tickers = queryTickers(realm, tickerIds)
+            val transactions = queryTransactions(realm, transactionIds)
+
+            // Ids with no matching portfolio, ticker or transaction row are left out of the model.
+            rows.map {
+                NoteMapper.toModel(
+                    it,
+                    it.portfolios.mapNotNull(portfolios::get),
+                    it.tickers.mapNotNull(tickers::get),
+                    it.transactions.mapNotNull(transactions::get)
+                )
+            }
+        }
+
+    fun fetchNote(noteId: String): x_2<Note> =
+        RxRealm.single { realm ->
+            realm.queryNotes.equalTo("id", noteId)
+                .findFirst()
+                ?.let {
+                    // Related items carry only their ids, with empty titles and zero dates and
+                    // types, because no related table is read here. A missing note fails the
+                    // single.
+                    NoteMapper.toModel(
+                        it,
+                        it.portfolios.map { id ->
+                            Note.Portfolio(id, String.emptySuffix())
+                        },
+                        it.tickers.map { id ->
+                            Note.Ticker(id, String.emptySuffix())
+                        },
+                        it.transactions.map { id ->
+                            Note.Transaction(id, 0L, 0)
+                        },
+                    )
+                }
+                ?: throw IllegalStateException()
+        }.J(scheduler)
+
+    fun fetchUpdatedTimestamps(): x_2<Map<String, Long>> =
+        RxRealm.single { realm ->
+            val entities = realm.queryNotes.greaterThanOrEqualTo("cloudUpdated", 0L)
+                .findAll()
+            val map = HashMap<String, Long>(entities.size)
+            for (entity in entities) {
+                map[entity.id] = entity.cloudUpdated
+            }
+            map.toMap()
+        }.J(scheduler)
+
+    /**
+     * Negative deletion flags are also reset to 0, so those notes show up in queries again, and a
+     * later deleteNote removes them outright.
+     */
+    suspend fun markAllUnsynced() {
+        RealmTransactor.write { realm ->
+            realm.queryNotes
+                .findAll()
+                .forEach { it.cloudUpdated = 0L }
+        }
+    }
+
+    fun saveNotes(vararg note: Note): b_2 = rxCompletable {
+        upsertNotes(*note)
+    }
+
+    suspend fun upsertNotes(vararg notes: Note) {
+        syncController.cancel()
+
+        RealmTransactor.write { realm ->
+            notes.forEach {
+                realm.insertOrUpdate(NoteMapper.toEntity(it))
+            }
+            // This is sent once per call from inside the write, even when no notes were given.
+            _changes.c(Unit)
+        }
+    }
+
+    fun updateCloudUpdated(noteId: String, updated: Long): b_2 =
+        RxRealm.completable { realm ->
+            val note = realm.queryNotes.equalTo("id", noteId).findFirst()
+            // An unknown id is ignored and the completable still completes.
+            note?.cloudUpdated = updated
+        }.s(scheduler)
+
+    private fun queryPortfolios(
+        realm: Realm,
+        portfolioIds: Set<String>
+    ): Map<String, Note.Portfolio> {
+        val entities = realm.portfolioQuery()
+            .`in`("id", portfolioIds.toTypedArray())
+            .findAll()
+        val map = HashMap<String, Note.Portfolio>(entities.size)
+        for (entity in entities) {
+            map[entity.id] = Note.Portfolio(entity.id, entity.title)
+        }
+        return map
+    }
+
+    private fun queryTickers(
+        realm: Realm,
+        tickers: Set<String>
+    ): Map<String, Note.Ticker> {
+        val entities = realm.tickerQuery()
+            .`in`("id", tickers.toTypedArray())
+            .findAll()
+        val map = HashMap<String, Note.Ticker>(entities.size)
+        for (entity in entities) {
+            map[entity.id] = Note.Ticker(entity.id, entity.symbol)
+        }
+        return map
+    }
+
+    private fun queryTransactions(
+        realm: Realm,
+        transactionIds: Set<String>
+    ): Map<String, Note.Transaction> {
+        val entities = realm.transactionQuery()
+            .`in`("id", transactionIds.toTypedArray())
+            .findAll()
+        val map = HashMap<String, Note.Transaction>(entities.size)
+        for (entity in entities) {
+            map[entity.id] = Note.Transaction(
+                entity.id,
+                entity.openDate,
+                entity.transactionTypeId
+            )
+        }
+        return map
+    }
+
+    companion object
+}

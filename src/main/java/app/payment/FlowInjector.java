@@ -1,0 +1,20 @@
+package app.payment;
+
+import account2.UserProfile;
+
+import repository.PaymentRepository;
+
+public abstract class FlowInjector {
+
+    /**
+     * Writes the fragment's repo field directly; this must run before the fragment reads it.
+     */
+    public static void injectFlowController(PaymentTestFragment paymentSheetFragment, PaymentRepository flowController) {
+        paymentSheetFragment.repo = flowController;
+    }
+
+    public static void injectLoginRouter(PaymentTestFragment paymentSheetFragment, UserProfile loginFlowController) {
+        paymentSheetFragment.userController = loginFlowController;
+    }
+
+}

@@ -1,0 +1,93 @@
+package app.performance
+
+import app.analytics.ErrorLogger
+import app.core.AppDispatchers
+import app.market.Period
+import app.market.TimeFrame
+import app.marketdata.MergedMarketProvider
+import app.model3.Ticker2
+import app.valbetec.awaitSingle
+import app.storage.realm.RealmTransactor
+import app.storage.realm.tickerHistoryQuery
+import app.summary2.DatedPrice
+import com.velleto.investgeros.storage.data.entity.TickerHistoryEntity
+import io.realm.Realm
+import io.realm.RealmList
+
+class TickerHistoryCache(
+    private val mergedMarketProvider: MergedMarketProvider,
+    crashes:ErrorLogger
+): PriceUpdater(crashes) {
+    override fun findCachedPrices(realm: Realm, ticker: Ticker2): List<DatedPrice>? {
+        return findCustomHistory(realm,ticker)
+    }
+
+    override fun findFallbackPrices(realm: Realm, ticker: Ticker2): List<DatedPrice>? {
+        return findHistory(realm,ticker)
+    }
+
+    override fun keyOf(ticker: Ticker2): String {
+        return tickerIdOf(ticker)
+    }
+
+    override suspend fun fetchAllPrices(list: List<Ticker2>): Map<String, DatedPrice> {
+        // Bond prices include accrued interest, e.g. lastPrice 98.5 plus accruedInterest 1.2 gives
+        // 99.7; tickers without a bond add 0.
+        return list.associate { it.id to DatedPrice(it.lastDatetime,it.lastPrice+(it.bond?.accruedInterest ?: 0f)) }
+    }
+
+    override suspend fun fetchFromProvider(ticker: Ticker2): List<DatedPrice>? {
+        return fetchRemoteHistory(ticker)
+    }
+
+    override suspend fun storePrices(ticker: Ticker2, history: List<DatedPrice>) {
+        saveHistory(ticker,history)
+    }
+
+    private fun findHistoryEntity(realm: Realm,ticker: Ticker2): TickerHistoryEntity? {
+        // Matches tickerId against ticker.id and takes the first match; null when none is stored.
+        val entity = TickerHistoryEntity.Companion.tickerHistoryQuery(realm)
+            .equalTo("tickerId",ticker.id).findFirst()
+        return entity
+    }
+
+    protected fun findCustomHistory(realm: Realm,ticker: Ticker2): List<DatedPrice>? {
+        return findHistoryEntity(realm,ticker)?.customHistory
+    }
+
+    protected fun findHistory(realm: Realm,ticker: Ticker2): List<DatedPrice>? {
+        return findHistoryEntity(realm,ticker)?.history
+    }
+
+    protected fun tickerIdOf(ticker: Ticker2): String= ticker.id
+
+    protected suspend fun fetchRemoteHistory(ticker: Ticker2): List<DatedPrice> {
+        return AppDispatchers.withSingleThread {
+            // Requests weekly prices over the maximum period; the provider call and the await both
+            // run inside withSingleThread.
+            val flow = mergedMarketProvider.getPrices2(ticker, Period.MAX, TimeFrame.W)
+            awaitSingle(flow)
+        }
+    }
+
+    protected suspend fun saveHistory(ticker: Ticker2, list:List<DatedPrice>) {
+        RealmTransactor.transact { realm ->
+            val entity = findHistoryEntity(realm,ticker)
+            if (entity != null) {
+                // Clearing before adding makes the new list replace the stored history instead of
+                // appending to it; customHistory is left untouched.
+                entity.history.clear()
+                entity.history.addAll(list)
+            } else {
+                // With no stored entity, a new one is created holding only the ticker id and this
+                // history.
+                realm.insertOrUpdate(TickerHistoryEntity(
+                    ticker.id,
+                    RealmList<DatedPrice>().apply {
+                        addAll(list)
+                    }
+                ))
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.portfolio.di
+
+import flow.Flow
+import app.market.Currency2
+import app.valbetec.asObservable
+import app.transaction2.DalvaVanData
+import app.ui.createDropOldestChannel
+import calculations.Calculator
+import com.velleto.investgeros.portfolio.core.data.prefs.DalvaVanPrefs
+
+class DashboardViewModel(
+    private val prefs: DalvaVanPrefs,
+    private val dashboardRepo: Calculator
+) {
+    /**
+     * Notifications carry no data; observers re-read state when one arrives.
+     */
+    private val channel = createDropOldestChannel<Unit>()
+    val updates: Flow<Unit> = channel
+    private val scope = updates.asObservable()
+    /**
+     * Built once on first use, then the same instance is passed to every calculation.
+     */
+    private val defaultStateLazy = lazy {
+        DalvaVanData(
+            countPortfolio = 0,
+            aggQuantityChange = 0f,
+            dalvaVanValue = 0f,
+            aggTotalValue = 0f,
+            currency2 = Currency2.USD
+        )
+    }
+    private val defaultState: DalvaVanData by defaultStateLazy
+
+    suspend fun loadAggregates() =
+        dashboardRepo.calculateChange(
+            defaultState
+        )
+
+    fun notifyChanged() {
+        channel.tryEmit(Unit)
+    }
+
+    fun getCurrency(): Currency2 =
+        prefs.currency2?.let { Currency2.valueOf(it) } ?: Currency2.USD
+
+    fun setCurrency(value: Currency2) {
+        // The preference is written before notifying, so observers read the new value.
+        prefs.setCurrency(value.name)
+        notifyChanged()
+    }
+
+    fun getSelectedPortfolioIds(): Set<String> = prefs.excludedPortfolioIds2
+
+    fun setSelectedPortfolioIds(value: Set<String>) {
+        prefs.setExcludedPortfolioIds(value)
+        notifyChanged()
+    }
+
+    suspend fun refreshPortfolios(isRatio: Boolean) {
+        if (isRatio) {
+            dashboardRepo.calculateRatio(defaultState)
+        } else {
+            dashboardRepo.calculateTotal(defaultState)
+        }
+        // Runs only after the calculation returns; if it throws, no notification is sent.
+        notifyChanged()
+    }
+}

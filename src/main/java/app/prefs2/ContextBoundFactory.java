@@ -1,0 +1,37 @@
+package app.prefs2;
+
+import android.content.Context;
+
+import dv.Factory;
+
+import mx.Provider;
+
+/**
+ * Builds a new SettingsStore on each get() from whatever Context the provider supplies.
+ */
+public final class ContextBoundFactory implements Factory {
+    private final Provider contextProvider;
+
+    public ContextBoundFactory(Provider contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static ContextBoundFactory create(Provider contextProvider) {
+
+        return new ContextBoundFactory(contextProvider);
+    }
+
+    public static SettingsStore newInstance(Context context) {
+
+        return new SettingsStore(context);
+    }
+
+    @Override
+    public SettingsStore get() {
+
+        return newInstance((Context) contextProvider.get());
+
+    }
+
+
+}

@@ -1,0 +1,51 @@
+package app.prefs2
+
+import a10.f_2
+import android.content.Context
+
+class SettingsStore(private val context: Context) {
+    private val Context.dataStore by g0.a_2.b("yoo")
+
+    private val activeKey = h0.f_2.f("active")
+    private val checkKey = h0.f_2.e("check")
+    private val pendingKey = h0.f_2.f("pending")
+    private val cloudKey = h0.f_2.f("cloud")
+
+    val activeFlow: f_2<String?> = context.dataStore.data.map { it.b(activeKey) }
+    /**
+     * A missing check time reads as 0, so this flow never emits null.
+     */
+    val checkFlow: f_2<Long> = context.dataStore.data.map { it.b(checkKey) ?: 0L }
+    val pendingFlow: f_2<String?> = context.dataStore.data.map { it.b(pendingKey) }
+    val cloudFlow: f_2<String?> = context.dataStore.data.map { it.b(cloudKey) }
+
+    // A null value removes the stored entry.
+    suspend fun setActive(value: String?) {
+        h0.g_2.a(context.dataStore) {
+            if (value != null) it.i(activeKey, value) else it.h(activeKey)
+        }
+    }
+
+    /**
+     * There is no null path here, so once written, the check time can only be overwritten; this
+     * class cannot clear it.
+     */
+    suspend fun setCheckTime(time: Long) {
+        h0.g_2.a(context.dataStore) { it.i(checkKey, time) }
+    }
+
+    /**
+     * As in setActive, a null value removes the stored entry.
+     */
+    suspend fun setPending(value: String?) {
+        h0.g_2.a(context.dataStore) {
+            if (value != null) it.i(pendingKey, value) else it.h(pendingKey)
+        }
+    }
+
+    suspend fun setCloud(value: String?) {
+        h0.g_2.a(context.dataStore) {
+            if (value != null) it.i(cloudKey, value) else it.h(cloudKey)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.appbar.AppBarLayout
+
+/**
+ * Throws ClassCastException unless laid out in a CoordinatorLayout with an AppBarLayout.Behavior.
+ */
+inline var AppBarLayout.appBarOffset: Int
+    get() = ((layoutParams as CoordinatorLayout.LayoutParams).f() as AppBarLayout.Behavior).I()
+    set(value) {
+        ((layoutParams as CoordinatorLayout.LayoutParams).f() as AppBarLayout.Behavior).K(value)
+    }

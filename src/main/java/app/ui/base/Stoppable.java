@@ -1,0 +1,8 @@
+package app.ui.base;
+
+public interface Stoppable {
+    /**
+     * Halts ongoing work; implementations decide whether repeated calls are allowed.
+     */
+    void stop();
+}

@@ -1,0 +1,29 @@
+package app.ui.chart;
+
+import cy.Function1;
+import dy.Intrinsics;
+import dy.Lambda;
+import app.model3.Candle;
+
+/**
+ * Candle mode: returns the candle's high, and computeBounds takes the maximum of these as the top
+ * bound.
+ */
+final class CandleLowSelector extends Lambda implements Function1 {
+
+    public static final CandleLowSelector instance = new CandleLowSelector();
+
+    CandleLowSelector() {
+        super(1);
+    }
+
+    public final Float extractCandleLow(final Candle price) {
+        Intrinsics.checkNotNullParameter(price, "price");
+        return price.getHigh();
+    }
+
+    @Override
+    public Object invoke(final Object o) {
+        return extractCandleLow((Candle) o);
+    }
+}

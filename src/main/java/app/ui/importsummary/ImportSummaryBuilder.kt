@@ -1,0 +1,118 @@
+package app.ui.importsummary
+
+import android.content.res.Resources
+import app.chips.ContentEdgeField
+import app.chips.DiffableItem
+import app.chips.Generic2LinesTextField
+import app.chips.GenericSingleTextField
+import app.chips.ImageField
+import app.chips.KeyValueFieldItem
+import app.chips.SpaceField
+import app.core.AppDispatchers
+import app.csv2.CsvTransaction
+import app.importing.model.ImportingResult
+import app.ui.background.BackgroundSource
+import app.ui.ids.FieldsPresenter
+import app.ui.ids.IconIds
+import app.ui.ids.TextStyles
+import app.ui.models.CaptionModel
+import app.ui.models.IconModel
+import app.ui.sizing.BaseSheetStyles
+import kotlinx.serialization.json.Json
+
+/**
+ * Turns an ImportingResult into the rows of the import summary sheet.
+ */
+class ImportSummaryBuilder(private val resources: Resources): BaseSheetStyles(resources) {
+
+    /**
+     * Built on the default dispatcher. The rows are the top anchor, the image, then the added and
+     * skipped counts. Only when something was skipped do a spacer, a title and one row per skipped
+     * transaction follow. The bottom anchor always comes last. With 3 skipped this gives 10 items,
+     * and with none it gives 5.
+     */
+    suspend fun buildSummary(createResult: ImportingResult): List<DiffableItem> {
+        return AppDispatchers.withDefault {
+            val items: MutableList<DiffableItem> = ArrayList()
+
+            val anchor = buildAddedItem()
+            items.add(anchor)
+            val imageField = ImageField(
+                type = Transaction.NoTransaction,
+                icon = IconModel(IconIds.importResult),
+                BackgroundSource.Theme.Default
+            )
+            items.add(imageField)
+
+            val successfulRow = KeyValueFieldItem(
+                type = Transaction.PendingTransaction,
+                keyText = CaptionModel(resources.getString(FieldsPresenter.importAddedTransactions), TextStyles.label),
+                valueText = CaptionModel(" ${createResult.importedAmount}", TextStyles.value),
+                icon = null,
+                iconSource = null,
+                theme = BackgroundSource.Theme.Default
+            )
+            items.add(successfulRow)
+
+            val skippedRow = KeyValueFieldItem(
+                type = Transaction.FailedTransaction,
+                keyText = CaptionModel(resources.getString(FieldsPresenter.importSkippedTransactions), TextStyles.label),
+                valueText = CaptionModel(" ${createResult.skippedTransactions.size}", TextStyles.value),
+                icon = null,
+                iconSource = null,
+                theme = BackgroundSource.Theme.Default
+            )
+            items.add(skippedRow)
+            if (createResult.skippedTransactions.isNotEmpty()) {
+
+                items.add(buildHeaderItem())
+
+
+                items.add(
+                    GenericSingleTextField(
+                        type = Transaction.FailedTransaction,
+                        tagContent = CaptionModel("${resources.getString(FieldsPresenter.skippedTransactionsTitle)}:", TextStyles.label),
+                        separator = null,
+                        extraIcon = null,
+                        theme = BackgroundSource.Theme.Default
+                    )
+                )
+                items.addAll(createResult.skippedTransactions.toItems())
+            }
+            items.add(buildFooterItem())
+            items
+        }
+
+    }
+
+    /**
+     * Keeps the input order. The error message fills the amount slot and the transaction, encoded
+     * as JSON, fills the note slot.
+     */
+    private fun List<Pair<CsvTransaction, String>>.toItems(): List<DiffableItem> {
+        return map { (transaction,errorMsg) ->
+           Generic2LinesTextField(
+                type = Transaction.SkippedTransaction(transaction),
+                amount = CaptionModel(errorMsg, TextStyles.label),
+                note = CaptionModel(Json.encodeToString(CsvTransaction.serializer(), transaction), TextStyles.value),
+                extraIcon = null,
+                securityTag = null,
+                creationTag = null,
+                theme = BackgroundSource.Theme.Default
+            )
+        }
+
+    }
+
+    private fun buildAddedItem(): ContentEdgeField {
+        return topAnchor
+    }
+
+    private fun buildFooterItem(): ContentEdgeField {
+        return bottomAnchor
+    }
+
+    private fun buildHeaderItem(): SpaceField {
+        return bottomSheetConfig
+    }
+}

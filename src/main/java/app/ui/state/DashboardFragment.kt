@@ -1,0 +1,235 @@
+package app.ui.state
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.VersionProvider
+import app.analytics.analyticsFrom
+import app.analytics.events.AnalyticsDefinitions
+import app.analytics.events.AnalyticsEvent
+import app.dashboard.DashboardFieldBase
+import app.dashboard.DashboardNewsField
+import app.dashboard.DashboardPortfolio2CellsField
+import app.dashboard.DashboardPortfolio4CellsField
+import app.dashboard.DashboardTickerField
+import app.dashboard2.Dashboard
+import u5.SpacingItemDecoration
+import app.errors.showError
+import app.list.TextColorItemAnimator
+import u6.DimenIds
+import app.resources.LayoutIds
+import app.resources.ResourceIds
+import app.ui.dashboard.RecyclerScreenBinding
+import app.ui.invokeOnScrollThreshold
+import app.ui.mapping.MappingListAdapter
+import app.ui.mapping.MappingSpanSizeLookup
+import app.ui.navigation.DashboardNavigator
+import app.ui.requireParentView
+import app.viewmodel.ViewModelFactory
+import com.velleto.investgeros.common.ui.widget.recycler.FixedGridLayoutManager
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import javax.inject.Inject
+import ui.fields.BaseScreenFragment
+
+/**
+ * Shows dashboard fields in a four-span grid whose items can be reordered by dragging.
+ */
+class DashboardFragment : BaseScreenFragment(LayoutIds.dashboard), VersionProvider {
+    companion object {
+        fun create(): DashboardFragment = DashboardFragment()
+    }
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var dashboardNavigator: DashboardNavigator
+
+    override val viewModel: DashboardViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(DashboardViewModel::class.java)
+    }
+
+    private val adapter by lazy { MappingListAdapter(this, viewModel::handleAction) }
+
+    private lateinit var binder: RecyclerScreenBinding
+
+    private var itemTouchHelper: ItemTouchHelper? = null
+
+    private val title = "Dashboard"
+
+    override fun getVersion() = title
+
+    /**
+     * Item type sent with drag analytics; any field kind not listed counts as other.
+     */
+    private fun analyticListItemType(field: DashboardFieldBase): String {
+        return when (field) {
+            is DashboardTickerField -> "ticker"
+            is DashboardPortfolio2CellsField, is DashboardPortfolio4CellsField -> "portfolio"
+            is DashboardNewsField -> "news"
+            else -> "other"
+        }
+    }
+
+    private fun createDragCallback(adapter: MappingListAdapter): ItemTouchHelper.SimpleCallback {
+        // Drag is allowed in every direction because items sit in a grid; swipe directions are
+        // zero.
+        val dragDirs = ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or
+            ItemTouchHelper.RIGHT or ItemTouchHelper.START or ItemTouchHelper.END
+
+        return object : ItemTouchHelper.SimpleCallback(
+            dragDirs,
+            0
+        ) {
+            /**
+             * Dashboard of the item being dragged, saved once on drop rather than on every move
+             * step.
+             */
+            private var pendingItem: Dashboard? = null
+
+            override fun A(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+                super.A(viewHolder, actionState)
+                if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+                    // Lifts the dragged item above its neighbours; clearView resets translationZ
+                    // to zero.
+                    viewHolder?.itemView?.translationZ = t0().getDimension(DimenIds.dimenSmall)
+                }
+            }
+
+            /**
+             * Left empty because no swipe directions are enabled.
+             */
+            override fun B(
+                viewHolder: RecyclerView.ViewHolder,
+                direction: Int
+            ) {
+            }
+
+            override fun k(
+                recyclerView: RecyclerView,
+                viewHolder: RecyclerView.ViewHolder
+            ): Int {
+                // Only dashboard items can be dragged; every other row gets zero flags.
+                val dragFlags = if (DashboardFieldBase.isDashboardItem(viewHolder)) dragDirs else 0
+                return ItemTouchHelper.Callback.t(dragFlags, 0)
+            }
+
+            override fun y(
+                recyclerView: RecyclerView,
+                viewHolder: RecyclerView.ViewHolder,
+                target: RecyclerView.ViewHolder
+            ): Boolean {
+                val from = viewHolder.bindingAdapterPosition
+                val to = target.bindingAdapterPosition
+
+                // Read before moveItem, so it names the dragged item rather than the one shifted
+                // into its place.
+                val item = adapter.getItemAt(from)
+                pendingItem = item?.dashboard
+
+                adapter.moveItem(from, to)
+
+                if (item != null) {
+                    activity?.analyticsFrom()?.onAdImpression(
+                        AnalyticsEvent.Dashboard__Drag_n_drop,
+                        bundleOf(AnalyticsDefinitions.itemTypeKey() to analyticListItemType(item))
+                    )
+                }
+
+                // True tells the helper the move was applied, so the drag continues from the new
+                // position.
+                return true
+            }
+
+            override fun clearView(
+                recyclerView: RecyclerView,
+                viewHolder: RecyclerView.ViewHolder
+            ) {
+                super.clearView(recyclerView, viewHolder)
+                viewHolder.itemView.translationZ = 0f
+                // Position after the drop, passed with the item to saveDashboard.
+                val toPos = viewHolder.bindingAdapterPosition
+                pendingItem?.also { viewModel.saveDashboard(it, toPos) }
+                // Cleared so that a press and release with no move saves nothing.
+                pendingItem = null
+            }
+
+            override fun r() = false
+        }
+    }
+
+    private fun setupRecycler() {
+        binder.recycler.adapter = adapter
+        binder.recycler.layoutManager =
+            FixedGridLayoutManager(requireContext(), 4).apply {
+                spanSizeLookup = MappingSpanSizeLookup(adapter)
+            }
+        binder.recycler.addItemDecoration(
+            SpacingItemDecoration(
+                t0().getDimensionPixelOffset(DimenIds.dimenSmall)
+            )
+        )
+        TextColorItemAnimator.install(binder.recycler)
+
+        // Kept in a field so handleCustom can hand view holders to it.
+        itemTouchHelper = ItemTouchHelper(createDragCallback(adapter)).also {
+            it.attachToRecyclerView(binder.recycler)
+        }
+
+        binder.recycler.invokeOnScrollThreshold(1f) {
+            activity?.analyticsFrom()?.onAdDismissed(AnalyticsEvent.Dashboard__Scroll_content)
+        }
+    }
+
+    private fun setupFab() {
+        requireParentView().findViewById<FloatingActionButton>(ResourceIds.fab)?.i()
+
+        binder.actionButton.setOnClickListener {
+            viewModel.finishEditMode()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // binder must be set before setupFab and setupRecycler, which both read it.
+        dashboardNavigator.attach(this)
+        binder = RecyclerScreenBinding.bind(view)
+        setupFab()
+        setupRecycler()
+    }
+
+    override fun handleCustom(custom: Any) {
+        when (custom) {
+            is ViewItemState.ViewHolderItem -> itemTouchHelper?.B(custom.viewHolder)
+            is ViewItemState.CheckedItem -> {
+                if (custom.checked) binder.actionButton.o() else binder.actionButton.i()
+            }
+        }
+    }
+
+    override fun onError(error: Throwable) {
+        F0()?.showError(error)
+    }
+
+    override fun setFields(fields: List<DashboardFieldBase>) {
+        adapter.setItems(fields)
+    }
+
+    /**
+     * Cancels price updates and pauses the view model; y1 starts and resumes them again.
+     */
+    override fun t1() {
+        super.t1()
+        viewModel.cancelPriceUpdates()
+        viewModel.pause()
+    }
+
+    override fun y1() {
+        super.y1()
+        viewModel.startPriceUpdates()
+        viewModel.resume()
+    }
+}

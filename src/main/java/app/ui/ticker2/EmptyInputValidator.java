@@ -1,0 +1,44 @@
+package app.ui.ticker2;
+
+import dy.DefaultConstructorMarker;
+
+import app.viewmodel.TextQueryState;
+
+import kx.PublishSubject;
+
+public final class EmptyInputValidator extends TextQueryState {
+
+    private final PublishSubject errorSubject;
+
+    public EmptyInputValidator() {
+        PublishSubject errors = PublishSubject.create();
+        this.errorSubject = errors;
+    }
+
+    @Override
+    protected boolean emit(String text) {
+        // Only empty text emits on errorSubject. Non-empty text emits nothing. A null text throws
+        // NullPointerException.
+        boolean pass = text.length() != 0;
+
+        if (!pass) {
+            this.errorSubject.onNext("0");
+        }
+        return true;
+    }
+
+    public final PublishSubject getErrorSubject() {
+        return this.errorSubject;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+    public static final Companion Companion = new Companion(null);
+}

@@ -1,0 +1,29 @@
+package app.ui.ticker2;
+
+import cy.Function1;
+
+import dy.FunctionReferenceImpl;
+
+import kx.PublishSubject;
+
+import px.Unit;
+
+/**
+ * Forwards fetch errors unchanged to the receiver, which must be a PublishSubject. The return
+ * value is always Unit.
+ */
+final class FetchErrorRelay extends FunctionReferenceImpl implements Function1 {
+    FetchErrorRelay(Object receiver) {
+        super(1, receiver,  PublishSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        accept((Throwable) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void accept(Throwable p0) {
+        ((PublishSubject) this.receiver).onNext(p0);
+    }
+}

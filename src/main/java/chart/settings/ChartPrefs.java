@@ -1,0 +1,82 @@
+package chart.settings;
+
+import android.content.Context;
+
+import com.velleto.investgeros.markets.data.type.ChartInterval;
+import com.velleto.investgeros.markets.data.type.ChartLineType;
+import com.velleto.investgeros.markets.data.type.ChartRange;
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import preferences.PreferenceStore;
+
+/**
+ * Chart display settings, all kept in the preference store named "chart". Each preference is built
+ * with a key and a default: interval D, range MONTH6, chart type LINE, and both show flags true.
+ */
+public final class ChartPrefs extends PreferenceStore {
+    // Property references handed to the preference delegates below.
+    static final KProperty[] properties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(ChartPrefs.class, "interval", "getInterval()Lcom/velleto/investgeros/markets/data/type/ChartInterval;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ChartPrefs.class, "range", "getRange()Lcom/velleto/investgeros/markets/data/type/ChartRange;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ChartPrefs.class, "chartType", "getChartType()Lcom/velleto/investgeros/markets/data/type/ChartLineType;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ChartPrefs.class, "showPortfolioAvgPrices", "getShowPortfolioAvgPrices()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ChartPrefs.class, "shorBuySellPoints", "getShorBuySellPoints()Z", 0))};
+    /**
+     * Indexes into properties are 0 interval, 1 range, 2 chartType, 3 showPortfolioAvgPrices and 4
+     * shorBuySellPoints. Each getter and setter must pass the index that matches its own
+     * preference.
+     */
+    private final PreferenceStore.EnumPreference intervalPref = new PreferenceStore.EnumPreference("interval", ChartInterval.D);
+    private final PreferenceStore.EnumPreference rangePref = new PreferenceStore.EnumPreference("range", ChartRange.MONTH6);
+    private final PreferenceStore.EnumPreference chartTypePref = new PreferenceStore.EnumPreference("chart_type", ChartLineType.LINE);
+    /**
+     * The two show flags back the two options built by ShowOption.createOptions.
+     */
+    private final PreferenceStore.BooleanPreference showAvgPricesPref = new PreferenceStore.BooleanPreference("show_avg_prices", true);
+    private final PreferenceStore.BooleanPreference showBuySellPointsPref = new PreferenceStore.BooleanPreference("show_buy_sell_points", true);
+
+    public ChartPrefs(Context context) {
+        super(context, "chart");
+    }
+
+    public final ChartLineType getChartType() {
+        return (ChartLineType) this.chartTypePref.getValue(this, properties[2]);
+    }
+
+    public final ChartInterval getInterval() {
+        return (ChartInterval) this.intervalPref.getValue(this, properties[0]);
+    }
+
+    public final ChartRange getRange() {
+        return (ChartRange) this.rangePref.getValue(this, properties[1]);
+    }
+
+    /**
+     * Reads the show_buy_sell_points preference, which is entry 4 of properties.
+     */
+    public final boolean getShorBuySellPoints() {
+        return this.showBuySellPointsPref.getValue(this, properties[4]);
+    }
+
+    public final boolean getShowPortfolioAvgPrices() {
+        return this.showAvgPricesPref.getValue(this, properties[3]);
+    }
+
+    public final void setChartType(ChartLineType chartType) {
+        this.chartTypePref.setEnum(this, properties[2], chartType);
+    }
+
+    public final void setInterval(ChartInterval interval) {
+        this.intervalPref.setEnum(this, properties[0], interval);
+    }
+
+    public final void setRange(ChartRange range) {
+        this.rangePref.setEnum(this, properties[1], range);
+    }
+
+    public final void setShorBuySellPoints(boolean z) {
+        this.showBuySellPointsPref.setBoolean(this, properties[4], z);
+    }
+
+    public final void setShowPortfolioAvgPrices(boolean z) {
+        this.showAvgPricesPref.setBoolean(this, properties[3], z);
+    }
+}

@@ -1,0 +1,9 @@
+package com.velleto.investgeros.importing.data.exceptions
+
+import app.importing.IdHolder
+
+/**
+ * message overrides Throwable's message as non-null and is also passed to RuntimeException.
+ */
+class ImportFlowException(override val message: String, field: IdHolder? = null) :
+    RuntimeException(message)

@@ -1,0 +1,17 @@
+package com.velleto.investgeros.markets.providers.investingcom.bean
+
+import ct.c_2
+
+/**
+ * As a data class, equality uses all eight fields, both rawType and type included.
+ */
+data class SearchQuoteBean (
+    val pairId: Int,
+    val symbol: String,
+    val name: String,
+    @c_2("pair_type_raw")
+    val rawType: String,
+    val exchange: String,
+    val exchangeID: Int,
+    val type: String
+)

@@ -1,0 +1,3 @@
+package com.velleto.investgeros.markets.providers.privivio.data.bean
+
+internal class PrivivioInterestRateWidgetBean

@@ -1,0 +1,10 @@
+package com.velleto.investgeros.markets.providers.quotemedia.data.bean
+
+import ct.c_2
+
+/**
+ * quote is a non-null list, but it may still be empty.
+ */
+class QuotesResultQuotesBean(
+    @c_2("quote") val quote: List<QuoteBean>
+)

@@ -1,0 +1,11 @@
+package com.velleto.investgeros.markets.providers.tradingview.data.bean
+
+import ct.c_2
+
+/**
+ * One scan row: a symbol plus its column values, which may contain null entries.
+ */
+internal class TradingViewScanDataBean(
+    @field:c_2("s") val exchangeSymbol: String?,
+    @field:c_2("d") val columns: List<String?>,
+)

@@ -1,0 +1,33 @@
+package crypto
+
+import androidx.lifecycle.ViewModelProvider
+import app.market.tabs.MarketTabFragment2
+import app.viewmodel.ViewModelFactory
+import javax.inject.Inject
+
+class CryptoFragment : MarketTabFragment2<MarketViewModel2>() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    /**
+     * Resolved on first access, so viewModelFactory must be injected before createViewModel is
+     * first called; later calls return the same instance.
+     */
+    private val viewModel2: MarketViewModel2 by lazy {
+        ViewModelProvider(this, viewModelFactory)[MarketViewModel2::class.java]
+    }
+
+    companion object {
+        fun create(): CryptoFragment {
+            return CryptoFragment()
+        }
+    }
+
+    override val title: String
+        get() = "Crypto"
+
+    override fun createViewModel(): MarketViewModel2 {
+        return viewModel2
+    }
+}

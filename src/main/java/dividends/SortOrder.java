@@ -1,0 +1,9 @@
+package dividends;
+
+/**
+ * Enum.valueOf matches these upper-case names exactly.
+ */
+public enum SortOrder {
+    ASC,
+    DESC
+}

@@ -1,0 +1,29 @@
+package etf;
+
+import app.market.lists.EtfListQuery;
+
+import dv.Factory;
+
+import mx.Provider;
+
+public final class EtfRefreshUseCaseProvider implements Factory {
+
+    private final Provider repoProvider;
+
+    public EtfRefreshUseCaseProvider(Provider provider) {
+        this.repoProvider = provider;
+    }
+
+    public static EtfRefreshUseCaseProvider create(Provider provider) {
+        return new EtfRefreshUseCaseProvider(provider);
+    }
+
+    public static EtfRefreshUseCase newInstance(EtfListQuery etfListQuery) {
+        return new EtfRefreshUseCase(etfListQuery);
+    }
+
+    @Override
+    public EtfRefreshUseCase get() {
+        return newInstance((EtfListQuery) repoProvider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package holding;
+
+import dy.Intrinsics;
+
+import app.reactive.Single;
+
+import repositories.HoldingRepository;
+
+public final class HoldingsLoader {
+    private final HoldingRepository holdingRepo;
+
+    public HoldingsLoader(HoldingRepository holdingRepo) {
+        Intrinsics.checkNotNullParameter(holdingRepo, "holdingRepo");
+        this.holdingRepo = holdingRepo;
+    }
+
+    /**
+     * Returns the repository's Single as is, with no scheduler or mapping added.
+     */
+    public final Single getHoldings() {
+        return this.holdingRepo.observeHoldings();
+    }
+
+
+}

@@ -1,0 +1,52 @@
+package holdings2
+
+import a10.b
+import a10.e
+import a10.p
+import a10.r
+import a10.s
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import app.marketdata2.UpdatePricesService
+import app.portfolio3.HoldingsSummaryUseCase
+import app.transaction2.DalvaVanTotals
+import app.transaction2.Portfolio
+import app.ui.createDropOldestChannel
+import calculations.TransactionRepository
+import javax.inject.Inject
+import ui.fields.BaseViewModel
+
+internal class PortfolioBarViewModel @Inject constructor(
+    private val updatePricesService: UpdatePricesService,
+    private val getPortfolioBarDataUseCase: HoldingsSummaryUseCase,
+    private val transactionRepo: TransactionRepository
+) : BaseViewModel() {
+
+    val barDataFlow =
+        createDropOldestChannel<DalvaVanTotals>(1)
+
+    /**
+     * Shared by both paths below: fetches the summary for the given portfolio and publishes it to
+     * barDataFlow.
+     */
+    private suspend fun updateBarData(portfolio: Portfolio) {
+        val data = getPortfolioBarDataUseCase.getSummary(portfolio)
+
+        barDataFlow.c(data)
+    }
+
+    fun observePortfolio(portfolio: Portfolio) {
+        // Recompute the bar data whenever prices or transactions change.
+        r(updatePricesService
+            .getDebouncedPrices(), transactionRepo.getFlow())
+            .e(100L)
+            .s { updateBarData(portfolio) }.b { Log.e("PortfolioBarViewModel", "Error", it) }
+            .p(viewModelScope)
+
+        // Computes the bar once directly, so a value is produced without depending on the price
+        // and transaction stream above.
+        launchOperation {
+            updateBarData(portfolio)
+        }
+    }
+}

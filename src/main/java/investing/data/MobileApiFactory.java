@@ -1,0 +1,59 @@
+package investing.data;
+
+import android.content.Context;
+
+import calladapter.CallAdapterFactory;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MobileApiFactory implements Factory<ScreenApi> {
+  private final NetworkModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<CallAdapterFactory> callAdapterProvider;
+
+  private final Provider<OkHttpClient> clientProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  public MobileApiFactory(NetworkModule module, Provider<Context> contextProvider,
+      Provider<CallAdapterFactory> callAdapterProvider, Provider<OkHttpClient> clientProvider,
+      Provider<Gson> gsonProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.callAdapterProvider = callAdapterProvider;
+    this.clientProvider = clientProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public ScreenApi get() {
+    // Arguments follow the module method's order: context, call adapter, client, then Gson.
+    return provideMobileApi(module, contextProvider.get(), callAdapterProvider.get(), clientProvider.get(), gsonProvider.get());
+  }
+
+  public static MobileApiFactory create(NetworkModule module, Provider<Context> contextProvider,
+      Provider<CallAdapterFactory> callAdapterProvider, Provider<OkHttpClient> clientProvider,
+      Provider<Gson> gsonProvider) {
+    return new MobileApiFactory(module, contextProvider, callAdapterProvider, clientProvider, gsonProvider);
+  }
+
+  // Used by get() and by callers that already hold the dependencies. A null from the module throws
+  // here rather than being injected.
+  public static ScreenApi provideMobileApi(NetworkModule instance, Context context,
+      CallAdapterFactory callAdapterFactory, OkHttpClient httpClient, Gson gson) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMobileApi(context, callAdapterFactory, httpClient, gson));
+  }
+}

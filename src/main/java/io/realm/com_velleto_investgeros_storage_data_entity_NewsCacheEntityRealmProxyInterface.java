@@ -1,0 +1,15 @@
+package io.realm;
+
+import com.velleto.investgeros.storage.data.entity.NewsEntity;
+
+/**
+ * Pairs a query string with a RealmList of NewsEntity and a long updated value.
+ */
+public interface com_velleto_investgeros_storage_data_entity_NewsCacheEntityRealmProxyInterface {
+    public String realmGet$query();
+    public void realmSet$query(String value);
+    public RealmList<NewsEntity> realmGet$news();
+    public void realmSet$news(RealmList<NewsEntity> value);
+    public long realmGet$updated();
+    public void realmSet$updated(long value);
+}

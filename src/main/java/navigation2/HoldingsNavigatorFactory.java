@@ -1,0 +1,36 @@
+package navigation2;
+
+import inject.Provider;
+
+import internal.DoubleCheck;
+import internal.Factory;
+
+import lazy.Lazy;
+
+public final class HoldingsNavigatorFactory implements Factory {
+
+    private final Provider searchTickerDialogProvider;
+
+    private final Provider portfoliosBottomSheetProvider;
+
+    public HoldingsNavigatorFactory(Provider searchTickerDialogProvider, Provider portfoliosBottomSheetProvider) {
+        this.searchTickerDialogProvider = searchTickerDialogProvider;
+        this.portfoliosBottomSheetProvider = portfoliosBottomSheetProvider;
+    }
+
+    public static HoldingsNavigatorFactory create(Provider searchTickerDialogProvider, Provider portfoliosBottomSheetProvider) {
+        return new HoldingsNavigatorFactory(searchTickerDialogProvider, portfoliosBottomSheetProvider);
+    }
+
+    public static HoldingsNavigator newInstance(Lazy searchTickerDialogProvider, Lazy portfoliosBottomSheetProvider) {
+        return new HoldingsNavigator(searchTickerDialogProvider, portfoliosBottomSheetProvider);
+    }
+
+    @Override
+    public HoldingsNavigator get() {
+        // DoubleCheck.lazy wraps each provider so that its value is created once, on first get(),
+        // and then reused. Each navigator gets fresh Lazy wrappers, so navigators do not share
+        // those instances.
+        return newInstance(DoubleCheck.lazy(searchTickerDialogProvider), DoubleCheck.lazy(portfoliosBottomSheetProvider));
+    }
+}

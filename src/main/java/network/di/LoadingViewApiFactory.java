@@ -1,0 +1,40 @@
+package network.di;
+
+import a30.Retrofit;
+
+import app.tradingview.TradingViewApi;
+
+import dv.Factory;
+
+import dv.Preconditions;
+
+import mx.Provider;
+
+/**
+ * Each get() pulls a builder and creates a new API proxy; no instance is shared between calls.
+ */
+public final class LoadingViewApiFactory implements Factory {
+
+    private final ApiModule module;
+
+    private final Provider retrofitBuilderProvider;
+
+    public LoadingViewApiFactory(ApiModule module, Provider retrofitBuilderProvider) {
+        this.module = module;
+        this.retrofitBuilderProvider = retrofitBuilderProvider;
+    }
+
+    public static LoadingViewApiFactory create(ApiModule module, Provider retrofitBuilderProvider) {
+        return new LoadingViewApiFactory(module, retrofitBuilderProvider);
+    }
+
+    public static TradingViewApi provideLoadingViewApi(ApiModule module, Retrofit.Builder retrofitBuilder) {
+        // A null from the module is rejected here instead of reaching the consumer.
+        return (TradingViewApi)Preconditions.checkNotNullFromProvides(module.provideLoadingViewApi(retrofitBuilder));
+    }
+
+    @Override
+    public TradingViewApi get() {
+        return provideLoadingViewApi(module, (Retrofit.Builder) retrofitBuilderProvider.get());
+    }
+}

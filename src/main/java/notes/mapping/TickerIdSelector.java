@@ -1,0 +1,33 @@
+package notes.mapping;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import note.Note;
+
+/**
+ * Transform passed to joinToString in NoteMapper; it turns each ticker into its id.
+ */
+final class TickerIdSelector extends Lambda implements Function1 {
+
+    public static final TickerIdSelector INSTANCE = new TickerIdSelector();
+
+    TickerIdSelector() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return select((Note.Ticker) o);
+    }
+
+    /**
+     * A null element is rejected, so a list holding null cannot be stored.
+     */
+    public final CharSequence select(Note.Ticker it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getTickerId();
+    }
+
+}

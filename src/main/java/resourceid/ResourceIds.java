@@ -1,0 +1,11 @@
+package resourceid;
+
+/**
+ * Fixed ids. Changing a value makes callers refer to a different resource.
+ */
+public abstract class ResourceIds {
+    public static final int firstLayoutId = 2131558555;
+    public static final int secondLayoutId = 2131558575;
+    public static final int thirdLayoutId = 2131558633;
+    public static final int fourthLayoutId = 2131558634;
+}

@@ -1,0 +1,16 @@
+package resources2;
+
+public abstract class DimenResources {
+    /**
+     * Set in a static block, so these are not compile-time constants inlined into callers.
+     */
+    public static final int dimenId;
+    public static final int dimenLargeId;
+    public static final int dimenXLargeId;
+
+    static {
+        dimenId = 2131165812;
+        dimenLargeId = 2131165822;
+        dimenXLargeId = 2131166074;
+    }
+}

@@ -1,0 +1,34 @@
+package telnolio;
+
+import android.content.Context;
+
+import com.velleto.investgeros.portfolio.revenue.data.AnnualReportPrefs;
+
+import dv.Factory;
+
+import mx.Provider;
+
+/**
+ * Creates a new AnnualReportPrefs on every get(). The provider must supply a Context, or the cast
+ * in get() throws.
+ */
+public final class AnnualReportPrefsProvider implements Factory {
+	private final Provider contextProvider;
+
+	public AnnualReportPrefsProvider(Provider contextProvider) {
+		this.contextProvider = contextProvider;
+	}
+
+	public static AnnualReportPrefsProvider create(Provider contextProvider) {
+		return new AnnualReportPrefsProvider(contextProvider);
+	}
+
+	public static AnnualReportPrefs createPrefs(Context context) {
+		return new AnnualReportPrefs(context);
+	}
+
+	@Override
+	public AnnualReportPrefs get() {
+		return createPrefs((Context) contextProvider.get());
+	}
+}

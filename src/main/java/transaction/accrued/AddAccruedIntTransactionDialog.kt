@@ -1,0 +1,105 @@
+package transaction.accrued
+
+import adapters.FieldAdapter
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.VersionProvider
+import app.chips.ListItemUtils
+import app.chips.SpaceFieldDelegates
+import app.chips.textInputDelegate
+import app.datepicker.BundleDelegates
+import app.model3.Ticker
+import app.navigation.DialogNavigator
+import ui.fields.FieldsBaseFragment
+import app.viewmodel.ViewModelFactory
+import focus.FocusListenerGroup
+import injection.Injector
+import javax.inject.Inject
+
+/**
+ * Shows an add accrued interest form for one ticker in one portfolio, and submits it through the
+ * view model.
+ */
+class AddAccruedIntTransactionDialog : FieldsBaseFragment<AddAccruedIntViewModel>(),
+    VersionProvider {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var addAccruedIntTransactionNavigator: DialogNavigator
+
+    /**
+     * This is lazy because resources need an attached context, which exists only from onAttach on.
+     */
+    override val title: String by lazy { resources.getString(markets.R.string.add_accrued) }
+
+    override val viewModel: AddAccruedIntViewModel by lazy {
+        // Scoped to this fragment, so the view model and its field state outlive a view
+        // recreation.
+        ViewModelProvider(this, viewModelFactory).get(AddAccruedIntViewModel::class.java)
+    }
+
+    override val adapter: FieldAdapter by lazy {
+        FieldAdapter(
+            ListItemUtils.diffCallback,
+            textInputDelegate(viewModel::handleAction),
+            SpaceFieldDelegates.createSpaceDelegate()
+        )
+    }
+
+    override val version: String = "AddAccruedTransaction"
+
+    override val hasBackButton: Boolean = true
+
+    private val isDraggable: Boolean = true
+
+    private val viewStateHolder = FocusListenerGroup()
+
+    private var ticker: Ticker by BundleDelegates.nonNullDelegate()
+
+    private var portfolioId: String by BundleDelegates.nonNullDelegate()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection runs in onAttach, so viewModelFactory and the navigator are set before
+        // onViewCreated uses them.
+        Injector.inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        addAccruedIntTransactionNavigator.attach(this)
+        setupNavigation()
+        val actionTitle = resources.getString(markets.R.string.add)
+        setupActionButton(
+            title = actionTitle,
+            onActionSelected = {
+                viewModel.submit()
+            })
+
+        // This runs on every view creation, including after recreation, with the same ticker and
+        // portfolio.
+        viewModel.init(ticker, portfolioId)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        addAccruedIntTransactionNavigator.detach(this)
+    }
+
+    companion object {
+        /**
+         * Nothing is returned; the dialog is created, given its arguments and shown here.
+         */
+        fun newInstance(fm: FragmentManager, ticker: Ticker, portfolioId: String) {
+            val dialog = AddAccruedIntTransactionDialog()
+            dialog.ticker = ticker
+            dialog.portfolioId = portfolioId
+            dialog.show(fm, "AddAccruedIntTransactionDialog")
+        }
+    }
+}
