@@ -90,7 +90,7 @@ public final class AccountViewController {
         AnalyticsExtensionsKt.analyticsFrom(logoutButton).logEvent(AnalyticsEvent.Account__Logout_clicked);
         // With no current user, neither resetUserName nor onLogoutComplete runs.
         if (FirebaseAuth.getInstance().g() != null) {
-            gk.d_2.k().r(controller.fragment.f2())
+            gk.d_2.k().r(controller.fragment.requireActivity())
                     .addOnCompleteListener((task) -> {
                         AccountViewController.onLogoutComplete(controller, onLogoutComplete, task);
                     });

@@ -33,7 +33,7 @@ public final class NavigationController {
     public final Object showSelection(
             List options,
             CharSequence header,
-            tx.d_2 continuation
+            kotlin.coroutines.Continuation continuation
     ) {
         PickerItem result = null;
         FragmentActivity activity = this.rootNavigator.getActivity();

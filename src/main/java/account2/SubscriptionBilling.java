@@ -14,7 +14,7 @@ public interface SubscriptionBilling {
 
     public static abstract class SubscriptionBillingDefaults {
         public static Flow observeState(SubscriptionBilling $this) {
-            return FlowKt.j();
+            return FlowKt.emptyFlow();
         }
 
         /**

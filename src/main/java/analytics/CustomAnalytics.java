@@ -82,11 +82,11 @@ public final class CustomAnalytics implements AdEventListener {
         // null value as "null". The properties bundle must not be null, or keySet() throws.
         Set<String> keys = properties.keySet();
         Iterable<String> iterable = keys;
-        Collection collection = new ArrayList<>(CollectionsKt.v(iterable, 10));
+        Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String key : iterable) {
             collection.add(TuplesKt.to(key, String.valueOf(properties.get(key))));
         }
-        Map map = MapsKt.s(collection);
+        Map map = MapsKt.toMap(collection);
         g2.a_2.F(getTracker(), event.toString(), map, null, 4, null);
     }
 
@@ -94,7 +94,7 @@ public final class CustomAnalytics implements AdEventListener {
     public void trackAdRevenue(AdRevenue revenue) {
         // Unlike trackEvent, the revenue value keeps its own type here. Platform and currency are
         // not included.
-        Map map = MapsKt.l(TuplesKt.to("source", revenue.getSource()), TuplesKt.to("format", revenue.getFormat()),
+        Map map = MapsKt.mapOf(TuplesKt.to("source", revenue.getSource()), TuplesKt.to("format", revenue.getFormat()),
                 TuplesKt.to("unit", revenue.getUnit()), TuplesKt.to("value", revenue.getValue()));
         g2.a_2.F(getTracker(), "AD_IMPRESSION", map, null, 4, null);
     }

@@ -46,7 +46,7 @@ public final class FirebaseTracker implements AdEventListener {
 
     private final String eventName(AnalyticsEvent event) {
         String name = event.toString();
-        return separatorPattern.h(name, "_");
+        return separatorPattern.replace(name, "_");
     }
 
     @Override

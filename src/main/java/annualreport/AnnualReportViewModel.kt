@@ -14,8 +14,8 @@ import com.velleto.investgeros.portfolio.revenue.data.AnnualReportPrefs
 import events.AnalyticsEvent
 import app.subscription.features.UnlimitedFeaturesField
 import ui.fields.BaseViewModel
-import fields.ScreenEvent
-import icons.IconModel
+import ui.fields.Event as ScreenEvent
+import uimodel.IconModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -30,7 +30,7 @@ import subscriptions.SubscriptionsController
 import summary.AnnualReportTimeItem
 import app.summary2.PortfolioSummary
 import app.summary2.SummaryColumn
-import ui.addIfNotEmpty
+import app.ui.addIfNotEmpty
 import app.annualreport.AnnualReportLoader
 import app.annualreport.PeriodItemsBuilder
 import app.annualreport.PortfolioSummaryBuilder

@@ -18,13 +18,13 @@ public final class DialogNavigator extends CoreNavigator {
      * manager, so it belongs to that fragment rather than to the activity.
      */
     public final void showActionSheet(String str, List list, int i) {
-        Intrinsics.g(str, "tag");
-        Intrinsics.g(list, "actions");
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(list, "actions");
         Fragment fragment = getFragment();
         if (fragment != null) {
             ActionBottomSheet.Launcher launcher = ActionBottomSheet.Companion;
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            Intrinsics.f(childFragmentManager, "it.childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "it.childFragmentManager");
             launcher.show(childFragmentManager, str, list, i);
         }
     }
@@ -38,7 +38,7 @@ public final class DialogNavigator extends CoreNavigator {
         if (fragment != null) {
             ChooserBottomSheet.Launcher launcher = ChooserBottomSheet.Companion;
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            Intrinsics.f(childFragmentManager, "it.childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "it.childFragmentManager");
             launcher.show(childFragmentManager, i, i2);
         }
     }

@@ -8,21 +8,21 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import arguments.nonNullDelegate
+import app.datepicker.nonNullDelegate
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velleto.investgeros.common.ui.widget.recycler.FixedLinearLayoutManager
 import com.velleto.investgeros.portfolios.R
 import com.velleto.investgeros.portfolios.databinding.FragmentPortflioDetailsTabBinding
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.investgeros.investgeros.uikit.fields.contentEdgeDelegate
-import com.investgeros.investgeros.uikit.fields.createActionDelegate
-import com.investgeros.investgeros.uikit.fields.createChipGroupDelegate
-import com.investgeros.investgeros.uikit.fields.createSpaceDelegate
-import com.investgeros.investgeros.uikit.fields.fieldAdapterDelegate
-import com.investgeros.investgeros.uikit.fields.getDiffCallback
-import divider.createDividerDelegate
-import errors.showError
-import fieldadapter.FieldAdapter
+import app.chips.ContentEdgeDelegateKt.contentEdgeDelegate
+import app.chips.ActionFieldDelegates.createActionDelegate
+import app.chips.ChipGroupDelegates.createChipGroupDelegate
+import app.chips.SpaceFieldDelegates.createSpaceDelegate
+import app.chips.FieldAdapterDelegateKt.fieldAdapterDelegate
+import app.chips.ListItemUtils.getDiffCallback
+import app.adapter2.createDividerDelegate
+import app.errors.showError
+import app.adapter.FieldAdapter
 import portfolio.fields.SimpleHoldingDelegates
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -30,12 +30,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.navigation4.NavigatorComposite
 import ui.fields.BaseScreenFragment
-import subscription.createUnlimitedFeaturesDelegate
+import app.subscription.features.UnlimitedFeaturesDelegates.createUnlimitedFeaturesDelegate
 import app.viewmodel.ViewModelFactory
-import viewutils.requireParentView
-import viewutils.setNestedScrolling
-import viewutils.setVisible
-import viewutils.trackScreen
+import app.ui.requireParentView
+import app.ui.setNestedScrolling
+import app.ui.setVisible
+import app.ui.trackScreen
 
 class PortfolioAnnualReportFragment : BaseScreenFragment(R.layout.fragment_portflio_details_tab),
     ActionBottomSheet.ActionHost {
@@ -104,7 +104,7 @@ class PortfolioAnnualReportFragment : BaseScreenFragment(R.layout.fragment_portf
 
     override fun onResume() {
         super.onResume()
-        findFab()?.i()
+        findFab()?.hide()
         activity.trackScreen("PortfolioDetails_AnnualReport")
         // Attached only between onResume and onPause, so navigation reaches this fragment only
         // while it is resumed.

@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qx.h0_2;
+import kotlin.collections.IntIterator;
 import qx.p_2;
 
 /**
@@ -92,7 +92,7 @@ public final class AnrReportManager {
             // are sent.
             Iterator indexIterator = j_2.k(0, Math.min(sortedReports.size(), 5)).iterator();
             while (indexIterator.hasNext()) {
-                reportsJson.put(sortedReports.get(((h0_2) indexIterator).b()));
+                reportsJson.put(sortedReports.get(((IntIterator) indexIterator).nextInt()));
             }
             k_2 utility = k_2.a;
             // The callback gets the whole sorted list, so on success a() runs on every valid

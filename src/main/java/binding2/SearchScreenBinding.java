@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velleto.investgeros.core.ui.widget.EmptyView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import k1.ViewBinding;
-import k1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import resourceid.ViewIds;
 

@@ -49,7 +49,7 @@ import qx.p_2;
 
 import s10.e0_2;
 
-import tx.d_2;
+import kotlin.coroutines.Continuation;
 
 import v00.m_2;
 
@@ -236,12 +236,12 @@ public final class BradazoDataSource implements MarketProvider {
     }
 
     @Override
-    public Object getTickerInfo(Ticker ticker, d_2 continuation) {
+    public Object getTickerInfo(Ticker ticker, Continuation continuation) {
         return MarketProvider.DefaultImpls.getTickerInfo(this, ticker, continuation);
     }
 
     @Override
-    public Object getEvnoNix(Ticker ticker, d_2 continuation) {
+    public Object getEvnoNix(Ticker ticker, Continuation continuation) {
         return MarketProvider.DefaultImpls.getEvnoNix(this, ticker, continuation);
     }
 
@@ -473,7 +473,7 @@ public final class BradazoDataSource implements MarketProvider {
                         lines.add(line);
                     }
                 } while (line != null);
-                g0_2 unit = g0_2.a;
+                kotlin.Unit unit = g0_2.a;
             } catch (Throwable error) {
                 try {
                     throw error;
@@ -508,7 +508,7 @@ public final class BradazoDataSource implements MarketProvider {
                     it.add(row);
                 }
             } while (row != null);
-            g0_2 unit = g0_2.a;
+            kotlin.Unit unit = g0_2.a;
         } catch (Throwable error) {
             try {
                 throw error;

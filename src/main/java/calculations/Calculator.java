@@ -2,7 +2,7 @@ package calculations;
 
 import app.transaction2.DalvaVanData;
 
-import tx.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * All three methods take a continuation and return Object, so no result type is fixed here.

@@ -1,6 +1,6 @@
 package calculations;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
 /**
  * Single shared factory. Every get() still returns a fresh TransactionRepository.

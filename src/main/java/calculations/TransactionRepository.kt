@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import mapper.TransactionMapper
 import org.joda.time.n_2
 import transaction.TransactionType
-import transactor.RealmTransactor
+import database.RealmTransactor
 import java.util.TreeSet
 import kotlin.math.roundToLong
 

@@ -59,4 +59,9 @@ public final class CardItemBinding implements k1.a_2 {
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public MaterialCardView getRoot() {
+        return root;
+    }
 }

@@ -55,4 +55,9 @@ public final class InterceptCardBinding implements k1.a_2 {
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public InterceptTouchCardView getRoot() {
+        return root;
+    }
 }

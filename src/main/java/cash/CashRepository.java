@@ -20,7 +20,7 @@ import app.model3.Ticker2;
 import app.reactive.h_2;
 import app.reactive.x_2;
 
-import tx.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Only fetchMissingTickers and getSource have their own logic here; every other MarketProvider
@@ -75,7 +75,7 @@ public final class CashRepository implements MarketProvider {
 	}
 
 	@Override
-	public Object getDividendsOrCoupons(Ticker2 ticker2, d_2 continuation) {
+	public Object getDividendsOrCoupons(Ticker2 ticker2, Continuation continuation) {
 		return MarketProvider.MarketProviderDefaults.getDividendsOrCoupons(this, ticker2, continuation);
 	}
 
@@ -87,7 +87,7 @@ public final class CashRepository implements MarketProvider {
 	}
 
 	@Override
-	public Object getMarketCapitalization(Ticker2 ticker2, d_2 continuation) {
+	public Object getMarketCapitalization(Ticker2 ticker2, Continuation continuation) {
 		return MarketProvider.MarketProviderDefaults.getMarketCapitalization(this, ticker2, continuation);
 	}
 

@@ -40,7 +40,7 @@ final class ChartPointsMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(items, "items");
         List<Entry> sellEntries = new ArrayList<>();
         List<Entry> buyEntries = new ArrayList<>();
-        Candle candle = (Candle) CollectionsKt.i0(this.candles);
+        Candle candle = (Candle) CollectionsKt.firstOrNull(this.candles);
         // The cutoff is 30 days (2,592,000,000 ms) before the candle datetime. If i0 yields null,
         // the base is 0.
         long datetime = (candle != null ? candle.getDatetime() : 0L) - TimeUnit.DAYS.toMillis(30L);
@@ -117,7 +117,7 @@ final class ChartPointsMapper extends Lambda implements Function1 {
         scatterDataSet2.setShapeRenderer(TransactionChartProvider.getSellRenderer(lazy2));
         scatterDataSet2.setDrawValues(false);
         // The buy set always comes first and the sell set second.
-        return CollectionsKt.n(new ScatterDataSet[]{scatterDataSet, scatterDataSet2});
+        return CollectionsKt.listOf(new ScatterDataSet[]{scatterDataSet, scatterDataSet2});
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Bind callback that writes the currency's alias into the title and its symbol into the subtitle.
  */
-final class FieldTextBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+final class FieldTextBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     final /* synthetic */ AdapterDelegateViewHolder<CurrencyFieldItem> $this_adapterDelegate;
     final /* synthetic */ TextView $titleView;
     final /* synthetic */ TextView $subtitleView;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ParentViewInflater extends Lambda implements Function2<ViewGroup, Integer, View> {
+public final class ParentViewInflater extends Lambda<View> implements Function2<ViewGroup, Integer, View> {
     /**
      * The inflater holds no state, so one shared instance serves every delegate.
      */

@@ -1,6 +1,6 @@
 package dalvavan
 
-import adapter.FieldAdapter
+import app.adapter.FieldAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.View

@@ -1,6 +1,6 @@
 package dalvavan;
 
-import app.model.IdHolder;
+import identity.IdHolder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

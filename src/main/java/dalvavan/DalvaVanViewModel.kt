@@ -22,12 +22,12 @@ import coordinator.CanAddFavoriteGroupUseCase
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
-import model.CaptionModel
-import model.IconModel
+import uimodel.CaptionModel
+import uimodel.IconModel
 import navigation4.PortfolioNavigationUseCase
 import app.aggregate.PortfolioStore
-import ui.fields.FieldsPresenter
-import ui.fields.FieldsState
+import ui.fields.BaseViewModel as FieldsPresenter
+import ui.fields.Event as FieldsState
 
 /**
  * Builds the aggregate-portfolio settings list: a show-on-dashboard toggle and a currency row,

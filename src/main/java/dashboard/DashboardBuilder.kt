@@ -16,8 +16,8 @@ import app.dashboard2.Dashboard
 import app.dashboard2.Period
 import app.products.RemoteConfigManager
 import app.R
-import app.ui.CaptionModel
-import app.ui.IconModel
+import uimodel.CaptionModel
+import uimodel.IconModel
 import dashboard2.DashboardPreferences
 
 class DashboardBuilder(
@@ -31,7 +31,7 @@ class DashboardBuilder(
         DashboardGroupField(
             DashboardItemId.NEWS_CAPTION.id,
             CaptionModel(resources.getString(R.string.navigation_news), R.style.stringSubtitle),
-            IconModel(R.drawable.ic_news, tinted = true)
+            IconModel(R.drawable.ic_news, isTinted = true)
         )
     }
     /**

@@ -3,8 +3,8 @@ package dashboard;
 import app.cache.DalvaVanSyncService;
 import app.cache.GetAggPortfoliosService;
 import app.dashboard3.DashboardRepository;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.aggregate.PortfolioStore;
 
 /**

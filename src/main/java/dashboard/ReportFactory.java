@@ -4,8 +4,8 @@ import app.analytics.AdEventListener;
 import app.cache.GetAggPortfoliosService;
 import app.marketdata2.UpdatePricesService;
 import calculations.HoldingRepository;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new PortfolioRefresher. No instance is cached here, and any sharing depends

@@ -2,8 +2,8 @@ package dashboard;
 
 import app.news2.DashboardNewsRepository;
 import dashboard2.DashboardPreferences;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new DashboardNewsModel built from the current provider values. No instance

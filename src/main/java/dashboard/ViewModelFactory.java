@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import app.ads2.AdController;
 import app.products.RemoteConfigManager;
 import dashboard2.DashboardPreferences;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new DashboardBuilder and takes a value from each provider. Nothing is

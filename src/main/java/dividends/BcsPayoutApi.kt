@@ -2,8 +2,8 @@ package dividends
 
 import com.velleto.investgeros.markets.providers.moex.data.bean.BcsPayoutResponseBean
 
-import f30.f_2
-import f30.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 
 interface BcsPayoutApi {
     /**

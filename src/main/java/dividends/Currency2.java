@@ -1,10 +1,10 @@
 package dividends;
 
-import cy.Function0;
-import dy.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.NoWhenBranchMatchedException;
 import money.CommonCurrency;
-import px.Lazy;
+import kotlin.Lazy;
 import px.LazyKt;
 
 public enum Currency2 {

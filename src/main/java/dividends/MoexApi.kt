@@ -8,9 +8,9 @@ import com.velleto.investgeros.markets.providers.moex.data.bean.MoexResponseSear
 import com.velleto.investgeros.markets.providers.moex.data.bean.MoexResponseSecurityBean
 import com.velleto.investgeros.markets.providers.moex.data.bean.MoexResponseTickersBean
 
-import f30.f_2
-import f30.s_2
-import f30.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 
 import app.reactive.x_2
 

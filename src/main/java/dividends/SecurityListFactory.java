@@ -1,8 +1,8 @@
 package dividends;
 
 import app.products.RemoteConfigManager;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DividendRepository from both providers. No instance is kept here.

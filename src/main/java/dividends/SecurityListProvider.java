@@ -1,11 +1,11 @@
 package dividends;
 
-import av.Lazy;
-import dv.DoubleCheck;
-import dv.Factory;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import moex.search.MoexTickerRepository;
 import moex.search.MoexTickerRepository2;
-import mx.Provider;
+import javax.inject.Provider;
 
 public final class SecurityListProvider implements Factory<MoexMarketProvider> {
     private final Provider<MoexTickerRepository2> cacheProvider;
@@ -35,6 +35,6 @@ public final class SecurityListProvider implements Factory<MoexMarketProvider> {
     public MoexMarketProvider get() {
         // The mapper is passed as a Lazy from DoubleCheck.a rather than being resolved here. The
         // other three providers are resolved on every get().
-        return newInstance(this.contextProvider.get(), this.cacheProvider.get(), this.dataSourceProvider.get(), DoubleCheck.a(this.mapperProvider));
+        return newInstance(this.contextProvider.get(), this.cacheProvider.get(), this.dataSourceProvider.get(), DoubleCheck.lazy(this.mapperProvider));
     }
 }

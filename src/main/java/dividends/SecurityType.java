@@ -1,7 +1,7 @@
 package dividends;
 
 import app.ui.TextUtilsKt;
-import dy.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import qx.CollectionsKt;
 
 import java.util.ArrayList;

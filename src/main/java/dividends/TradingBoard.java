@@ -1,6 +1,6 @@
 package dividends;
 
-import dy.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum TradingBoard {
     TQBR,

@@ -10,9 +10,9 @@ import app.prefs.etf.EtfPrefs;
 
 import app.products.RemoteConfigManager;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 public final class EtfMarketUseCaseFactory implements Factory {
     private final Provider marketProviderByCountryProvider;

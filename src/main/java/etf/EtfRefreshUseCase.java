@@ -6,11 +6,11 @@ import app.ads.SuspendAction;
 
 import dy.Intrinsics;
 
-import px.Unit;
+import kotlin.Unit;
 
 import qx.p_2;
 
-import tx.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ux.b_2;
 
@@ -30,6 +30,6 @@ public final class EtfRefreshUseCase implements SuspendAction {
         if (result == b_2.d()) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package etf;
 
 import app.market.lists.EtfListQuery;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 public final class EtfRefreshUseCaseProvider implements Factory {
 

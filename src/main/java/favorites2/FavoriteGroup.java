@@ -2,7 +2,7 @@ package favorites2;
 
 import app.storage.IdProvider;
 
-import dy.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import dy.Intrinsics;
 
 import java.io.Serializable;
@@ -10,7 +10,7 @@ import java.util.List;
 
 import qx.CollectionsKt;
 
-import tu.IdHolder;
+import identity.IdHolder;
 
 /**
  * Value type for a favorites group. Equality and hash cover all four fields, so two groups with

@@ -7,7 +7,7 @@ import app.events.AnalyticsEvent
 import app.portfolio2.PortfolioAddPresenter
 import app.ui.addToDisposable
 import app.ui.setVisible
-import app.ui2.ErrorDisplay
+import app.errors.ErrorDisplay
 import com.velleto.investgeros.R
 
 class AddPortfolioFragment : EditablePortfolioFragment() {

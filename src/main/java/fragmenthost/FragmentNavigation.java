@@ -18,8 +18,8 @@ public abstract class FragmentNavigation {
         FragmentTransaction transaction = portfolioHostFragment.getChildFragmentManager().beginTransaction().r(R.id.fragmentHostContainer, fragment, name);
         if (addToBackStack) {
             // Passes a null name and runs only when addToBackStack is true.
-            transaction.h(null);
+            transaction.addToBackStack(null);
         }
-        transaction.j();
+        transaction.commit();
     }
 }

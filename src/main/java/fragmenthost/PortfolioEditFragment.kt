@@ -12,7 +12,7 @@ import app.market.Currency2
 import app.portfolio2.EditPortfolioViewModel
 import app.ui.addToDisposable
 import app.ui.hide
-import app.ui2.ErrorDisplay
+import app.errors.ErrorDisplay
 import com.velleto.investgeros.R
 import app.transaction2.Portfolio
 import javax.inject.Inject

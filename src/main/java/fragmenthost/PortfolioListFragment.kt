@@ -9,12 +9,12 @@ import com.velleto.investgeros.R
 import com.velleto.investgeros.common.ui.widget.recycler.FixedLinearLayoutManager
 import app.binding2.SelectablePortfolioBinding
 import events.AnalyticsEvent
-import extensions.addToDisposable
-import extensions.isVisible
+import app.ui.addToDisposable
+import app.ui.setVisible as isVisible
 import javax.inject.Inject
 import model.Portfolio
 import portfolio.select.PortfolioSelectAdapter
-import app.ui2.ErrorDisplay
+import app.errors.ErrorDisplay
 import app.ui2.ToolbarFragment
 import app.portfolio2.PortfoliosViewModel
 

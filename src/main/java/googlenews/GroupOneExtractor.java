@@ -1,12 +1,12 @@
 package googlenews;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import text.MatchGroup;
-import text.MatchResult;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchResult;
 
 /**
  * Shared instance that maps a regex match to its first capture group, used as a Function1 in

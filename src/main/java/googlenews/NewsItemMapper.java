@@ -12,11 +12,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 
-import text.Regex;
+import kotlin.text.Regex;
 
 /**
  * Maps Google RSS beans to RssItem. Apart from the shared pattern and the per-thread formatter it
@@ -51,7 +51,7 @@ public final class NewsItemMapper {
         String s;
         // Null input gives null. Text without any <p> gives an empty string, not null.
         if (str != null) {
-            s = SequencesKt.joinToString$default(SequencesKt.filterNotNull(SequencesKt.map(Regex.findAll$default(paragraphPattern, str, 0, 2, null), GroupOneExtractor.instance)), "\n", null, null, 0, null, null, 62, null);
+            s = SequencesKt.joinToString(SequencesKt.filterNotNull(SequencesKt.map(paragraphPattern.findAll(str, 0), GroupOneExtractor.instance)), "\n", "", "", -1, "...", null);
         } else {
             s = null;
         }

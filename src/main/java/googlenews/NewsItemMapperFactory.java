@@ -1,8 +1,8 @@
 package googlenews;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * get() builds a new GoogleRssNewsRepository on every call, from whatever GoogleRssApi the

@@ -1,6 +1,6 @@
 package holding;
 
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.reactive.Single;
 

@@ -1,8 +1,8 @@
 package holding;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 import repositories.HoldingRepository;
 

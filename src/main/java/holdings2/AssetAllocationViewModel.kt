@@ -21,7 +21,7 @@ import app.ui.emptySuffix
 
 import calculations.TransactionRepository
 
-import icons.IconModel
+import uimodel.IconModel
 
 import kotlin.math.min
 

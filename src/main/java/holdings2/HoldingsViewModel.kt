@@ -48,7 +48,7 @@ import app.portfolio3.MissingTickersRestorer
 import app.portfolio3.PortfolioDeleter
 import cardbinding.CanAddFavoriteGroupUseCase
 import holdings.MissingHoldingField
-import icons.IconModel
+import uimodel.IconModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -67,7 +67,7 @@ import tracking.AnalyticsEvent
 import tracking.AnalyticsParam
 import ui.actions.PickerItem
 import ui.fields.CountdownViewModel
-import ui.fields.ViewEvent
+import ui.fields.Event as ViewEvent
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 

@@ -1,10 +1,10 @@
 package holdings2
 
-import a10.b
-import a10.e
-import a10.p
-import a10.r
-import a10.s
+import kotlinx.coroutines.flow.catch as b
+import kotlinx.coroutines.flow.debounce as e
+import kotlinx.coroutines.flow.launchIn as p
+import kotlinx.coroutines.flow.merge as r
+import kotlinx.coroutines.flow.onEach as s
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.marketdata2.UpdatePricesService
@@ -32,7 +32,7 @@ internal class PortfolioBarViewModel @Inject constructor(
     private suspend fun updateBarData(portfolio: Portfolio) {
         val data = getPortfolioBarDataUseCase.getSummary(portfolio)
 
-        barDataFlow.c(data)
+        barDataFlow.tryEmit(data)
     }
 
     fun observePortfolio(portfolio: Portfolio) {

@@ -1,7 +1,7 @@
 package holdings2;
 
-import a10.f_2;
-import a10.u_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import androidx.lifecycle.ViewModel;
 
@@ -11,13 +11,13 @@ import calculations.TimePeriod;
 import dy.s_2;
 
 public final class PortfolioModeViewModel extends ViewModel {
-    private final u_2 modeChannel = CoroutineUtilsKt.createFlow(0, 1, null);
+    private final MutableSharedFlow modeChannel = CoroutineUtilsKt.createFlow(0, 1, null);
     /**
      * Same object as modeChannel, exposed only as f_2.
      */
-    private final f_2 modeFlow = this.modeChannel;
+    private final Flow modeFlow = this.modeChannel;
 
-    public final f_2 getModeFlow() {
+    public final Flow getModeFlow() {
         return this.modeFlow;
     }
 
@@ -26,6 +26,6 @@ public final class PortfolioModeViewModel extends ViewModel {
      */
     public final void updateMode(TimePeriod mode) {
         s_2.g(mode, "mode");
-        this.modeChannel.c(mode);
+        this.modeChannel.tryEmit(mode);
     }
 }

@@ -18,7 +18,7 @@ internal class PortfolioViewModel @Inject constructor(
     fun loadPortfolio(portfolioId:String) =
             launchOperation {
                 val result: Portfolio = portfolioRepo.loadPortfolio(portfolioId)
-                portfolioFlow.c(result)
+                portfolioFlow.tryEmit(result)
             }
 
 }

@@ -9,22 +9,22 @@ import app.ads2.getAdapterDelegates
 import app.analytics.VersionProvider
 import app.analytics.analyticsFrom
 import app.analytics.events.AnalyticsEvent
-import app.arguments.nullableDelegate
-import app.decoration.SpacingItemDecoration
+import app.datepicker.nullableDelegate
+import u5.SpacingItemDecoration
 import app.errors.showError
-import app.ui.ideas.createIdeaDelegate
-import app.ui.ideas.createSettingsDelegate
+import app.ui.ideas.IdeaAdapterDelegatesKt.createIdeaDelegate
+import app.ui.ideas.SettingsDelegatesKt.createSettingsDelegate
 import app.ui.invokeOnScrollThreshold
-import app.ui.setNestedScroll
+import app.ui.setNestedScrolling as setNestedScroll
 import app.ui.setVisible
 import app.viewmodel.ViewModelFactory
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velleto.investgeros.common.ui.widget.recycler.FixedLinearLayoutManager
 import com.velleto.investgeros.uikit.R
 import com.velleto.investgeros.uikit.databinding.FragmentSimpleFieldsBinding
-import com.investgeros.investgeros.uikit.fields.Field
-import com.investgeros.investgeros.uikit.fields.createEmptyDelegate
-import com.investgeros.investgeros.uikit.fields.getDiffCallback
+import app.chips.DiffableItem as Field
+import app.chips.EmptyStateDelegates.createEmptyDelegate
+import app.chips.ListItemUtils.getDiffCallback
 import javax.inject.Inject
 import ui.fields.BaseScreenFragment
 

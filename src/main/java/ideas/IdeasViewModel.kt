@@ -15,7 +15,7 @@ import app.ui.ideas.IdeaFieldItem
 import app.ui.ideas.IdeaSettingsField
 import app.ui.ideas.IdeasFeedLoader
 import ui.fields.BaseViewModel
-import app.ui.fields.FieldEvent
+import ui.fields.Event as FieldEvent
 import news.rss.IdeaPreferences
 import locale.LocaleDetector
 import io.ktor.http.URLBuilder

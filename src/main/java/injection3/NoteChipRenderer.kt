@@ -4,11 +4,11 @@ import android.view.ViewGroup
 import com.velleto.investgeros.notes.R
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import datepicker.DateFormatter
-import extensions.inflate
-import extensions.isVisible
+import app.datepicker.DateFormatter
+import app.ui.inflate
+import app.ui.setVisible as isVisible
 import note.Note
-import span.buildTitleSpan
+import app.span.buildTitleSpan
 import transaction.TransactionType
 
 object NoteChipRenderer {

@@ -1,7 +1,7 @@
 package locale
 
-import a10.f_2
-import a10.u_2
+import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.MutableSharedFlow as u_2
 import app.analytics.ErrorLogger
 import android.content.res.Resources
 import com.velleto.investgeros.locale.bean.LocaleBean
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import ui.createDropOldestChannel
+import app.ui.createDropOldestChannel
 
 /**
  * Keeps the country code in memory, backed by LocaleStore, and refreshes it from an IP lookup at
@@ -101,7 +101,7 @@ class LocaleDetector(
                 // Only a change against the cached value is published, so repeated lookups with
                 // the same answer emit nothing.
                 if (code != previousCode)
-                    localeEvents.c(countryCode)
+                    localeEvents.tryEmit(countryCode)
             } else {
                 crashes.logInfo("Strange locale: $countryCode")
             }

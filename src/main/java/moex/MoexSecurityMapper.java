@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import px.Unit;
+import kotlin.Unit;
 
 import qx.CollectionsKt;
 
@@ -499,7 +499,7 @@ public final class MoexSecurityMapper {
                     }
                     // Open, high, low, close and change are all scaled; volume is not.
                     securities.add(new SecurityQuote(secId, ticker, timeMillis, currency, quote.getOpen() * scale, quote.getHigh() * scale, quote.getLow() * scale, valueClose * scale, (valueClose - valuePrevious) * scale, decimals, quote.getVolume(), market, board, bond));
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             return securities;

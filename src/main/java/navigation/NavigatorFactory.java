@@ -1,8 +1,8 @@
 package navigation;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 import app.countries.CountryNavigator;
 import ticker.dispatch.TickerNavigator;

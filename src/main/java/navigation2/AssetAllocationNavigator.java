@@ -12,7 +12,7 @@ import app.bottomsheet2.EditNumberBottomSheet;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssetAllocationNavigator extends CoreNavigator {
 

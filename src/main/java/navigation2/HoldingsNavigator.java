@@ -10,7 +10,7 @@ import dalvavan.SplitBottomSheet;
 import app.transactions.cashflow.CashFlowBottomSheet;
 import app.cashtransactions.CashFlow;
 import app.currency.CurrencyBottomSheet;
-import lazy.Lazy;
+import dagger.Lazy;
 import app.market.Currency2;
 import app.navigation4.DialogShower;
 import app.navigation4.ScreenNavigator;
@@ -19,7 +19,7 @@ import app.subscriptions2.PremiumFeaturesFragment;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens sheets in the current fragment's child fragment manager. Every method silently does

@@ -13,7 +13,7 @@ import app.transaction2.BrokerFee;
 import app.market.Currency2;
 import transaction.TransactionType;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PortfolioDetailsFlowNavigator extends CoreNavigator {
 

@@ -1,6 +1,6 @@
 package navigation2;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory holds no state, so create() returns one shared factory from a lazily initialised

@@ -7,12 +7,12 @@ import ui.actions.ActionBottomSheet;
 import ui.actions.PickerItem;
 import annualreport.DialogNavigator;
 import app.cashtransactions.CashFlow;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.portfolio.details2.FragmentNavigator;
 import app.transaction2.BrokerFee;
 import app.transaction2.Holding;
-import intrinsics.IntrinsicsKt;
-import lazy.Lazy;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import dagger.Lazy;
 import app.market.Currency2;
 import app.model3.Ticker2;
 import app.navigation4.NavigationHost;
@@ -26,7 +26,7 @@ import transaction.TransactionType;
 import java.util.List;
 import java.util.Map;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each call to one of the injected navigators. The Lazy ones are built only when a method

@@ -1,11 +1,11 @@
 package navigation2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.DoubleCheck;
-import internal.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 import app.navigation4.NavigationHost;
 

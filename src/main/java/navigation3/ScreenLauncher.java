@@ -1,10 +1,10 @@
 package navigation3;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.ticker.search.SearchTickerBottomSheet;
 
-import tx.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class ScreenLauncher {
     public static final ScreenLauncher instance = new ScreenLauncher();
@@ -15,7 +15,7 @@ public final class ScreenLauncher {
     /**
      * Returns whatever show returns, passing tag and continuation through unchanged.
      */
-    public final Object open(f0_2 fragmentManager, String tag, d_2 continuation) {
+    public final Object open(FragmentManager fragmentManager, String tag, Continuation continuation) {
         return SearchTickerBottomSheet.Companion.show(fragmentManager, tag, continuation);
     }
 }

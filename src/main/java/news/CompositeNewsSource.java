@@ -1,15 +1,15 @@
 package news;
 
-import dy.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import dy.Intrinsics;
 
-import av.Lazy;
+import dagger.Lazy;
 
 import app.assetdetails.NewsRepository;
 import googlenews.GoogleRssNewsRepository;
 import app.news.NewsCategory;
 
-import tx.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Chooses between the Google RSS and Russian news repositories per request. Only the chosen

@@ -1,11 +1,11 @@
 package news;
 
-import dv.DoubleCheck;
-import dv.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
-import av.Lazy;
+import dagger.Lazy;
 
 /**
  * Each get() builds a new CompositeNewsSource. The Google RSS provider comes first and the Russian
@@ -30,6 +30,6 @@ public final class CompositeNewsSourceFactory implements Factory<CompositeNewsSo
 
     @Override
     public CompositeNewsSource get() {
-        return newInstance(DoubleCheck.a(this.googleRssProviderFactory), DoubleCheck.a(this.rusRssProviderFactory));
+        return newInstance(DoubleCheck.lazy(this.googleRssProviderFactory), DoubleCheck.lazy(this.rusRssProviderFactory));
     }
 }

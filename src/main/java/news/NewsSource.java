@@ -2,7 +2,7 @@ package news;
 
 import app.news.NewsCategory;
 
-import tx.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Returns Object and takes a Continuation. CompositeNewsSource routes on str2, str3 and

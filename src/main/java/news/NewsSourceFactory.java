@@ -1,9 +1,9 @@
 package news;
 
-import dv.Factory;
-import dv.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Resolves NewsSource through the module on every get(). A CompositeNewsSource is taken from
@@ -23,7 +23,7 @@ public final class NewsSourceFactory implements Factory<NewsSource> {
     }
 
     public static NewsSource proxyProvideNewsSource(NewsSourceModule instance, CompositeNewsSource impl) {
-        return (NewsSource) Preconditions.e(instance.provideNewsSource(impl));
+        return (NewsSource) Preconditions.checkNotNullFromProvides(instance.provideNewsSource(impl));
     }
 
     @Override

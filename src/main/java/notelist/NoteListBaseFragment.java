@@ -67,7 +67,7 @@ public abstract class NoteListBaseFragment extends BaseScreenFragment implements
     }
 
     // Builds the list adapter with note, feature, edge and ad delegates.
-    final class AdapterFactory extends Lambda implements Function0<GrowthScrollAdapter> {
+    final class AdapterFactory extends Lambda<GrowthScrollAdapter> implements Function0<GrowthScrollAdapter> {
         AdapterFactory() {
             super(0);
         }

@@ -2,7 +2,7 @@ package onboarding
 
 import android.os.Bundle
 import android.view.View
-import datepicker.nonNullCreateBundle
+import app.datepicker.nonNullDelegate as nonNullCreateBundle
 import app.onboarding.OnboardingLayouts
 import app.onboarding.ViewIds
 import app.ui.base.BaseTransitionFragment

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import binding.FragmentOnboardingPageBinding
 import card.CardModel
-import datepicker.nonNullCreateBundle
-import models.CaptionModel
-import models.IconModel
+import app.datepicker.nonNullDelegate as nonNullCreateBundle
+import uimodel.CaptionModel
+import uimodel.IconModel
 import app.onboarding.OnboardingLayouts
 import by.kirich1409.viewbindingdelegate.viewBinding
 import onboarding2.OnBoardingPage

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import binding.FragmentOnboardingWelcomeBinding
-import datepicker.nonNullCreateBundle
-import models.CaptionModel
+import app.datepicker.nonNullDelegate as nonNullCreateBundle
+import uimodel.CaptionModel
 import app.onboarding.OnboardingLayouts
 import by.kirich1409.viewbindingdelegate.viewBinding
 import onboarding2.OnBoardingWelcome

@@ -4,8 +4,8 @@ import cards.CardModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uimodels.CaptionModel;
-import uimodels.IconModel;
+import uimodel.CaptionModel;
+import uimodel.IconModel;
 
 /**
  * Onboarding item with a required card and image and optional header, title and text captions.

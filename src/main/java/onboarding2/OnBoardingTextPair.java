@@ -1,6 +1,6 @@
 package onboarding2;
 
-import uimodels.CaptionModel;
+import uimodel.CaptionModel;
 
 /**
  * Has no equals of its own, so two pairs are equal only if they are the same instance.

@@ -2,7 +2,7 @@ package onboarding2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uimodels.CaptionModel;
+import uimodel.CaptionModel;
 
 /**
  * Onboarding item with one optional caption. Two welcomes are equal when their captions are equal,

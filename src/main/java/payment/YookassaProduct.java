@@ -4,7 +4,7 @@ import app.item.Labeled;
 
 import com.velleto.investgeros.subscriptions.yookassa.data.bean.YookassaPeriod;
 
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -10,10 +10,10 @@ import app.market.Currency2;
 
 import app.model3.Ticker2;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import finance.format.ValueFormatter2;
 
@@ -23,7 +23,7 @@ import lu.AdapterDelegateViewHolder;
 
 import payout.summary.HoldingPayout;
 
-import px.Unit;
+import kotlin.Unit;
 
 import resources2.Drawables;
 import resources2.Strings;
@@ -122,6 +122,6 @@ final class PayoutDetailBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         bindPayoutDetails((List) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

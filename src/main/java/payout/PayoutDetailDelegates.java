@@ -8,24 +8,24 @@ import app.binding5.ConstraintTextBinding;
 
 import app.transaction2.HoldingCalculationsKt;
 
-import cy.Function1;
-import cy.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import finance.format.ValueFormatter2;
 
 import java.util.List;
 
-import ku.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import lu.AdapterDelegateViewHolder;
 import lu.DslListAdapterDelegate;
 
 import payout.summary.HoldingPayout;
 
-import px.Unit;
+import kotlin.Unit;
 
 import resources2.Drawables;
 import resources2.Layouts;
@@ -109,7 +109,7 @@ public abstract class PayoutDetailDelegates {
         @Override
         public Object invoke(Object p1) {
             bindItem((AdapterDelegateViewHolder) p1);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -126,7 +126,7 @@ public abstract class PayoutDetailDelegates {
         }
 
         @Override
-        public Object n(Object p1, Object p2, Object p3) {
+        public Object invoke(Object p1, Object p2, Object p3) {
             return matches(p1, (List) p2, ((Number) p3).intValue());
         }
     }

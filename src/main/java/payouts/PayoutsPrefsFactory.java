@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.velleto.investgeros.portfolio.payouts.data.PayoutsPrefs;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() fetches a Context from the provider and creates a new PayoutsPrefs. Nothing is

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import background.BackgroundSource;
 
-import captions.CaptionModel;
+import uimodel.CaptionModel;
 
 import app.chips.SingleTextField;
 
 import resources2.StyleResources;
 import resources2.Strings;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,7 +29,7 @@ import app.transaction2.Portfolio;
 
 import app.aggregate.PortfolioStore;
 
-import qx.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads the stored portfolios and turns each one into a list field. An empty store never yields an

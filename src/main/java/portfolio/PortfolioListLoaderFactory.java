@@ -2,11 +2,11 @@ package portfolio;
 
 import android.content.Context;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
 import app.reactive.Scheduler;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 import app.aggregate.PortfolioStore;
 

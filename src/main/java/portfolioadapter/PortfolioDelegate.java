@@ -15,24 +15,24 @@ import app.transaction2.Portfolio;
 
 import com.velleto.investgeros.R;
 
-import cy.Function0;
-import cy.Function1;
-import cy.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import finance.format.ChangeColors;
 import finance.format.ValueFormatter2;
 
 import java.util.List;
 
-import ku.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import lu.AdapterDelegateViewHolder;
 import lu.DslListAdapterDelegate;
 
-import px.Unit;
+import kotlin.Unit;
 
 public abstract class PortfolioDelegate {
 
@@ -137,7 +137,7 @@ public abstract class PortfolioDelegate {
 					@Override
 					public Object invoke(Object obj) {
 						onBind((List) obj);
-						return Unit.a;
+						return Unit.INSTANCE;
 					}
 				}
 				adapterDelegate.c(new ItemUpdater());
@@ -146,7 +146,7 @@ public abstract class PortfolioDelegate {
 			@Override
 			public Object invoke(Object obj) {
 				bind((AdapterDelegateViewHolder) obj);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
 
@@ -163,7 +163,7 @@ public abstract class PortfolioDelegate {
 			}
 
 			@Override
-			public Object n(Object p1, Object p2, Object p3) {
+			public Object invoke(Object p1, Object p2, Object p3) {
 				return matches(p1, ((List) p2), ((Number) p3).intValue());
 			}
 		}

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cy.Function2;
+import kotlin.jvm.functions.Function2;
 
 import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class PortfolioViewCreator extends Lambda implements Function2 {
 

@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.Set;
 
-import ky.j_2;
+import kotlin.reflect.KProperty;
 
 import px.k_2;
 import px.l_2;
@@ -45,7 +45,7 @@ public abstract class PreferenceStore {
      * Stores the constant's name(). A missing key or an unmatched name yields the default, so the
      * default must never be null.
      */
-    public final class EnumPreference implements d_2 {
+    public final class EnumPreference implements d_2<Object, Enum> {
         private final String key;
         private final Enum defaultValue;
 
@@ -57,7 +57,7 @@ public abstract class PreferenceStore {
         }
 
         @Override
-        public Enum a(Object thisRef, j_2 property) {
+        public Enum a(Object thisRef, KProperty property) {
             Enum match;
             s_2.g(property, "property");
             String string = preferences.getString(key, null);
@@ -93,14 +93,14 @@ public abstract class PreferenceStore {
             return defaultValue;
         }
 
-        public void setEnum(Object thisRef, j_2 property, Enum value) {
+        public void setEnum(Object thisRef, KProperty property, Enum value) {
             s_2.g(property, "property");
             s_2.g(value, "value");
             preferences.edit().putString(key, value.name()).apply();
         }
 
         @Override
-        public void b(Object thisRef, j_2 property, Object value) {
+        public void b(Object thisRef, KProperty property, Object value) {
             setEnum(thisRef, property, (Enum) value);
         }
     }
@@ -109,7 +109,7 @@ public abstract class PreferenceStore {
      * A null default means the key is optional: reading a missing key returns null, and writing
      * null removes the key.
      */
-    public final class IntPreference implements d_2 {
+    public final class IntPreference implements d_2<Object, Integer> {
         private final String key;
         private final Integer defaultValue;
 
@@ -120,7 +120,7 @@ public abstract class PreferenceStore {
         }
 
         @Override
-        public Integer a(Object thisRef, j_2 property) {
+        public Integer a(Object thisRef, KProperty property) {
             s_2.g(property, "property");
             Number number = this.defaultValue;
             // With no default, contains() is checked first, so the 0 fallback of getInt is never
@@ -128,7 +128,7 @@ public abstract class PreferenceStore {
             return (number == null) ? (!preferences.contains(key) ? null : Integer.valueOf(preferences.getInt(key, 0))) : Integer.valueOf(preferences.getInt(key, number.intValue()));
         }
 
-        public void setInt(Object thisRef, j_2 property, Integer value) {
+        public void setInt(Object thisRef, KProperty property, Integer value) {
             s_2.g(property, "property");
             if (value != null) {
                 value.intValue();
@@ -139,7 +139,7 @@ public abstract class PreferenceStore {
         }
 
         @Override
-        public void b(Object thisRef, j_2 property, Object value) {
+        public void b(Object thisRef, KProperty property, Object value) {
             setInt(thisRef, property, (Integer) value);
         }
     }
@@ -148,7 +148,7 @@ public abstract class PreferenceStore {
      * A missing key reads as defaultValue. b unboxes through Number, so a null value throws
      * NullPointerException.
      */
-    public final class LongPreference implements d_2 {
+    public final class LongPreference implements d_2<Object, Long> {
         private final String key;
         private final long defaultValue;
 
@@ -159,23 +159,23 @@ public abstract class PreferenceStore {
         }
 
         @Override
-        public Long a(Object thisRef, j_2 property) {
+        public Long a(Object thisRef, KProperty property) {
             s_2.g(property, "property");
             return Long.valueOf(preferences.getLong(key, defaultValue));
         }
 
-        public void setLong(Object thisRef, j_2 property, long value) {
+        public void setLong(Object thisRef, KProperty property, long value) {
             s_2.g(property, "property");
             preferences.edit().putLong(key, value).apply();
         }
 
         @Override
-        public void b(Object thisRef, j_2 property, Object value) {
+        public void b(Object thisRef, KProperty property, Object value) {
             setLong(thisRef, property, ((Number) value).longValue());
         }
     }
 
-    public final class StringPreference implements d_2 {
+    public final class StringPreference implements d_2<Object, String> {
         private final String key;
         private final String defaultValue;
 
@@ -186,20 +186,20 @@ public abstract class PreferenceStore {
         }
 
         @Override
-        public String a(Object thisRef, j_2 property) {
+        public String a(Object thisRef, KProperty property) {
             s_2.g(property, "property");
             // The default is returned only when the key is absent. A stored string always wins.
             return preferences.getString(key, defaultValue);
         }
 
-        public void setString(Object thisRef, j_2 property, String value) {
+        public void setString(Object thisRef, KProperty property, String value) {
             s_2.g(property, "property");
             // Passing null to putString removes the key, so the next read returns the default.
             preferences.edit().putString(key, value).apply();
         }
 
         @Override
-        public void b(Object thisRef, j_2 property, Object value) {
+        public void b(Object thisRef, KProperty property, Object value) {
             setString(thisRef, property, (String) value);
         }
     }
@@ -207,7 +207,7 @@ public abstract class PreferenceStore {
     /**
      * A missing key reads as defaultValue. b unboxes, so a null value throws NullPointerException.
      */
-    public final class BooleanPreference implements d_2 {
+    public final class BooleanPreference implements d_2<Object, Boolean> {
         private final String key;
         private final boolean defaultValue;
 
@@ -218,18 +218,18 @@ public abstract class PreferenceStore {
         }
 
         @Override
-        public Boolean a(Object thisRef, j_2 property) {
+        public Boolean a(Object thisRef, KProperty property) {
             s_2.g(property, "property");
             return Boolean.valueOf(preferences.getBoolean(key, defaultValue));
         }
 
-        public void setBoolean(Object thisRef, j_2 property, boolean value) {
+        public void setBoolean(Object thisRef, KProperty property, boolean value) {
             s_2.g(property, "property");
             preferences.edit().putBoolean(key, value).apply();
         }
 
         @Override
-        public void b(Object thisRef, j_2 property, Object value) {
+        public void b(Object thisRef, KProperty property, Object value) {
             setBoolean(thisRef, property, ((Boolean) value).booleanValue());
         }
     }
@@ -238,7 +238,7 @@ public abstract class PreferenceStore {
      * Stores any object as JSON. The public constructor leaves clazz and defaultValue null, so
      * parsing uses type and a missing key reads as null.
      */
-    public final class ObjectPreference implements d_2 {
+    public final class ObjectPreference implements d_2<Object, Object> {
         private final String key;
         private final Class clazz;
         private final Type type;
@@ -258,7 +258,7 @@ public abstract class PreferenceStore {
         }
 
         @Override
-        public Object a(Object thisRef, j_2 property) {
+        public Object a(Object thisRef, KProperty property) {
             s_2.g(property, "property");
 
             String json = preferences.getString(key, null);
@@ -279,7 +279,7 @@ public abstract class PreferenceStore {
         }
 
         @Override
-        public void b(Object thisRef, j_2 property, Object value) {
+        public void b(Object thisRef, KProperty property, Object value) {
             s_2.g(property, "property");
             // Writing null removes the key, so later reads fall back to defaultValue.
             if (value != null) {
@@ -293,7 +293,7 @@ public abstract class PreferenceStore {
     /**
      * Stored as JSON. A missing key, or JSON that parses to null, yields the default map.
      */
-    public final class MapPreference implements d_2 {
+    public final class MapPreference implements d_2<Object, Map> {
         private final String key;
         private final Type type;
         private final Map defaultValue;
@@ -308,7 +308,7 @@ public abstract class PreferenceStore {
         }
 
         @Override
-        public Map a(Object thisRef, j_2 property) {
+        public Map a(Object thisRef, KProperty property) {
             s_2.g(property, "property");
             String string = preferences.getString(key, null);
             // Unchecked cast: type must describe a Map, or callers fail with ClassCastException
@@ -318,14 +318,14 @@ public abstract class PreferenceStore {
             return map == null ? defaultValue : map;
         }
 
-        public void setMap(Object thisRef, j_2 property, Map value) {
+        public void setMap(Object thisRef, KProperty property, Map value) {
             s_2.g(property, "property");
             s_2.g(value, "value");
             preferences.edit().putString(this.key, getGson().s(value)).apply();
         }
 
         @Override
-        public void b(Object thisRef, j_2 property, Object value) {
+        public void b(Object thisRef, KProperty property, Object value) {
             setMap(thisRef, property, (Map) value);
         }
     }
@@ -333,7 +333,7 @@ public abstract class PreferenceStore {
     /**
      * Stored as JSON. A missing key, or JSON that parses to null, yields the default set.
      */
-    public final class SetPreference implements d_2 {
+    public final class SetPreference implements d_2<Object, Set> {
         private final String key;
         private final Type type;
         private final Set defaultValue;
@@ -348,7 +348,7 @@ public abstract class PreferenceStore {
         }
 
         @Override
-        public Set a(Object thisRef, j_2 property) {
+        public Set a(Object thisRef, KProperty property) {
             s_2.g(property, "property");
             String string = preferences.getString(key, null);
             // Unchecked cast: type must describe a Set, or callers fail with ClassCastException
@@ -358,14 +358,14 @@ public abstract class PreferenceStore {
             return set == null ? defaultValue : set;
         }
 
-        public void setSet(Object thisRef, j_2 property, Set value) {
+        public void setSet(Object thisRef, KProperty property, Set value) {
             s_2.g(property, "property");
             s_2.g(value, "value");
             preferences.edit().putString(this.key, getGson().s(value)).apply();
         }
 
         @Override
-        public void b(Object thisRef, j_2 property, Object value) {
+        public void b(Object thisRef, KProperty property, Object value) {
             setSet(thisRef, property, (Set) value);
         }
     }

@@ -6,7 +6,7 @@ import dy.s_2;
 
 import gy.d_2;
 
-import ky.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Binds one key whose stored type follows the default's runtime type: Long, String, Integer,
@@ -76,13 +76,13 @@ public final class SharedPreferenceDelegate implements d_2 {
     }
 
     @Override
-    public Object a(Object thisRef, j_2 property) {
+    public Object a(Object thisRef, KProperty property) {
         s_2.g(property, "property");
         return readValue(this.key, this.defaultValue);
     }
 
     @Override
-    public void b(Object thisRef, j_2 property, Object value) {
+    public void b(Object thisRef, KProperty property, Object value) {
         s_2.g(property, "property");
         writeValue(this.key, value);
     }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.velleto.investgeros.portfolio.brief.data.ProfitLossPrefs;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Nothing is cached here. Every get() asks the provider for a Context and wraps it in a new

@@ -8,4 +8,6 @@ public abstract class IconResourceIds {
      */
     public static final int iconFirst = 2131231192;
     public static final int iconSecond = 2131231222;
+    public static final int portfolioIcon = iconFirst;
+    public static final int linkIcon = iconSecond;
 }

@@ -1,5 +1,7 @@
 package resources2;
 
+import com.velleto.investgeros.R;
+
 public abstract class DimenResources {
     /**
      * Set in a static block, so these are not compile-time constants inlined into callers.
@@ -13,4 +15,5 @@ public abstract class DimenResources {
         dimenLargeId = 2131165822;
         dimenXLargeId = 2131166074;
     }
+    public static final int profitLossItemHeight = R.dimen.profit_loss_item_height;
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.velleto.investgeros.screens.search.ui.viewmodel.FilterViewModel;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new FilterViewModel on every get(). The provider must supply a Context, or the cast in

@@ -4,7 +4,7 @@ import chartperiod.SubscriptionData;
 
 import app.chips.DiffableItem;
 
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one subscription offer. Equality covers both the subscription data and the discount

@@ -4,7 +4,7 @@ import chartperiod.SubscriptionData;
 
 import app.chips.DiffableItem;
 
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape and identity rules as GoogleSubscriptionItem, but as a separate type. This lets

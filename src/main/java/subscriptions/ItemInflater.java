@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cy.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless inflater. viewType is used directly as the layout resource to inflate.
  */
-public final class ItemInflater extends Lambda implements Function2<ViewGroup, Integer, View> {
+public final class ItemInflater extends Lambda<View> implements Function2<ViewGroup, Integer, View> {
     public static final ItemInflater instance = new ItemInflater();
 
     public ItemInflater() {

@@ -6,16 +6,16 @@ import chartperiod.ChartPeriod;
 
 import com.android.billingclient.api.ProductDetails;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
 import cardbinding.InterceptCardBinding;
 
-import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.subscription.features.SubscriptionPricingPhraseField;
 
-import ku.AsyncListDifferDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import lu.AdapterDelegateViewHolder;
 
@@ -26,9 +26,9 @@ import res.Strings;
 import java.util.ArrayList;
 import java.util.List;
 
-import px.Unit;
+import kotlin.Unit;
 
-import qx.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.ViewVisibility;
 
@@ -36,7 +36,7 @@ import app.ui.ViewVisibility;
  * Refills the period text, the discount icon and the nested phrase list on every bind. The payload
  * list is ignored.
  */
-final class PhrasesBindAction extends Lambda implements Function1<List<?>, Unit> {
+final class PhrasesBindAction extends Lambda<Unit> implements Function1<List<?>, Unit> {
     final AsyncListDifferDelegationAdapter $phrasesAdapter;
     final AdapterDelegateViewHolder $this_adapterDelegate;
     final InterceptCardBinding $this_binding;

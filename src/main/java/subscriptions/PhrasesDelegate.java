@@ -6,23 +6,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chips.ListItemUtils;
 
-import cy.Function1;
-import cy.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import cardbinding.InterceptCardBinding;
 
-import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.subscription.features.PricingPhraseDelegates;
 
-import ku.AdapterDelegate;
-import ku.AsyncListDifferDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import lu.AdapterDelegateViewHolder;
 import lu.DslListAdapterDelegate;
 
-import px.Unit;
+import kotlin.Unit;
 
 import res.Layouts;
 

@@ -7,20 +7,20 @@ import chartperiod.ChartPeriod;
 
 import com.android.billingclient.api.ProductDetails;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
 import cardbinding.CardItemBinding;
 
-import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import lu.AdapterDelegateViewHolder;
 
 import java.util.List;
 
-import px.Unit;
+import kotlin.Unit;
 
-import qx.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.ViewVisibility;
 
@@ -28,7 +28,7 @@ import app.ui.ViewVisibility;
  * Refills the card on every bind of its holder. The payload list is ignored, so partial binds redo
  * everything.
  */
-final class SubscriptionBindAction extends Lambda implements Function1<List<?>, Unit> {
+final class SubscriptionBindAction extends Lambda<Unit> implements Function1<List<?>, Unit> {
     final AdapterDelegateViewHolder $this_adapterDelegate;
     final CardItemBinding $this_binding;
 

@@ -2,20 +2,20 @@ package subscriptions;
 
 import android.view.View;
 
-import cy.Function1;
-import cy.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import cardbinding.CardItemBinding;
 
-import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ku.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import lu.AdapterDelegateViewHolder;
 import lu.DslListAdapterDelegate;
 
-import px.Unit;
+import kotlin.Unit;
 
 import res.Layouts;
 

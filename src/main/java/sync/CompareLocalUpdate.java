@@ -1,9 +1,9 @@
 package sync;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Any mismatch, older or newer, requests an exchange. diffUpdates then decides per note whether to

@@ -10,10 +10,10 @@ import app.ui.RxExtensionsKt;
 
 import backup.csv.NoteCsv;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -8,10 +8,10 @@ import app.util.compression.CompressedTextCodec;
 
 import backup.csv.TransactionCsv;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +37,7 @@ import app.reactive.x_2;
 import app.aggregate.PortfolioStore;
 import app.aggregate.PortfolioTransactionsRepository;
 
-import qx.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import calculations.HoldingRepository;
 import calculations.TransactionRepository;
@@ -247,7 +247,7 @@ public final class PortfolioSyncManager {
                 super(1);
             }
 
-            public final z20.a_2 parse(String csv) {
+            public final org.reactivestreams.Publisher parse(String csv) {
                 Intrinsics.checkNotNullParameter(csv, "csv");
 
                 return PortfolioSyncManager.getTransactionsCsvConverter(PortfolioSyncManager.this)
@@ -312,10 +312,10 @@ public final class PortfolioSyncManager {
         return result;
     }
 
-    private static final z20.a_2 callAsPublisher(Function1 function1, Object t) {
+    private static final org.reactivestreams.Publisher callAsPublisher(Function1 function1, Object t) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
 
-        return (z20.a_2) function1.invoke(t);
+        return (org.reactivestreams.Publisher) function1.invoke(t);
     }
 
     private static final f_2 callAsBucketCompletable(Function1 function1, Object t) {

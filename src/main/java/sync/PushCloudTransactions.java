@@ -2,10 +2,10 @@ package sync;
 
 import com.velleto.investgeros.sync.data.entity.CloudTransactions;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.reactive.f_2;
 

@@ -9,8 +9,8 @@ import com.velleto.investgeros.storage.data.entity.TickerEntity;
 import dy.q0_2;
 import io.realm.Realm;
 import synovel.model.SynoVel;
-import th.RealmTransactor;
-import tx.d_2;
+import database.RealmTransactor;
+import kotlin.coroutines.Continuation;
 
 /**
  * Repository to expose information about a portfolio with transaction.
@@ -28,13 +28,13 @@ public final class SynoVelSource {
      */
     public final Object loadSynoVel(
         Transaction transaction,
-        d_2 continuation
+        Continuation continuation
     ) {
         // All lookups run in one RealmTransactor.transact call. The continuation is passed on to
         // transact along with the block.
         return RealmTransactor.INSTANCE.transact(realmObject -> {
             Realm realm = (Realm) realmObject;
-            PortfolioEntity portfolio = (PortfolioEntity) RealmQueriesKt.portfolioQuery(realm)
+            PortfolioEntity portfolio = (PortfolioEntity) RealmQueriesKt.portfolios(realm)
                 .equalTo("id", transaction.getPortfolioId())
                 .findFirst();
             String title;
@@ -43,7 +43,7 @@ public final class SynoVelSource {
             if (portfolio == null || (title = portfolio.getTitle()) == null) {
                 title = TextUtilsKt.emptySuffix(q0_2.a);
             }
-            TickerEntity ticker = (TickerEntity) RealmQueriesKt.tickerQuery(realm)
+            TickerEntity ticker = (TickerEntity) RealmQueriesKt.tickers(realm)
                 .equalTo("id", transaction.getTickerId())
                 .findFirst();
             String symbol;

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.velleto.investgeros.portfolio.revenue.data.AnnualReportPrefs;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new AnnualReportPrefs on every get(). The provider must supply a Context, or the cast

@@ -21,7 +21,7 @@ import java.util.List;
 import app.reactive.h_2;
 import app.reactive.x_2;
 
-import tx.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * The exchange is always USA. Every method delegates to the interface defaults, except
@@ -51,7 +51,7 @@ public final class TradingViewDataSource implements MarketProvider {
     }
 
     @Override
-    public Object fetchQuote(Ticker2 ticker, d_2 continuation) {
+    public Object fetchQuote(Ticker2 ticker, Continuation continuation) {
         return MarketProvider.MarketProviderDefaults.fetchQuote(this, ticker, continuation);
     }
 
@@ -61,7 +61,7 @@ public final class TradingViewDataSource implements MarketProvider {
     }
 
     @Override
-    public Object fetchDetails(Ticker2 ticker, d_2 continuation) {
+    public Object fetchDetails(Ticker2 ticker, Continuation continuation) {
         return MarketProvider.MarketProviderDefaults.fetchDetails(this, ticker, continuation);
     }
 

@@ -4,8 +4,8 @@ import com.velleto.investgeros.core.exceptions.UnknownTypeException;
 
 import app.ids2.StringIds;
 
-import dy.DefaultConstructorMarker;
-import dy.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -2,10 +2,10 @@ package transactions;
 
 import com.velleto.investgeros.storage.data.entity.TransactionEntity;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -55,7 +55,7 @@ final class CloseLambda extends Lambda implements Function1 {
         float remainingAmount = this.$closePrice.getX();
         String createdEntityId = null;
         // Only open entries have closeDate 0. Oldest first makes closing first-in, first-out.
-        RealmResults<TransactionEntity> openTransactions = RealmQueriesKt.transactionQuery(realm).equalTo("portfolioId", this.$portfolioId).and().equalTo("tickerId", this.$tickerId).and().equalTo("closeDate", (Long) 0L).sort("openDate", Sort.ASCENDING).findAll();
+        RealmResults<TransactionEntity> openTransactions = RealmQueriesKt.transactions(realm).equalTo("portfolioId", this.$portfolioId).and().equalTo("tickerId", this.$tickerId).and().equalTo("closeDate", (Long) 0L).sort("openDate", Sort.ASCENDING).findAll();
         Iterator<TransactionEntity> it = openTransactions.iterator();
         while (true) {
             if (!it.hasNext()) {

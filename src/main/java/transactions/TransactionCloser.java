@@ -16,7 +16,7 @@ import app.storage.IdProvider;
 import app.transaction2.BrokerFee;
 import app.transaction2.Transaction;
 
-import tx.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Closes the open transactions of one portfolio and ticker at a given price, fee and tax, all

@@ -1,6 +1,6 @@
 package transactions;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds a new TransactionCloser on every get. Only the provider itself is shared

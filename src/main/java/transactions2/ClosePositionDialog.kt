@@ -19,16 +19,16 @@ import res.LayoutIds
 import res.ResourceIds
 import res.StringIds
 import theme.StyleIds
-import ui.addTextChangedCallback
-import ui.addToDisposable
-import ui.formatFloatText
-import ui.moveCursorToEnd
-import ui.parseFloatOrNull
-import ui.setupScrollElevation
-import ui.spaceSeparator
-import utils.DateFormatter
-import utils.nonNullDelegate
-import utils.showDatePicker
+import app.ui.addTextChangedCallback
+import app.ui.addToDisposable
+import app.ui.formatFloatText
+import app.ui.moveCursorToEnd
+import app.ui.parseFloatOrNull
+import app.ui.setupScrollElevation
+import app.ui.spaceSeparator
+import app.datepicker.DateFormatter
+import app.datepicker.nonNullDelegate
+import app.datepicker.showDatePicker
 import app.ui.ticker2.NonZeroValidator
 
 class ClosePositionDialog : BaseDialogFragment() {

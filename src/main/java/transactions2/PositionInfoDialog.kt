@@ -20,9 +20,9 @@ import portfolio.calculateProfit
 import portfolio.isClosed
 import res.LayoutIds
 import res.StringIds
-import ui.isVisible
-import utils.DateFormatter
-import utils.nonNullDelegate
+import app.ui.setVisible as isVisible
+import app.datepicker.DateFormatter
+import app.datepicker.nonNullDelegate
 
 class PositionInfoDialog : BottomSheetDialogFragment() {
 

@@ -16,9 +16,9 @@ public final class DecelerateTransition extends r_2 {
     }
 
     private final void setup() {
-        v0(0);
-        b0(250L);
-        d0(new DecelerateInterpolator());
-        m0(new c_2()).m0(new m_2(this.gravity));
+        setOrdering(0);
+        setDuration(250L);
+        setInterpolator(new DecelerateInterpolator());
+        addTransition(new c_2()).addTransition(new m_2(this.gravity));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import i1.q0_2;
-import i1.u_2;
+import androidx.transition.TransitionValues;
 
 public final class FadeTransition extends q0_2 {
     private float startAlpha;
@@ -18,7 +18,7 @@ public final class FadeTransition extends q0_2 {
   }
 
   @Override
-  public Animator m0(ViewGroup sceneRoot, View view, u_2 startValues, u_2 endValues) {
+  public Animator onAppear(ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
     ObjectAnimator objectAnimator;
     if (view != null)
       view.setAlpha(this.endAlpha);
@@ -31,7 +31,7 @@ public final class FadeTransition extends q0_2 {
   }
 
   @Override
-  public Animator p0(ViewGroup sceneRoot, View view, u_2 startValues, u_2 endValues) {
+  public Animator onDisappear(ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
     ObjectAnimator objectAnimator;
     if (view != null) {
       objectAnimator = ObjectAnimator.ofFloat(view, View.ALPHA, new float[] { this.startAlpha, this.endAlpha });

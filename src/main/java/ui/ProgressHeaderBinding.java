@@ -71,4 +71,9 @@ public final class ProgressHeaderBinding implements k1.a_2 {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -141,4 +141,9 @@ public final class WebPageBinding implements k1.a_2 {
         // message.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

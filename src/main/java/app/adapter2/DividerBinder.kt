@@ -3,7 +3,7 @@ package app.adapter2;
 import app.adapter2.DividerItem.DividerType.FAT;
 import app.adapter2.DividerItem.DividerType.THIN;
 import app.adapter2.DividerItem.DividerType.THIN_PADDED;
-import app.background.BackgroundSource;
+import background.BackgroundSource
 import app.res.Dimens.FAT_HEIGHT;
 import app.res.Dimens.THIN_HEIGHT;
 import app.res.Dimens.THIN_PADDING;

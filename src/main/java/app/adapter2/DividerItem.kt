@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import app.background.BackgroundSource;
+import background.BackgroundSource
 import app.chips.DiffableItem;
 
 class DividerItem(

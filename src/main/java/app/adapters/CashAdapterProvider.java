@@ -8,10 +8,10 @@ import app.prefs2.SettingsStore;
 import app.prefs2.YookassaClient;
 import app.products.RemoteConfigManager;
 import app.subscription.ItemMapper;
-import av.Lazy;
-import dv.DoubleCheck;
-import dv.Factory;
-import mx.Provider;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new YookassaSubscriptionManager on every get(), pulling each dependency
@@ -62,7 +62,7 @@ public final class CashAdapterProvider implements Factory {
         return createItem((SettingsStore) requestProvider.get(), (YookassaRouter) itemProvider.get(),
                 (ItemMapper) priceProvider.get(), (RemoteConfigManager) categoryProvider.get(),
                 (YookassaClient) rateProvider.get(), (UserProfile) accountProvider.get(),
-                DoubleCheck.a(currencyProvider), (ErrorLogger) settingsProvider.get(),
+                DoubleCheck.lazy(currencyProvider), (ErrorLogger) settingsProvider.get(),
                 (AdEventListener) themeProvider.get());
     }
 }

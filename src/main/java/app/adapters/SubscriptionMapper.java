@@ -5,9 +5,9 @@ import app.item.Labeled;
 import payment.YookassaProduct;
 import app.subscription.adapter.SubscriptionAdapters;
 import app.subscription.adapter.YookassaSubscriptionField;
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 import dy.Intrinsics;
-import ku.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 public final class SubscriptionMapper {
   public static final SubscriptionMapper INSTANCE = new SubscriptionMapper();

@@ -1,6 +1,6 @@
 package app.ads;
 
-import a10.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,9 +2,9 @@ package app.ads;
 
 import org.jetbrains.annotations.NotNull;
 
-import px.Unit;
+import kotlin.Unit;
 
-import tx.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * The return type is Object so an implementation can hand back its callee's result unchanged.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
-import storage.RealmTransactor;
+import database.RealmTransactor;
 
 import app.transaction2.DalvaVanData;
 

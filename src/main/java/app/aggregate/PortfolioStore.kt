@@ -21,7 +21,7 @@ import app.ui.rxSingle
 import com.velleto.investgeros.storage.data.entity.PortfolioEntity
 import com.velleto.investgeros.storage.data.entity.isSynced
 import com.velleto.investgeros.storage.data.entity.markAsDeleted
-import database.RealmFlows
+import database.RealmRx as RealmFlows
 import database.RealmTransactor
 import io.realm.Realm
 import io.realm.Sort

@@ -2,6 +2,7 @@ package app.analytics
 
 import android.content.Context
 import android.view.View
+import app.analytics.AdComponents as AnalyticsProvider
 
 /**
  * Throws ClassCastException unless the application class implements AnalyticsProvider.

@@ -3,8 +3,8 @@ package app.annualreport;
 import android.content.Context;
 
 import app.chips.ChipGroupField;
-import app.chips.model.ChipBackground;
-import app.chips.model.PeriodChip;
+import app.ui.field.ChipModel;
+import app.ui.field.GroupModel;
 import app.summary2.PeriodFlag;
 
 import dy.s_2;
@@ -28,12 +28,12 @@ public final class PeriodItemsBuilder {
         // One chip per period, in input order. The chip keeps the period's value, display label
         // and enabled state.
         for (PeriodFlag period : (Iterable<PeriodFlag>) periodsIterable) {
-            chips.add(new PeriodChip(period.getValue(), this.formatPeriodLabel(period), period.isEnabled()));
+            chips.add(new ChipModel(period.getValue(), this.formatPeriodLabel(period), period.isEnabled()));
         }
 
         // The group's id is ReportSection.PERIOD.getId(), which is 0. It changes if the enum's
         // constants are reordered.
-        return p_2.e(new ChipGroupField(ReportSection.PERIOD.getId(), chips, new ChipBackground(true, true, StyleResources.styleTitleId), null, 8, null));
+        return p_2.e(new ChipGroupField(ReportSection.PERIOD.getId(), chips, new GroupModel(true, true, StyleResources.styleTitleId), null, 8, null));
     }
 
     // A value of 0 stands for the whole history.

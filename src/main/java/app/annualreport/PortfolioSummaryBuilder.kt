@@ -20,8 +20,8 @@ import app.adapter2.DividerItem
 import app.subscription.features.UnlimitedFeaturesField
 import format.ValueFormatter
 import portfolio.fields.SimpleHoldingField
-import model.CaptionModel
-import model.IconModel
+import uimodel.CaptionModel
+import uimodel.IconModel
 import app.portfolio.di.TransactionSync
 import resources2.DimenResources
 import resources2.Drawables

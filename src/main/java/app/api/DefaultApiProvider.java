@@ -2,9 +2,9 @@ package app.api;
 
 import a30.Retrofit;
 import app.market.api.CurrencyLabelApi;
-import dv.Factory;
-import dv.Preconditions;
-import mx.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The base URL of the resulting CurrencyLabelApi comes from whichever Retrofit.Builder the

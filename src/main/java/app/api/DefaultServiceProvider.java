@@ -2,9 +2,9 @@ package app.api;
 
 import app.marketdata.MarketProvider;
 import app.markets3.BitfinexMarketDataSource;
-import dv.Factory;
-import dv.Preconditions;
-import mx.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The returned MarketProvider is the BitfinexMarketDataSource itself. It is shared with

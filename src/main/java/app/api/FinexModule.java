@@ -8,7 +8,7 @@ import app.marketdata.QuoteFetcher;
 import app.markets3.BitfinexMarketDataSource;
 import bt.Gson;
 import app.json.GsonConverterFactory;
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import s10.OkHttpClient;
 
 public final class FinexModule {

@@ -3,9 +3,9 @@ package app.api;
 import app.market.api.CurrencyLabelApi;
 import app.market.api.MarketDataApi;
 import app.markets3.BitfinexMarketDataSource;
-import dv.Factory;
-import dv.Preconditions;
-import mx.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() reads both API providers and builds a new BitfinexMarketDataSource, so sharing

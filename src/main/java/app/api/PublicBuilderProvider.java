@@ -2,9 +2,9 @@ package app.api;
 
 import a30.Retrofit;
 import bt.Gson;
-import dv.Factory;
-import dv.Preconditions;
-import mx.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import s10.OkHttpClient;
 
 /**

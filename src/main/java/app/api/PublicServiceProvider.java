@@ -2,9 +2,9 @@ package app.api;
 
 import app.marketdata.QuoteFetcher;
 import app.markets3.BitfinexMarketDataSource;
-import dv.Factory;
-import dv.Preconditions;
-import mx.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The returned QuoteFetcher is the BitfinexMarketDataSource itself, only viewed through another

@@ -10,9 +10,9 @@ import app.analytics.ErrorLogger;
 
 import app.products.RemoteConfigManager;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for BannerManager

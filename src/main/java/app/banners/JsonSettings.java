@@ -1,13 +1,13 @@
 package app.banners;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import p10.JsonBuilder;
 
-import px.Unit;
+import kotlin.Unit;
 
 final class JsonSettings extends Lambda implements Function1 {
     public static final JsonSettings instance = new JsonSettings();

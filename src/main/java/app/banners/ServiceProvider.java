@@ -2,9 +2,9 @@ package app.banners;
 
 import android.content.Context;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for HiddenBannerStore

@@ -4,8 +4,8 @@ import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.velleto.investgeros.subscriptions.gplay.exception.BillingDisconnectedException
-import app.ui.resumeSafely
-import app.ui.resumeWithExceptionSafely
+import app.ui.resumeIfActive as resumeSafely
+import app.ui.resumeWithExceptionIfActive as resumeWithExceptionSafely
 import kotlinx.coroutines.CancellableContinuation
 
 internal class BillingSetupListener(

@@ -3,10 +3,10 @@ package app.billing2;
 import android.content.Context;
 
 import dy.Intrinsics;
-import dy.MutablePropertyReference1Impl;
-import dy.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import ky.KProperty;
+import kotlin.reflect.KProperty;
 
 import preferences.PreferenceStore;
 

@@ -2,9 +2,9 @@ package app.billing2;
 
 import android.content.Context;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Resolves the context again on every get() and returns a new BillingStore each time.

@@ -59,4 +59,9 @@ public final class AppBarTabsBinding implements k1.a_2 {
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
+
+	@Override
+	public View getRoot() {
+		return root;
+	}
 }

@@ -97,4 +97,9 @@ public final class BrokerFeeBinding implements k1.a_2 {
             }
         }
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

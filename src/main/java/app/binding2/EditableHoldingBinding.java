@@ -145,4 +145,9 @@ public final class EditableHoldingBinding implements a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

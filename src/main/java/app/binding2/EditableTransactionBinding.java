@@ -130,4 +130,9 @@ public final class EditableTransactionBinding implements k1.a_2 {
             }
         }
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

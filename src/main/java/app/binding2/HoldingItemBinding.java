@@ -60,4 +60,9 @@ public final class HoldingItemBinding implements k1.a_2 {
             }
         }
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

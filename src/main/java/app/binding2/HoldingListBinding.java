@@ -99,4 +99,9 @@ public final class HoldingListBinding implements k1.a_2 {
             }
         }
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 }

@@ -50,4 +50,9 @@ public final class ListItemSelectablePortfolioBinding implements k1.a_2 {
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
+
+	@Override
+	public ConstraintLayout getRoot() {
+		return root;
+	}
 }

@@ -114,4 +114,9 @@ public final class MainActivityBinding implements k1.a_2 {
             }
         }
     }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
 }

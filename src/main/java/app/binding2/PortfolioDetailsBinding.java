@@ -148,4 +148,9 @@ public final class PortfolioDetailsBinding implements a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
 }

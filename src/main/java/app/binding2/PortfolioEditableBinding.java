@@ -173,4 +173,9 @@ public final class PortfolioEditableBinding implements k1.a_2 {
             }
         }
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

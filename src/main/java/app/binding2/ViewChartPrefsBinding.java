@@ -75,4 +75,9 @@ public final class ViewChartPrefsBinding implements k1.a_2 {
 		}
 		return bind(root);
 	}
+
+	@Override
+	public LinearLayout getRoot() {
+		return root;
+	}
 }

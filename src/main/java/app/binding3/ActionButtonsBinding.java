@@ -130,4 +130,9 @@ public final class ActionButtonsBinding implements a_2 {
         // failed.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

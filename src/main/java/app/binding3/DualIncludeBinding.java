@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import fj.ResourceIds;
-import k1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds two separate DetailsPanelBinding instances, one per included panel, each bound to the
@@ -60,5 +60,10 @@ public final class DualIncludeBinding implements k1.ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -194,4 +194,9 @@ public final class FormScreenBinding implements a_2 {
         // Callers see a NullPointerException, not a custom type, for any missing required view.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import fj.ResourceIds;
-import k1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class IncludeBinding implements k1.ViewBinding {
   private final LinearLayout rootView;
@@ -33,5 +33,10 @@ public final class IncludeBinding implements k1.ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fj.ResourceIds;
-import k1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Three required TextViews under a ConstraintLayout root. The object exists only if all three were
@@ -56,5 +56,10 @@ public final class LabelsBinding implements k1.ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

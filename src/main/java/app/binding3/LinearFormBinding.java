@@ -8,7 +8,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputLayout;
 
 import fj.ResourceIds;
-import k1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Four-view binding on a LinearLayout root. It uses ResourceIds.c, Q0, R0 and b1, the same ids
@@ -72,5 +72,10 @@ public final class LinearFormBinding implements k1.ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

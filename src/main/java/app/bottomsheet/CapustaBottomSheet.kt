@@ -14,7 +14,7 @@ import android.webkit.WebViewClient
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.BottomSheetCapustaBinding
-import app.datepicker.nonNullArgs
+import app.datepicker.nonNullDelegate as nonNullArgs
 import app.di.Injector
 import app.errors.showError
 import app.ui.hide
@@ -113,7 +113,7 @@ class CapustaBottomSheet : BaseFragment(R.layout.bottom_sheet_capusta) {
 
     private fun onMenuItemClicked(item: MenuItem): Boolean {
         // Returns true for every item, so all menu clicks are consumed, not only the close item.
-        if (item.itemId == R.id.close) K2()
+        if (item.itemId == R.id.close) dismiss()
         return true
     }
 
@@ -172,7 +172,7 @@ class CapustaBottomSheet : BaseFragment(R.layout.bottom_sheet_capusta) {
                 webView.loadUrl(custom.url)
             }
 
-            is DefaultLoginFlowHolder -> K2()
+            is DefaultLoginFlowHolder -> dismiss()
         }
     }
 

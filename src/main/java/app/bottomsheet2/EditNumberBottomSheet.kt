@@ -7,8 +7,8 @@ import app.ui.R
 import app.ui.attachClearButton
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.binding.BottomSheetEditNumberBinding
-import app.ui.delegates.nonNullDelegate
-import app.ui.delegates.nullableDelegate
+import app.datepicker.nonNullDelegate
+import app.datepicker.nullableDelegate
 import app.ui.formatFloatText
 import app.ui.parseFloatOrNull
 import app.ui.setVisible

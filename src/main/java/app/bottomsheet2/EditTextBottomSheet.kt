@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentManager
 import app.ui.R
 import app.ui.attachClearButton
 import app.ui.binding.BottomSheetEdittextBinding
-import app.ui.delegates.nonNullDelegate
-import app.ui.delegates.nullableDelegate
+import app.datepicker.nonNullDelegate
+import app.datepicker.nullableDelegate
 import app.ui.hideKeyboard
 import app.ui.moveCursorToEnd
 import by.kirich1409.viewbindingdelegate.viewBinding

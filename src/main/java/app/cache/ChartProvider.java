@@ -3,8 +3,8 @@ package app.cache;
 import app.aggregate.PortfolioStore;
 import account2.SubscriptionBilling;
 import locale.LocaleDetector;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for TopPortfoliosService, built from the portfolio store, subscription billing and

@@ -5,16 +5,16 @@ import com.velleto.investgeros.storage.data.entity.TickerHistoryEntity;
 
 import app.storage.realm.RealmQueriesKt;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import io.realm.Realm;
 
 import java.util.Iterator;
 
-import px.Unit;
+import kotlin.Unit;
 
 /**
  * Transaction body. It holds no state, so a single shared instance is used.
@@ -36,11 +36,11 @@ final class ClearHistoryAction extends Lambda implements Function1 {
         Intrinsics.g(realm, "realm");
         // Only the history lists are emptied. The ticker and currency pair entities themselves
         // remain stored.
-        Iterator it = RealmQueriesKt.queryTickersHistory(realm).findAll().iterator();
+        Iterator it = RealmQueriesKt.tickerHistory(realm).findAll().iterator();
         while (it.hasNext()) {
             ((TickerHistoryEntity) it.next()).getHistory().clear();
         }
-        Iterator it2 = RealmQueriesKt.queryCurrencyPairsHistory(realm).findAll().iterator();
+        Iterator it2 = RealmQueriesKt.currencyPairHistory(realm).findAll().iterator();
         while (it2.hasNext()) {
             ((CurrencyPairHistoryEntity) it2.next()).getHistory().clear();
         }

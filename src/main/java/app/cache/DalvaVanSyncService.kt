@@ -6,7 +6,7 @@ import app.pairs.CurrencyPairRepo
 import app.portfolio.di.CurrencyRateConverter
 import app.portfolio.di.DashboardViewModel
 import app.reactive.Flow
-import app.realm.RealmTransactor
+import database.RealmTransactor
 import app.transaction2.DalvaVanData
 import app.transaction2.Portfolio
 import app.ui.rxSingle

@@ -1,9 +1,9 @@
 package app.cache;
 
-import app.storage.transaction.RealmTransactor;
-import tx.Continuation;
-import ux.IntrinsicsKt;
-import px.Unit;
+import database.RealmTransactor;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 public final class HistoryCacheCleaner {
     /**

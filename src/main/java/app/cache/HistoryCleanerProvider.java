@@ -1,6 +1,6 @@
 package app.cache;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
 public final class HistoryCleanerProvider implements Factory<HistoryCacheCleaner> {
     public static HistoryCleanerProvider instance() {

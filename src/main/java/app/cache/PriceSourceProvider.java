@@ -2,8 +2,8 @@ package app.cache;
 
 import app.aggregate.PortfolioStore;
 import app.portfolio.di.DashboardViewModel;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for GetAggPortfoliosService. Every call to get builds a new service from the current

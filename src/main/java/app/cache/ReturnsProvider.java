@@ -2,8 +2,8 @@ package app.cache;
 
 import calculations.HoldingRepository;
 import app.aggregate.PortfolioStore;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for PortfolioHoldingUpdater. The holding repository comes first and the portfolio store

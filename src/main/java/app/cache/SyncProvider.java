@@ -3,8 +3,8 @@ package app.cache;
 import app.aggregate.DalvaVanSaver;
 import app.pairs.CurrencyPairRepo;
 import app.portfolio.di.DashboardViewModel;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for DalvaVanSyncService, which needs four collaborators, one of them the aggregated

@@ -12,7 +12,7 @@ import app.core.AppDispatchers
 import app.data.Transaction2
 import app.model3.Ticker2
 import app.notes4.NoteRepository
-import app.ui.addIfNotEmpty
+import app.ui.ListExtensionsKt.addIfNotEmpty
 import calculations.TransactionRepository
 import note.Note
 import transaction.TransactionType

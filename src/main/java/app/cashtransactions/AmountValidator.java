@@ -4,8 +4,8 @@ import android.content.Context;
 
 import resourceid.StringIds;
 
-import dy.Intrinsics;
-import dy.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.ui.TextUtilsKt;
 

@@ -4,12 +4,12 @@ import app.analytics.AdEventListener;
 
 import android.content.res.Resources;
 
-import av.Lazy;
+import dagger.Lazy;
 
-import dv.DoubleCheck;
-import dv.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 import app.navigation.TransactionsController;
 

@@ -13,7 +13,7 @@ import app.chips.ClickEvent
 import app.chips.ClickSender
 import app.chips.DiffableItem
 import app.common.R
-import app.icons.IconModel
+import uimodel.IconModel
 import app.market.Currency2
 import app.navigation.TransactionsController
 import app.transaction2.Holding

@@ -1,6 +1,6 @@
 package app.cashtransactions;
 
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.DateTimeExtensionsKt;
 import app.ui.TextUtilsKt;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import app.res.Layouts;
 import app.ui.binding.DetailPanelBinding;
-import app.ui.content.CaptionModel;
-import app.ui.content.IconModel;
+import uimodel.CaptionModel;
+import uimodel.IconModel;
 
 import cy.q_2;
 

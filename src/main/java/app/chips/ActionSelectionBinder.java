@@ -2,8 +2,8 @@ package app.chips;
 
 import android.view.View;
 
-import app.ui.content.CaptionModel;
-import app.ui.content.IconModel;
+import uimodel.CaptionModel;
+import uimodel.IconModel;
 
 import java.util.List;
 

@@ -4,9 +4,9 @@ import ck.ChipLayouts
 import ck.ScreenIds
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import su.BackgroundSource
-import su.GroupSource.GroupBinder
-import su.SelectedChipsSource.SelectedChipsBinder
+import background.BackgroundSource
+import app.ui.field.GroupModel.GroupBinder
+import app.ui.field.ChipModel.SelectedChipsBinder
 
 object ChipGroupDelegates {
 

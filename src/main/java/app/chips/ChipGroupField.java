@@ -1,6 +1,6 @@
 package app.chips;
 
-import app.ui.field.BackgroundSource;
+import background.BackgroundSource;
 import app.ui.field.GroupModel;
 
 import java.util.List;

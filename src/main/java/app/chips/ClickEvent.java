@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Base of row click events; id and sender never change after construction.
  */
-public class ClickEvent {
+public class ClickEvent extends FieldAction {
     private final int id;
     private final ClickSender sender;
 
     public ClickEvent(int id, ClickSender sender) {
-        Intrinsics.g(sender, "sender");
+        Intrinsics.checkNotNullParameter(sender, "sender");
         this.id = id;
         this.sender = sender;
     }

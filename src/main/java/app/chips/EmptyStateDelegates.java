@@ -49,11 +49,11 @@ public abstract class EmptyStateDelegates {
         }
 
         public final View inflate(ViewGroup viewGroup, int i) {
-            Intrinsics.g(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             // attachToRoot is false, so the parent only supplies layout params. With true, inflate
             // would return the parent instead of the row view.
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
-            Intrinsics.f(view, "from(parent.context).inf…          false\n        )");
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…          false\n        )");
             return view;
         }
 
@@ -72,12 +72,12 @@ public abstract class EmptyStateDelegates {
          * Matches on type only; the list and position are ignored.
          */
         public final Boolean matches(Object obj, List list, int i) {
-            Intrinsics.g(list, "$noName_1");
+            Intrinsics.checkNotNullParameter(list, "$noName_1");
             return obj instanceof EmptyResultField;
         }
 
         @Override
-        public Object n(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             return matches(obj, (List) obj2, ((Number)obj3).intValue());
         }
     }
@@ -93,9 +93,9 @@ public abstract class EmptyStateDelegates {
          * View lookup happens here. The per-item work is left to the action handed to holder.bind.
          */
         public final void bind(AdapterViewHolder holder) {
-            Intrinsics.g(holder, "$this$adapterDelegate");
+            Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegate");
             final FrameEmptyBinding frameEmptyBinding = FrameEmptyBinding.bind(holder.itemView);
-            Intrinsics.f(frameEmptyBinding, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(frameEmptyBinding, "bind(itemView)");
             holder.bind(new EmptyStateBindAction(frameEmptyBinding, holder));
         }
 
@@ -121,7 +121,7 @@ public abstract class EmptyStateDelegates {
              * EmptyResultField. The list argument is not used for content.
              */
             public final void bindItems(List it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.binding.emptyView.setEmptyHint(((EmptyResultField) this.holder.getItem()).getMessage());
                 this.binding.emptyView.getEmptyIconView().setImageResource(((EmptyResultField) this.holder.getItem()).getIconId());
             }

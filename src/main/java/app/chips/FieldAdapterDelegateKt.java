@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.GuidedScreenBinding;
 
-import backgrounds.BackgroundSource;
+import background.BackgroundSource;
 
 import cy.l_2;
 import cy.q_2;
@@ -22,8 +22,8 @@ import ku.b_2;
 
 import lu.a_2;
 
-import models.CaptionModel;
-import models.IconModel;
+import uimodel.CaptionModel;
+import uimodel.IconModel;
 
 import px.g0_2;
 

@@ -1,6 +1,6 @@
 package app.chips;
 
-import backgrounds.BackgroundSource;
+import background.BackgroundSource;
 
 import cy.l_2;
 
@@ -11,8 +11,8 @@ import java.util.List;
 
 import lu.a_2;
 
-import models.CaptionModel;
-import models.IconModel;
+import uimodel.CaptionModel;
+import uimodel.IconModel;
 
 import px.g0_2;
 

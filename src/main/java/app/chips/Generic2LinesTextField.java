@@ -23,8 +23,8 @@ public final class Generic2LinesTextField extends DiffableItem {
     private final BackgroundSource background;
 
     public Generic2LinesTextField(IdHolder idHolder, CaptionModel line1, CaptionModel line2, IconModel leftIcon, IconModel rightIcon, IconModel rightIcon2, BackgroundSource background) {
-        Intrinsics.g(idHolder, "idHolder");
-        Intrinsics.g(background, "background");
+        Intrinsics.checkNotNullParameter(idHolder, "idHolder");
+        Intrinsics.checkNotNullParameter(background, "background");
         this.idHolder = idHolder;
         this.line1 = line1;
         this.line2 = line2;
@@ -36,17 +36,17 @@ public final class Generic2LinesTextField extends DiffableItem {
 
     @Override
     public boolean isContentSame(DiffableItem newItem) {
-        Intrinsics.g(newItem, "newItem");
-        return Intrinsics.b(newItem, this);
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(newItem, this);
     }
 
     @Override
     public boolean isItemSame(DiffableItem newItem) {
-        Intrinsics.g(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Identity compares idHolder.getId() values, while equals compares the holders themselves.
         // A row keeps its identity while getId() matches, even when equals sees a different
         // idHolder.
-        return newItem instanceof Generic2LinesTextField && Intrinsics.b(((Generic2LinesTextField) newItem).idHolder.getId(), this.idHolder.getId());
+        return newItem instanceof Generic2LinesTextField && Intrinsics.areEqual(((Generic2LinesTextField) newItem).idHolder.getId(), this.idHolder.getId());
     }
 
     public final BackgroundSource getBackground() {
@@ -62,15 +62,15 @@ public final class Generic2LinesTextField extends DiffableItem {
         if (this == other) return true;
         if (!(other instanceof Generic2LinesTextField)) return false;
         Generic2LinesTextField that = (Generic2LinesTextField) other;
-        if (!Intrinsics.b(this.idHolder, that.idHolder)) return false;
-        if (!Intrinsics.b(this.line1, that.line1)) return false;
-        if (!Intrinsics.b(this.line2, that.line2)) return false;
-        if (!Intrinsics.b(this.leftIcon, that.leftIcon)) return false;
-        if (!Intrinsics.b(this.rightIcon, that.rightIcon)) return false;
-        if (!Intrinsics.b(this.rightIcon2, that.rightIcon2)) return false;
+        if (!Intrinsics.areEqual(this.idHolder, that.idHolder)) return false;
+        if (!Intrinsics.areEqual(this.line1, that.line1)) return false;
+        if (!Intrinsics.areEqual(this.line2, that.line2)) return false;
+        if (!Intrinsics.areEqual(this.leftIcon, that.leftIcon)) return false;
+        if (!Intrinsics.areEqual(this.rightIcon, that.rightIcon)) return false;
+        if (!Intrinsics.areEqual(this.rightIcon2, that.rightIcon2)) return false;
         // background is part of equality, so changing only the background changes content but not
         // identity.
-        return Intrinsics.b(this.background, that.background);
+        return Intrinsics.areEqual(this.background, that.background);
     }
 
     public final IconModel getLeftIcon() {

@@ -1,6 +1,6 @@
 package app.chips;
 
-import app.ui.identity.IdHolder;
+import identity.IdHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

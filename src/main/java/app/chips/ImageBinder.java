@@ -1,7 +1,7 @@
 package app.chips;
 
-import app.ui.content.IconModel;
-import app.ui.field.BackgroundSource;
+import uimodel.IconModel;
+import background.BackgroundSource;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package app.chips;
 
-import app.ui.content.IconModel;
-import app.ui.field.BackgroundSource;
-import app.ui.identity.IdHolder;
+import uimodel.IconModel;
+import background.BackgroundSource;
+import identity.IdHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import app.res.Layouts;
 import app.ui.binding.FrameImageBinding;
-import app.ui.content.IconModel;
-import app.ui.field.BackgroundSource;
+import uimodel.IconModel;
+import background.BackgroundSource;
 
 import cy.q_2;
 

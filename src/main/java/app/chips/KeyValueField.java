@@ -1,8 +1,8 @@
 package app.chips;
 
-import app.ui.content.CaptionModel;
-import app.ui.content.IconModel;
-import app.ui.field.BackgroundSource;
+import uimodel.CaptionModel;
+import uimodel.IconModel;
+import background.BackgroundSource;
 
 import kotlin.jvm.internal.Intrinsics;
 

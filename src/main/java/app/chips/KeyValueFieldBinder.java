@@ -2,8 +2,8 @@ package app.chips;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
-import display.CaptionModel;
-import display.IconModel;
+import uimodel.CaptionModel;
+import uimodel.IconModel;
 
 import java.util.List;
 
@@ -33,20 +33,20 @@ final class KeyValueFieldBinder extends Lambda implements Function1 {
 
    // Refreshes the views, clickability and background from the holder's current item.
    public final void bind(List payloads) {
-      Intrinsics.g(payloads, "it");
+      Intrinsics.checkNotNullParameter(payloads, "it");
       // Payloads are ignored. All four views are rebound every time, so nothing from a previously
       // bound item remains.
-      this.titleBinder.bind(((KeyValueFieldItem) this.holder.e()).getKey());
-      this.subtitleBinder.bind(((KeyValueFieldItem) this.holder.e()).getValue());
-      this.leadingIconBinder.bind(((KeyValueFieldItem) this.holder.e()).getKeyIcon());
-      this.trailingIconBinder.bind(((KeyValueFieldItem) this.holder.e()).getValueIcon());
+      this.titleBinder.bind(((KeyValueFieldItem) this.holder.getItem()).getKey());
+      this.subtitleBinder.bind(((KeyValueFieldItem) this.holder.getItem()).getValue());
+      this.leadingIconBinder.bind(((KeyValueFieldItem) this.holder.getItem()).getKeyIcon());
+      this.trailingIconBinder.bind(((KeyValueFieldItem) this.holder.getItem()).getValueIcon());
       AdapterDelegateViewHolder clickHolder = this.holder;
       // This must run on every bind, because it overrides the clickable state the row got when its
       // click listener was set at holder creation.
-      clickHolder.itemView.setClickable(((KeyValueFieldItem) clickHolder.e()).getBackground().isClickable());
+      clickHolder.itemView.setClickable(((KeyValueFieldItem) clickHolder.getItem()).getBackground().isClickable());
       AdapterDelegateViewHolder backgroundHolder = this.holder;
       // The background is set from a resource id here, not through a background binder.
-      backgroundHolder.itemView.setBackgroundResource(((KeyValueFieldItem) backgroundHolder.e()).getBackground().getBackgroundRes());
+      backgroundHolder.itemView.setBackgroundResource(((KeyValueFieldItem) backgroundHolder.getItem()).getBackground().getBackgroundRes());
    }
 
    @Override

@@ -12,8 +12,8 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
 
 import cy.q_2;
 
-import display.CaptionModel;
-import display.IconModel;
+import uimodel.CaptionModel;
+import uimodel.IconModel;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import resources.MarketProvider;
  */
 public abstract class KeyValueFieldDelegate {
    public static final AdapterDelegate create(final Function1 actionListener) {
-      Intrinsics.g(actionListener, "actionListener");
+      Intrinsics.checkNotNullParameter(actionListener, "actionListener");
       int viewType = MarketProvider.keyValueFieldLayout;
       final class Binder extends Lambda implements Function1 {
          Binder() {
@@ -38,42 +38,42 @@ public abstract class KeyValueFieldDelegate {
          }
 
          private static final void onItemClick(Function1 listener, AdapterDelegateViewHolder holder, View view) {
-            Intrinsics.g(listener, "$actionListener");
-            Intrinsics.g(holder, "$this_adapterDelegate");
+            Intrinsics.checkNotNullParameter(listener, "$actionListener");
+            Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegate");
             // The item is read at click time, so the event follows whatever item the recycled
             // holder currently shows.
-            listener.invoke(new KeyValueFieldItem.KeyValueClickAction(((KeyValueFieldItem) holder.e()).getIdHolder(), ClickSender.CLICK));
+            listener.invoke(new KeyValueFieldItem.KeyValueClickAction(((KeyValueFieldItem) holder.getItem()).getIdHolder(), ClickSender.CLICK));
          }
 
          private static final void onLeftIconClick(Function1 listener, AdapterDelegateViewHolder holder, View view) {
-            Intrinsics.g(listener, "$actionListener");
-            Intrinsics.g(holder, "$this_adapterDelegate");
-            listener.invoke(new KeyValueFieldItem.KeyValueClickAction(((KeyValueFieldItem) holder.e()).getIdHolder(), ClickSender.LEFT_ICON));
+            Intrinsics.checkNotNullParameter(listener, "$actionListener");
+            Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegate");
+            listener.invoke(new KeyValueFieldItem.KeyValueClickAction(((KeyValueFieldItem) holder.getItem()).getIdHolder(), ClickSender.LEFT_ICON));
          }
 
          private static final void onRightIconClick(Function1 listener, AdapterDelegateViewHolder holder, View view) {
-            Intrinsics.g(listener, "$actionListener");
-            Intrinsics.g(holder, "$this_adapterDelegate");
-            listener.invoke(new KeyValueFieldItem.KeyValueClickAction(((KeyValueFieldItem) holder.e()).getIdHolder(), ClickSender.RIGHT_ICON));
+            Intrinsics.checkNotNullParameter(listener, "$actionListener");
+            Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegate");
+            listener.invoke(new KeyValueFieldItem.KeyValueClickAction(((KeyValueFieldItem) holder.getItem()).getIdHolder(), ClickSender.RIGHT_ICON));
          }
 
          public final void bind(AdapterDelegateViewHolder holder) {
-            Intrinsics.g(holder, "$this$adapterDelegate");
+            Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegate");
             // This runs once per created holder. Listeners set here stay for the holder's
             // lifetime, and per-item state is applied by the block given to holder.bind.
             GuidedScreenBinding binding = GuidedScreenBinding.bind(holder.itemView);
-            Intrinsics.f(binding, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
             TextView textView = binding.fieldTitle;
-            Intrinsics.f(textView, "binding.fieldTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.fieldTitle");
             CaptionModel.TextBinder titleBinder = new CaptionModel.TextBinder(textView);
             textView = binding.fieldSubTitle;
-            Intrinsics.f(textView, "binding.fieldSubTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.fieldSubTitle");
             CaptionModel.TextBinder subtitleBinder = new CaptionModel.TextBinder(textView);
             ImageView imageView = binding.fieldLeftIcon;
-            Intrinsics.f(imageView, "binding.fieldLeftIcon");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.fieldLeftIcon");
             IconModel.ImageBinder leadingIconBinder = new IconModel.ImageBinder(imageView);
             imageView = binding.fieldRightIcon;
-            Intrinsics.f(imageView, "binding.fieldRightIcon");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.fieldRightIcon");
             IconModel.ImageBinder trailingIconBinder = new IconModel.ImageBinder(imageView);
             final Function1 listener = actionListener;
             // Setting this listener makes the row clickable. Each bind then resets clickability
@@ -99,7 +99,7 @@ public abstract class KeyValueFieldDelegate {
          }
 
          public final Boolean matches(Object item, List items, int position) {
-            Intrinsics.g(items, "$noName_1");
+            Intrinsics.checkNotNullParameter(items, "$noName_1");
             // The item is chosen by class alone, and list and position are unused.
             return item instanceof KeyValueFieldItem;
          }

@@ -2,8 +2,8 @@ package app.chips;
 
 import background.BackgroundSource;
 
-import display.CaptionModel;
-import display.IconModel;
+import uimodel.CaptionModel;
+import uimodel.IconModel;
 
 import identity.IdHolder;
 
@@ -23,8 +23,8 @@ public final class KeyValueFieldItem extends DiffableItem {
 
    public KeyValueFieldItem(IdHolder idHolder, CaptionModel key, CaptionModel value, IconModel keyIcon, IconModel valueIcon, BackgroundSource background) {
       super();
-      Intrinsics.g(idHolder, "idHolder");
-      Intrinsics.g(background, "background");
+      Intrinsics.checkNotNullParameter(idHolder, "idHolder");
+      Intrinsics.checkNotNullParameter(background, "background");
       this.idHolder = idHolder;
       this.key = key;
       this.value = value;
@@ -35,7 +35,7 @@ public final class KeyValueFieldItem extends DiffableItem {
 
    @Override
    public boolean isContentSame(DiffableItem newItem) {
-      Intrinsics.g(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       // Content counts as the same only when every field is equal, so any change in text, icon or
       // background leads to a rebind.
       return Intrinsics.areEqual(newItem, this);
@@ -43,7 +43,7 @@ public final class KeyValueFieldItem extends DiffableItem {
 
    @Override
    public boolean isItemSame(DiffableItem newItem) {
-      Intrinsics.g(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       boolean same;
       if (newItem instanceof KeyValueFieldItem) {
          // Identity is the id alone, so an item whose content changes but keeps its id is updated
@@ -174,8 +174,8 @@ public final class KeyValueFieldItem extends DiffableItem {
 
       public KeyValueClickAction(IdHolder idHolder, ClickSender sender) {
          super(0, sender, 1, null);
-         Intrinsics.g(idHolder, "idHolder");
-         Intrinsics.g(sender, "sender");
+         Intrinsics.checkNotNullParameter(idHolder, "idHolder");
+         Intrinsics.checkNotNullParameter(sender, "sender");
          this.idHolder = idHolder;
       }
 

@@ -22,20 +22,20 @@ public abstract class ListItemUtils {
      */
     private static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         public boolean isContentSame(DiffableItem oldItem, DiffableItem newItem) {
-            Intrinsics.g(oldItem, "oldItem");
-            Intrinsics.g(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.isContentSame(newItem);
         }
 
         public boolean isItemSame(DiffableItem oldItem, DiffableItem newItem) {
-            Intrinsics.g(oldItem, "oldItem");
-            Intrinsics.g(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.isItemSame(newItem);
         }
 
         public Object getChangePayload(DiffableItem oldItem, DiffableItem newItem) {
-            Intrinsics.g(oldItem, "oldItem");
-            Intrinsics.g(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.getChangePayload(newItem);
         }
 
@@ -73,17 +73,17 @@ public abstract class ListItemUtils {
      * null payload.
      */
     public static final void bindPreDrawAction(final RecyclerView.ViewHolder viewHolder, final Function1 actionListener, final Function0 payloadProvider) {
-        Intrinsics.g(viewHolder, "<this>");
-        Intrinsics.g(actionListener, "actionListener");
+        Intrinsics.checkNotNullParameter(viewHolder, "<this>");
+        Intrinsics.checkNotNullParameter(actionListener, "actionListener");
         View view = viewHolder.itemView;
-        Intrinsics.f(view, "itemView");
-        Intrinsics.f(OneShotPreDrawListener.add(view, new Runnable() {
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(OneShotPreDrawListener.add(view, new Runnable() {
 
             @Override
             public final void run() {
                 Function1 listener = actionListener;
                 View itemView = viewHolder.itemView;
-                Intrinsics.f(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 Function0 provider = payloadProvider;
                 Object payload = provider != null ? provider.invoke() : null;
                 listener.invoke(new ViewWithPayload(itemView, payload));

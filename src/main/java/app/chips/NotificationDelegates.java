@@ -45,7 +45,7 @@ public abstract class NotificationDelegates {
      * listeners capture it.
      */
     public static final AdapterDelegate createNotificationDelegate(final Function1<? super ClickEvent, Unit> function1) {
-        Intrinsics.g(function1, "actionListener");
+        Intrinsics.checkNotNullParameter(function1, "actionListener");
         int i = Layouts.notificationCard;
         final class NotificationBinder extends Lambda implements Function1 {
             /**
@@ -54,15 +54,15 @@ public abstract class NotificationDelegates {
              * the holder is reused. The clicked view is not used.
              */
             private static void onRightButtonClick(Function1 function1, AdapterViewHolder holder, View view) {
-                Intrinsics.g(function1, "$actionListener");
-                Intrinsics.g(holder, "$this_adapterDelegate");
+                Intrinsics.checkNotNullParameter(function1, "$actionListener");
+                Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegate");
                 NotificationField notificationField = (NotificationField) holder.getItem();
                 function1.invoke(new NotificationField.RightButtonClickEvent(notificationField.getId()));
             }
 
             private static void onLeftButtonClick(Function1 function1, AdapterViewHolder holder, View view) {
-                Intrinsics.g(function1, "$actionListener");
-                Intrinsics.g(holder, "$this_adapterDelegate");
+                Intrinsics.checkNotNullParameter(function1, "$actionListener");
+                Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegate");
                 NotificationField notificationField = (NotificationField) holder.getItem();
                 function1.invoke(new NotificationField.LeftButtonClickEvent(notificationField.getId()));
             }
@@ -72,8 +72,8 @@ public abstract class NotificationDelegates {
             }
 
             private static void onCloseClick(Function1 function1, AdapterViewHolder holder, View view) {
-                Intrinsics.g(function1, "$actionListener");
-                Intrinsics.g(holder, "$this_adapterDelegate");
+                Intrinsics.checkNotNullParameter(function1, "$actionListener");
+                Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegate");
                 NotificationField notificationField = (NotificationField) holder.getItem();
                 function1.invoke(new NotificationField.CloseClickEvent(notificationField.getId()));
             }
@@ -84,23 +84,23 @@ public abstract class NotificationDelegates {
              * NotificationBindAction.
              */
             public final void bind(final AdapterViewHolder holder) {
-                Intrinsics.g(holder, "$this$adapterDelegate");
+                Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegate");
                 final CardButtonsBinding cardButtonsBinding = CardButtonsBinding.bind(holder.itemView);
-                Intrinsics.f(cardButtonsBinding, "bind(itemView)");
+                Intrinsics.checkNotNullExpressionValue(cardButtonsBinding, "bind(itemView)");
                 TextView textView = cardButtonsBinding.title;
-                Intrinsics.f(textView, "binding.title");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.title");
                 final TextBinder textBinder = new TextBinder(textView);
                 TextView textView2 = cardButtonsBinding.message;
-                Intrinsics.f(textView2, "binding.message");
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.message");
                 final TextBinder textBinder2 = new TextBinder(textView2);
                 MaterialButton materialButton = cardButtonsBinding.buttonRight;
-                Intrinsics.f(materialButton, "binding.buttonRight");
+                Intrinsics.checkNotNullExpressionValue(materialButton, "binding.buttonRight");
                 final TextBinder textBinder3 = new TextBinder(materialButton);
                 MaterialButton materialButton2 = cardButtonsBinding.buttonLeft;
-                Intrinsics.f(materialButton2, "binding.buttonLeft");
+                Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.buttonLeft");
                 final TextBinder textBinder4 = new TextBinder(materialButton2);
                 ImageView imageView = cardButtonsBinding.icon;
-                Intrinsics.f(imageView, "binding.icon");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.icon");
                 final ImageBinder imageBinder = new ImageBinder(imageView);
                 // Click listeners are set here, not in bindState. They read the item at tap time,
                 // so they need no resetting when the item changes.
@@ -158,7 +158,7 @@ public abstract class NotificationDelegates {
                  * the previous item's state.
                  */
                 public final void bindState(List it) {
-                    Intrinsics.g(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     CardButtonsBinding cardButtonsBinding = this.binding;
                     TextBinder textBinder = this.titleBinder;
                     AdapterViewHolder holder = this.holder;
@@ -181,7 +181,7 @@ public abstract class NotificationDelegates {
                     IconModel iconModel = notificationField5.getIcon();
                     imageBinder.bind(iconModel);
                     ImageView imageView = cardButtonsBinding.buttonClose;
-                    Intrinsics.f(imageView, "buttonClose");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "buttonClose");
                     NotificationField notificationField6 = (NotificationField) holder.getItem();
                     boolean showCloseButton = notificationField6.getShowCloseButton();
                     ViewVisibility.setVisible(imageView, showCloseButton);
@@ -211,12 +211,12 @@ public abstract class NotificationDelegates {
          * this card layout.
          */
         public final Boolean matches(Object obj, List list, int i) {
-            Intrinsics.g(list, "$noName_1");
+            Intrinsics.checkNotNullParameter(list, "$noName_1");
             return obj instanceof NotificationField;
         }
 
         @Override
-        public Object n(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             return matches(obj, (List) obj2, ((Number)obj3).intValue());
         }
     }
@@ -232,9 +232,9 @@ public abstract class NotificationDelegates {
          * attachToRoot is false for the same reason as in the empty-state inflater.
          */
         public final View inflate(ViewGroup viewGroup, int i) {
-            Intrinsics.g(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
-            Intrinsics.f(view, "from(parent.context).inf…          false\n        )");
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…          false\n        )");
             return view;
         }
 

@@ -21,8 +21,8 @@ public final class NotificationField extends DiffableItem {
     private final boolean showCloseButton;
 
     public NotificationField(IdHolder id, CaptionModel title, CaptionModel message, IconModel icon, CaptionModel leftButton, CaptionModel rightButton, boolean showCloseButton) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.message = message;
@@ -34,16 +34,16 @@ public final class NotificationField extends DiffableItem {
 
     @Override
     public boolean isContentSame(DiffableItem newItem) {
-        Intrinsics.g(newItem, "newItem");
-        return Intrinsics.b(newItem, this);
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(newItem, this);
     }
 
     @Override
     public boolean isItemSame(DiffableItem newItem) {
-        Intrinsics.g(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Row identity is the id alone. Changing any other field keeps the same row with new
         // content, and a different id is a different row.
-        return newItem instanceof NotificationField && Intrinsics.b(((NotificationField) newItem).id, this.id);
+        return newItem instanceof NotificationField && Intrinsics.areEqual(((NotificationField) newItem).id, this.id);
     }
 
     public final IconModel getIcon() {
@@ -63,12 +63,12 @@ public final class NotificationField extends DiffableItem {
         if (this == other) return true;
         if (!(other instanceof NotificationField)) return false;
         NotificationField that = (NotificationField) other;
-        if (!Intrinsics.b(this.id, that.id)) return false;
-        if (!Intrinsics.b(this.title, that.title)) return false;
-        if (!Intrinsics.b(this.message, that.message)) return false;
-        if (!Intrinsics.b(this.icon, that.icon)) return false;
-        if (!Intrinsics.b(this.leftButton, that.leftButton)) return false;
-        if (!Intrinsics.b(this.rightButton, that.rightButton)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.message, that.message)) return false;
+        if (!Intrinsics.areEqual(this.icon, that.icon)) return false;
+        if (!Intrinsics.areEqual(this.leftButton, that.leftButton)) return false;
+        if (!Intrinsics.areEqual(this.rightButton, that.rightButton)) return false;
         return this.showCloseButton == that.showCloseButton;
     }
 
@@ -140,7 +140,7 @@ public final class NotificationField extends DiffableItem {
 
         public CloseClickEvent(IdHolder fieldId) {
             super(0, null, 3, null);
-            Intrinsics.g(fieldId, "fieldId");
+            Intrinsics.checkNotNullParameter(fieldId, "fieldId");
             this.fieldId = fieldId;
         }
 
@@ -158,7 +158,7 @@ public final class NotificationField extends DiffableItem {
 
         public LeftButtonClickEvent(IdHolder fieldId) {
             super(0, null, 3, null);
-            Intrinsics.g(fieldId, "fieldId");
+            Intrinsics.checkNotNullParameter(fieldId, "fieldId");
             this.fieldId = fieldId;
         }
 
@@ -175,7 +175,7 @@ public final class NotificationField extends DiffableItem {
 
         public RightButtonClickEvent(IdHolder fieldId) {
             super(0, null, 3, null);
-            Intrinsics.g(fieldId, "fieldId");
+            Intrinsics.checkNotNullParameter(fieldId, "fieldId");
             this.fieldId = fieldId;
         }
 

@@ -32,27 +32,27 @@ final class RateFieldBinder extends Lambda implements Function1 {
 
    // Shows the rating controls until the item is rated, then only the subtitle.
    public final void bind(List payloads) {
-      Intrinsics.g(payloads, "it");
+      Intrinsics.checkNotNullParameter(payloads, "it");
       ImageView imageView = this.binding.rateDislike;
-      Intrinsics.f(imageView, "binding.rateDislike");
+      Intrinsics.checkNotNullExpressionValue(imageView, "binding.rateDislike");
       // XOR with true negates isRated. For example, isRated false gives five visible views and a
       // hidden subtitle, and true gives the reverse.
-      ViewVisibility.setVisible(imageView, ((RateFieldItem) this.holder.e()).isRated() ^ true);
+      ViewVisibility.setVisible(imageView, ((RateFieldItem) this.holder.getItem()).isRated() ^ true);
       imageView = this.binding.rateNeutral;
-      Intrinsics.f(imageView, "binding.rateNeutral");
-      ViewVisibility.setVisible(imageView, ((RateFieldItem) this.holder.e()).isRated() ^ true);
+      Intrinsics.checkNotNullExpressionValue(imageView, "binding.rateNeutral");
+      ViewVisibility.setVisible(imageView, ((RateFieldItem) this.holder.getItem()).isRated() ^ true);
       imageView = this.binding.rateLike;
-      Intrinsics.f(imageView, "binding.rateLike");
-      ViewVisibility.setVisible(imageView, ((RateFieldItem) this.holder.e()).isRated() ^ true);
+      Intrinsics.checkNotNullExpressionValue(imageView, "binding.rateLike");
+      ViewVisibility.setVisible(imageView, ((RateFieldItem) this.holder.getItem()).isRated() ^ true);
       TextView textView = this.binding.fieldTitle;
-      Intrinsics.f(textView, "binding.fieldTitle");
-      ViewVisibility.setVisible(textView, ((RateFieldItem) this.holder.e()).isRated() ^ true);
+      Intrinsics.checkNotNullExpressionValue(textView, "binding.fieldTitle");
+      ViewVisibility.setVisible(textView, ((RateFieldItem) this.holder.getItem()).isRated() ^ true);
       imageView = this.binding.fieldRightIcon;
-      Intrinsics.f(imageView, "binding.fieldRightIcon");
-      ViewVisibility.setVisible(imageView, ((RateFieldItem) this.holder.e()).isRated() ^ true);
+      Intrinsics.checkNotNullExpressionValue(imageView, "binding.fieldRightIcon");
+      ViewVisibility.setVisible(imageView, ((RateFieldItem) this.holder.getItem()).isRated() ^ true);
       textView = this.binding.fieldSubTitle;
-      Intrinsics.f(textView, "binding.fieldSubTitle");
-      ViewVisibility.setVisible(textView, ((RateFieldItem) this.holder.e()).isRated());
+      Intrinsics.checkNotNullExpressionValue(textView, "binding.fieldSubTitle");
+      ViewVisibility.setVisible(textView, ((RateFieldItem) this.holder.getItem()).isRated());
    }
 
    @Override

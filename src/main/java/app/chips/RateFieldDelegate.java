@@ -27,7 +27,7 @@ import resources.MarketProvider;
  */
 public abstract class RateFieldDelegate {
    public static final AdapterDelegate create(final Function1 actionListener) {
-      Intrinsics.g(actionListener, "actionListener");
+      Intrinsics.checkNotNullParameter(actionListener, "actionListener");
       int viewType = MarketProvider.rateFieldLayout;
       final class Binder extends Lambda implements Function1 {
          Binder() {
@@ -39,22 +39,22 @@ public abstract class RateFieldDelegate {
           * sends the same values.
           */
          private static final void onDismissClick(Function1 listener, View view) {
-            Intrinsics.g(listener, "$actionListener");
+            Intrinsics.checkNotNullParameter(listener, "$actionListener");
             listener.invoke(RateFieldItem.RateDismissAction.INSTANCE);
          }
 
          private static final void onDislikeClick(Function1 listener, View view) {
-            Intrinsics.g(listener, "$actionListener");
+            Intrinsics.checkNotNullParameter(listener, "$actionListener");
             listener.invoke(new RateFieldItem.RateChangedAction(FeedbackController.ReactionType.DISLIKE));
          }
 
          private static final void onNeutralClick(Function1 listener, View view) {
-            Intrinsics.g(listener, "$actionListener");
+            Intrinsics.checkNotNullParameter(listener, "$actionListener");
             listener.invoke(new RateFieldItem.RateChangedAction(FeedbackController.ReactionType.NEUTRAL));
          }
 
          private static final void onLikeClick(Function1 listener, View view) {
-            Intrinsics.g(listener, "$actionListener");
+            Intrinsics.checkNotNullParameter(listener, "$actionListener");
             listener.invoke(new RateFieldItem.RateChangedAction(FeedbackController.ReactionType.LIKE));
          }
 
@@ -63,9 +63,9 @@ public abstract class RateFieldDelegate {
           * lifetime.
           */
          public final void bind(AdapterDelegateViewHolder holder) {
-            Intrinsics.g(holder, "$this$adapterDelegate");
+            Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegate");
             ImageRowBinding binding = ImageRowBinding.bind(holder.itemView);
-            Intrinsics.f(binding, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
             final Function1 listener = actionListener;
             // The right icon serves as the dismiss control.
             binding.fieldRightIcon.setOnClickListener(view -> onDismissClick(listener, view));
@@ -91,7 +91,7 @@ public abstract class RateFieldDelegate {
          }
 
          public final Boolean matches(Object item, List items, int position) {
-            Intrinsics.g(items, "$noName_1");
+            Intrinsics.checkNotNullParameter(items, "$noName_1");
             // The item is chosen by class alone, and list and position are unused.
             return item instanceof RateFieldItem;
          }

@@ -13,13 +13,13 @@ public final class RateFieldItem extends DiffableItem {
 
    @Override
    public boolean isContentSame(DiffableItem newItem) {
-      Intrinsics.g(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       return Intrinsics.areEqual(newItem, this);
    }
 
    @Override
    public boolean isItemSame(DiffableItem newItem) {
-      Intrinsics.g(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       // Any two rate items count as the same item, so a list should hold at most one. A change of
       // isRated then rebinds that row in place.
       return newItem instanceof RateFieldItem;
@@ -67,7 +67,7 @@ public final class RateFieldItem extends DiffableItem {
 
       public RateChangedAction(FeedbackController.ReactionType type) {
          super(0, null, 3, null);
-         Intrinsics.g(type, "type");
+         Intrinsics.checkNotNullParameter(type, "type");
          this.type = type;
       }
 

@@ -20,11 +20,11 @@ public final class RateViewInflater extends Lambda implements Function2 {
 
    // Inflates the layout without attaching it to the parent.
    public final View inflate(ViewGroup parent, int layoutRes) {
-      Intrinsics.g(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // Passing the parent still lets its layout params be built from the root's attributes. The
       // recycler view adds the view itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
-      Intrinsics.f(view, "from(parent.context).inf…          false\n        )");
+      Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…          false\n        )");
       return view;
    }
 

@@ -1,6 +1,6 @@
 package app.chips;
 
-import app.ui.field.BackgroundSource;
+import background.BackgroundSource;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.chips;
 
 import android.view.View;
 
-import app.ui.field.BackgroundSource;
+import background.BackgroundSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

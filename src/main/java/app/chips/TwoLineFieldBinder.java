@@ -4,8 +4,8 @@ import background.BackgroundSource;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
-import display.CaptionModel;
-import display.IconModel;
+import uimodel.CaptionModel;
+import uimodel.IconModel;
 
 import java.util.List;
 
@@ -40,15 +40,15 @@ final class TwoLineFieldBinder extends Lambda implements Function1 {
 
    // Refreshes the views from the holder's current item.
    public final void bind(List payloads) {
-      Intrinsics.g(payloads, "it");
+      Intrinsics.checkNotNullParameter(payloads, "it");
       // Payloads are not inspected. Every field is rebound on each call, so a recycled holder
       // keeps no text, icon or background from its previous item.
-      this.line1Binder.bind(((Generic2LinesTextField) this.holder.e()).getLine1());
-      this.line2Binder.bind(((Generic2LinesTextField) this.holder.e()).getLine2());
-      this.leftIconBinder.bind(((Generic2LinesTextField) this.holder.e()).getLeftIcon());
-      this.rightIconBinder.bind(((Generic2LinesTextField) this.holder.e()).getRightIcon());
-      this.rightIcon2Binder.bind(((Generic2LinesTextField) this.holder.e()).getRightIcon2());
-      this.backgroundBinder.bind(((Generic2LinesTextField) this.holder.e()).getBackground());
+      this.line1Binder.bind(((Generic2LinesTextField) this.holder.getItem()).getLine1());
+      this.line2Binder.bind(((Generic2LinesTextField) this.holder.getItem()).getLine2());
+      this.leftIconBinder.bind(((Generic2LinesTextField) this.holder.getItem()).getLeftIcon());
+      this.rightIconBinder.bind(((Generic2LinesTextField) this.holder.getItem()).getRightIcon());
+      this.rightIcon2Binder.bind(((Generic2LinesTextField) this.holder.getItem()).getRightIcon2());
+      this.backgroundBinder.bind(((Generic2LinesTextField) this.holder.getItem()).getBackground());
    }
 
    @Override

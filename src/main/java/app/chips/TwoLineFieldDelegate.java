@@ -16,8 +16,8 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
 
 import cy.q_2;
 
-import display.CaptionModel;
-import display.IconModel;
+import uimodel.CaptionModel;
+import uimodel.IconModel;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public abstract class TwoLineFieldDelegate {
     * four event types.
     */
    public static final AdapterDelegate create(final Function1 actoinListener) {
-      Intrinsics.g(actoinListener, "actoinListener");
+      Intrinsics.checkNotNullParameter(actoinListener, "actoinListener");
       // This layout resource id is what the inflater later receives as layoutRes, so it must name
       // a layout that contains every view the binder looks up.
       int viewType = MarketProvider.twoLinesFieldLayout;
@@ -52,52 +52,52 @@ public abstract class TwoLineFieldDelegate {
           * currently shows, not the one it held when the listener was set.
           */
          private static final void onRootClick(Function1 listener, AdapterDelegateViewHolder holder, View view) {
-            Intrinsics.g(listener, "$actoinListener");
-            Intrinsics.g(holder, "$this_adapterDelegate");
-            listener.invoke(new IdHolderItem(((Generic2LinesTextField) holder.e()).getIdHolder()));
+            Intrinsics.checkNotNullParameter(listener, "$actoinListener");
+            Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegate");
+            listener.invoke(new IdHolderItem(((Generic2LinesTextField) holder.getItem()).getIdHolder()));
          }
 
          private static final void onLeftIconClick(Function1 listener, AdapterDelegateViewHolder holder, View view) {
-            Intrinsics.g(listener, "$actoinListener");
-            Intrinsics.g(holder, "$this_adapterDelegate");
-            listener.invoke(new IdHolderPlaceholder(((Generic2LinesTextField) holder.e()).getIdHolder()));
+            Intrinsics.checkNotNullParameter(listener, "$actoinListener");
+            Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegate");
+            listener.invoke(new IdHolderPlaceholder(((Generic2LinesTextField) holder.getItem()).getIdHolder()));
          }
 
          private static final void onRightIconClick(Function1 listener, AdapterDelegateViewHolder holder, View view) {
-            Intrinsics.g(listener, "$actoinListener");
-            Intrinsics.g(holder, "$this_adapterDelegate");
-            listener.invoke(new FieldIdAction(((Generic2LinesTextField) holder.e()).getIdHolder()));
+            Intrinsics.checkNotNullParameter(listener, "$actoinListener");
+            Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegate");
+            listener.invoke(new FieldIdAction(((Generic2LinesTextField) holder.getItem()).getIdHolder()));
          }
 
          private static final void onRightIcon2Click(Function1 listener, AdapterDelegateViewHolder holder, View view) {
-            Intrinsics.g(listener, "$actoinListener");
-            Intrinsics.g(holder, "$this_adapterDelegate");
-            listener.invoke(new IdHolderHeaderItem(((Generic2LinesTextField) holder.e()).getIdHolder()));
+            Intrinsics.checkNotNullParameter(listener, "$actoinListener");
+            Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegate");
+            listener.invoke(new IdHolderHeaderItem(((Generic2LinesTextField) holder.getItem()).getIdHolder()));
          }
 
          public final void bind(AdapterDelegateViewHolder holder) {
-            Intrinsics.g(holder, "$this$adapterDelegate");
+            Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegate");
             // This block runs once per created holder. Views are looked up and listeners are set
             // here, while per-item values are applied in the block handed to holder.bind.
             ConstraintScreenBinding binding = ConstraintScreenBinding.bind(holder.itemView);
-            Intrinsics.f(binding, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
             TextView textView = binding.field1Line;
-            Intrinsics.f(textView, "binding.field1Line");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.field1Line");
             CaptionModel.TextBinder line1Binder = new CaptionModel.TextBinder(textView);
             textView = binding.field2Line;
-            Intrinsics.f(textView, "binding.field2Line");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.field2Line");
             CaptionModel.TextBinder line2Binder = new CaptionModel.TextBinder(textView);
             ImageView imageView = binding.fieldLeftIcon;
-            Intrinsics.f(imageView, "binding.fieldLeftIcon");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.fieldLeftIcon");
             IconModel.ImageBinder leftIconBinder = new IconModel.ImageBinder(imageView);
             imageView = binding.fieldRightIcon;
-            Intrinsics.f(imageView, "binding.fieldRightIcon");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.fieldRightIcon");
             IconModel.ImageBinder rightIconBinder = new IconModel.ImageBinder(imageView);
             imageView = binding.fieldRightIcon2;
-            Intrinsics.f(imageView, "binding.fieldRightIcon2");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.fieldRightIcon2");
             IconModel.ImageBinder rightIcon2Binder = new IconModel.ImageBinder(imageView);
             ConstraintLayout root = binding.getRoot();
-            Intrinsics.f(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             BackgroundSource.ViewBinder backgroundBinder = new BackgroundSource.ViewBinder(root);
             final Function1 listener = actoinListener;
             // The icons get their own listeners, which makes them clickable, so a tap on an icon
@@ -123,7 +123,7 @@ public abstract class TwoLineFieldDelegate {
          }
 
          public final Boolean matches(Object item, List items, int position) {
-            Intrinsics.g(items, "$noName_1");
+            Intrinsics.checkNotNullParameter(items, "$noName_1");
             // Only the item's class decides, and list and position are ignored, so no other
             // delegate should accept this class too.
             return item instanceof Generic2LinesTextField;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-object ViewInflater : (ViewGroup, layoutId: Int) -> View {
+object ViewInflater : (ViewGroup, Int) -> View {
     /**
      * Passing parent with attachToRoot false applies its layout params without attaching the view.
      */

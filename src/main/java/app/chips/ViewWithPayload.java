@@ -14,7 +14,7 @@ public final class ViewWithPayload extends ClickEvent {
 
    public ViewWithPayload(View view, Object payload) {
       super(0, null, 3, null);
-      Intrinsics.g(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       this.view = view;
       this.payload = payload;
    }

@@ -2,14 +2,14 @@ package app.core;
 
 import app.storage.StorageScheduler;
 
-import cy.Function2;
+import kotlin.jvm.functions.Function2;
 
-import tx.Continuation;
+import kotlin.coroutines.Continuation;
 
-import x00.BuildersKt;
-import x00.CoroutineDispatcher;
-import x00.Dispatchers;
-import x00.ExecutorsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
 
 public final class AppDispatchers
 {
@@ -19,15 +19,15 @@ public final class AppDispatchers
      * These fields are static and non-final, so reassigning one redirects every later call through
      * its helper.
      */
-    private static CoroutineDispatcher singleThreadDispatcher = Dispatchers.b();
+    private static CoroutineDispatcher singleThreadDispatcher = Dispatchers.getIO();
 
-    private static CoroutineDispatcher defaultDispatcher = Dispatchers.a();
+    private static CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
-    private static CoroutineDispatcher mainDispatcher = Dispatchers.c();
+    private static CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
 
     // Dispatcher built from the app's own executor
     private static CoroutineDispatcher ioDispatcher =
-        ExecutorsKt.b(StorageScheduler.INSTANCE.getExecutor());
+        ExecutorsKt.from(StorageScheduler.INSTANCE.getExecutor());
 
     private AppDispatchers()
     {
@@ -37,21 +37,21 @@ public final class AppDispatchers
     public final Object withDefault(Function2 block, Continuation continuation)
     {
         // The four helpers differ only in which dispatcher they pass.
-        return BuildersKt.g(defaultDispatcher, block, continuation);
+        return BuildersKt.withContext(defaultDispatcher, block, continuation);
     }
 
     public final Object withIo(Function2 block, Continuation continuation)
     {
-        return BuildersKt.g(ioDispatcher, block, continuation);
+        return BuildersKt.withContext(ioDispatcher, block, continuation);
     }
 
     public final Object withSingleThread(Function2 block, Continuation continuation)
     {
-        return BuildersKt.g(singleThreadDispatcher, block, continuation);
+        return BuildersKt.withContext(singleThreadDispatcher, block, continuation);
     }
 
     public final Object withMain(Function2 block, Continuation continuation)
     {
-        return BuildersKt.g(mainDispatcher, block, continuation);
+        return BuildersKt.withContext(mainDispatcher, block, continuation);
     }
 }

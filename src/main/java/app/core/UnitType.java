@@ -2,7 +2,7 @@ package app.core;
 
 import com.velleto.investgeros.core.exceptions.UnknownTypeException;
 
-import dy.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

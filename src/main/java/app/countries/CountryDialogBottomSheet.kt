@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import currency.CurrencyStrings
 import currency.CurrencyTheme
-import datepicker.nonNullCreateBundle
+import app.datepicker.nonNullDelegate as nonNullCreateBundle
 import app.market.Market2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 

@@ -77,15 +77,15 @@ public final class NoteCsv {
 			String rowTransactions = row.a(indexTransactions);
 
 			// Empty parts are dropped: "a||b" yields two ids, and an empty cell yields none.
-			List<String> arrayPortfolios = StringsKt.split$default(rowPortfolios, new String[]{"|"}, false, 0, 6, null);
+			List<String> arrayPortfolios = StringsKt.split(rowPortfolios, new String[]{"|"}, false, 0);
 			for (String portfolioId : arrayPortfolios)
 				if (portfolioId.length() > 0)
 					portfolios.add(new Note.Portfolio(portfolioId, TextUtilsKt.emptySuffix(StringCompanionObject.INSTANCE)));
-			List<String> arrayTickerSymbols = StringsKt.split$default(rowTickers, new String[]{"|"}, false, 0, 6, null);
+			List<String> arrayTickerSymbols = StringsKt.split(rowTickers, new String[]{"|"}, false, 0);
 			for (String tickerId : arrayTickerSymbols)
 				if (tickerId.length() > 0)
 					tickers.add(new Note.Ticker(tickerId, TextUtilsKt.emptySuffix(StringCompanionObject.INSTANCE)));
-			List<String> arrayTransactions = StringsKt.split$default(rowTransactions, new String[]{"|"}, false, 0, 6, null);
+			List<String> arrayTransactions = StringsKt.split(rowTransactions, new String[]{"|"}, false, 0);
 			for (String transactionId : arrayTransactions)
 				if (transactionId.length() > 0)
 					transactions.add(new Note.Transaction(transactionId, 0, 0));
@@ -119,9 +119,9 @@ public final class NoteCsv {
 			csvAppender.a(String.valueOf(note.getCreated()));
 
 			// Only ids are written, so an id containing "|" would read back as two.
-			csvAppender.a(CollectionsKt.joinToString$default(note.getPortfolios(), "|", null, null, 0, null, PortfolioNameSelector.instance, 30, null));
-			csvAppender.a(CollectionsKt.joinToString$default(note.getTickers(), "|", null, null, 0, null, TickerNameSelector.instance, 30, null));
-			csvAppender.a(CollectionsKt.joinToString$default(note.getTransactions(), "|", null, null, 0, null, TransactionNameSelector.instance, 30, null));
+			csvAppender.a(CollectionsKt.joinToString(note.getPortfolios(), "|", "", "", -1, "...", PortfolioNameSelector.instance));
+			csvAppender.a(CollectionsKt.joinToString(note.getTickers(), "|", "", "", -1, "...", TickerNameSelector.instance));
+			csvAppender.a(CollectionsKt.joinToString(note.getTransactions(), "|", "", "", -1, "...", TransactionNameSelector.instance));
 
 			csvAppender.c();
 		}

@@ -9,7 +9,7 @@ import note.Note;
  * Maps a note portfolio to its id for the "|"-joined portfolios cell in writeNotes. One shared
  * stateless instance.
  */
-final class PortfolioNameSelector extends Lambda implements Function1<Note.Portfolio, CharSequence> {
+final class PortfolioNameSelector extends Lambda<CharSequence> implements Function1<Note.Portfolio, CharSequence> {
 	public static final PortfolioNameSelector instance = new PortfolioNameSelector();
 
 	PortfolioNameSelector() {

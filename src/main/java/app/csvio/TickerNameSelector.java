@@ -8,7 +8,7 @@ import note.Note;
 /**
  * Maps a note ticker to its id for the "|"-joined tickers cell in writeNotes. One shared instance.
  */
-final class TickerNameSelector extends Lambda implements Function1<Note.Ticker, CharSequence> {
+final class TickerNameSelector extends Lambda<CharSequence> implements Function1<Note.Ticker, CharSequence> {
 	public static final TickerNameSelector instance = new TickerNameSelector();
 
 	TickerNameSelector() {

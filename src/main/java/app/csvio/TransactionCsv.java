@@ -154,7 +154,7 @@ public final class TransactionCsv {
 			if (transactions.size() >= 100) {
 				hasNext = !emitter.isCancelled();
 				if (hasNext) {
-					PortfolioUpdate portfolioUpdate = new PortfolioUpdate(transactions, CollectionsKt.Q0(updatedHoldings), CollectionsKt.Q0(updatedPortfolios));
+					PortfolioUpdate portfolioUpdate = new PortfolioUpdate(transactions, CollectionsKt.toList(updatedHoldings), CollectionsKt.toList(updatedPortfolios));
 					// Fresh containers replace the ones held by portfolioUpdate, so later rows do
 					// not change it.
 					transactions = new ArrayList<>();
@@ -166,7 +166,7 @@ public final class TransactionCsv {
 			row = parser.b();
 		}
 		if (!emitter.isCancelled() && !transactions.isEmpty())
-			emitter.d(new PortfolioUpdate(transactions, CollectionsKt.Q0(updatedHoldings), CollectionsKt.Q0(updatedPortfolios)));
+			emitter.d(new PortfolioUpdate(transactions, CollectionsKt.toList(updatedHoldings), CollectionsKt.toList(updatedPortfolios)));
 		if (!emitter.isCancelled())
 			emitter.a();
 	}
@@ -178,9 +178,9 @@ public final class TransactionCsv {
      */
     private String normalizeSymbol(Exchange2 region, String symbol) {
 		switch (region) {
-			case INVESTING: return (String) StringsKt.split$default(symbol, new String[]{"."}, false, 0, 6, null).get(1);
-			case COINGECKO: return (String) StringsKt.split$default(symbol, new String[]{"."}, false, 0, 6, null).get(1);
-			case MOEX: return (String) StringsKt.split$default(symbol, new String[]{"."}, false, 0, 6, null).get(0);
+			case INVESTING: return (String) StringsKt.split(symbol, new String[]{"."}, false, 0).get(1);
+			case COINGECKO: return (String) StringsKt.split(symbol, new String[]{"."}, false, 0).get(1);
+			case MOEX: return (String) StringsKt.split(symbol, new String[]{"."}, false, 0).get(0);
 			default: return symbol;
 		}
 	}
@@ -190,9 +190,9 @@ public final class TransactionCsv {
 	 */
     private String prefixedSymbol(Transaction transaction) {
 		switch (transaction.getMarketRegion()) {
-            case INVESTING: return StringsKt.O0(transaction.getTickerId(), Exchange2.INVESTING.getPrefix() + ".", null, 2, null);
-            case COINGECKO: return StringsKt.O0(transaction.getTickerId(), Exchange2.COINGECKO.getPrefix() + ".", null, 2, null);
-            case MOEX: return StringsKt.O0(transaction.getTickerId(), Exchange2.MOEX.getPrefix() + ".", null, 2, null);
+            case INVESTING: return v00.m_2.O0(transaction.getTickerId(), Exchange2.INVESTING.getPrefix() + ".", null, 2, null);
+            case COINGECKO: return v00.m_2.O0(transaction.getTickerId(), Exchange2.COINGECKO.getPrefix() + ".", null, 2, null);
+            case MOEX: return v00.m_2.O0(transaction.getTickerId(), Exchange2.MOEX.getPrefix() + ".", null, 2, null);
             default: return transaction.getSymbol();
 		}
 	}

@@ -9,7 +9,7 @@ import note.Note;
  * Maps a note transaction to its id for the "|"-joined transactions cell in writeNotes. One shared
  * stateless instance.
  */
-final class TransactionNameSelector extends Lambda implements Function1<Note.Transaction, CharSequence> {
+final class TransactionNameSelector extends Lambda<CharSequence> implements Function1<Note.Transaction, CharSequence> {
 	public static final TransactionNameSelector instance = new TransactionNameSelector();
 
 	TransactionNameSelector() {

@@ -6,7 +6,7 @@ import app.currencypairs.CurrencyPairsLoader;
 
 import app.market.tabs.MarketTabPresenter;
 
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.MainNavigator;
 

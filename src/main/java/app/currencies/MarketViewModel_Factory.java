@@ -4,9 +4,9 @@ import app.ads2.AdController;
 
 import app.currencypairs.CurrencyPairsLoader;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 import navigation.MainNavigator;
 

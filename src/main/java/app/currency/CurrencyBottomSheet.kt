@@ -17,7 +17,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velleto.investgeros.markets.databinding.BottomSheetCurrencyBinding
 import currencyfield.CurrencyFieldDelegate
 import currencyfield.CurrencyFieldItem
-import fields.FieldAdapter
+import app.adapter.FieldAdapter
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume

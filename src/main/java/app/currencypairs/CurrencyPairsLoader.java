@@ -8,7 +8,7 @@ import app.products.RemoteConfigManager;
 
 import dy.s_2;
 
-import tx.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Feed source whose pages come from a CandleProvider; repo, adController and remoteConfig are
@@ -33,7 +33,7 @@ public final class CurrencyPairsLoader extends AdFeedSource {
      * result returned unchanged.
      */
     @Override // app.ads.AdFeedSource
-    protected Object fetchPage(d_2 continuation) {
+    protected Object fetchPage(Continuation continuation) {
         return this.currencyPairsProvider.loadCandles(continuation);
     }
 }

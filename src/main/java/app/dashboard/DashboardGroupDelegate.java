@@ -2,8 +2,8 @@ package app.dashboard;
 
 import app.res.DashboardLayoutIds;
 import app.ui.dashboard.ImageTextBinding;
-import app.ui.model.CaptionModel;
-import app.ui.model.IconModel;
+import uimodel.CaptionModel;
+import uimodel.IconModel;
 
 import cy.l_2;
 import cy.q_2;

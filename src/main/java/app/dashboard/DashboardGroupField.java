@@ -2,8 +2,8 @@ package app.dashboard;
 
 import app.chips.ClickEvent;
 import app.chips.DiffableItem;
-import app.ui.model.CaptionModel;
-import app.ui.model.IconModel;
+import uimodel.CaptionModel;
+import uimodel.IconModel;
 
 import dy.s_2;
 

@@ -1,7 +1,7 @@
 package app.dashboard;
 
-import app.ui.model.CaptionModel;
-import app.ui.model.IconModel;
+import uimodel.CaptionModel;
+import uimodel.IconModel;
 
 import cy.l_2;
 

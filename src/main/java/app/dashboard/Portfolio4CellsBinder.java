@@ -10,9 +10,9 @@ import app.transaction2.Portfolio;
 import app.ui.ViewVisibility;
 import app.ui.dashboard.RelativeCardBinding;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import finance.format.ChangeColors;
 import finance.format.ValueFormatter2;
@@ -21,12 +21,12 @@ import java.util.List;
 
 import lu.AdapterDelegateViewHolder;
 
-import px.Unit;
+import kotlin.Unit;
 
 /**
  * Rewrites the whole four-cell card on every call. The payload list is ignored.
  */
-final class Portfolio4CellsBinder extends Lambda implements Function1<List<?>, Unit> {
+final class Portfolio4CellsBinder extends Lambda<Unit> implements Function1<List<?>, Unit> {
     final RelativeCardBinding binding;
     final AdapterDelegateViewHolder viewHolder;
 

@@ -10,17 +10,17 @@ import app.res.MarketProvider;
 import app.transaction2.Portfolio;
 import app.ui.dashboard.RelativeCardBinding;
 
-import cy.Function1;
-import cy.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
-import ku.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import lu.AdapterDelegateViewHolder;
 import lu.DslListAdapterDelegate;
 
-import px.Unit;
+import kotlin.Unit;
 
 /**
  * Builds the list delegate for four-cell portfolio cards. Listeners are set once per holder and

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import cy.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the card layout with attachToRoot false. The parent only supplies layout params and the
  * caller adds the view.
  */
-public final class Portfolio4CellsInflater extends Lambda implements Function2<ViewGroup, Integer, View> {
+public final class Portfolio4CellsInflater extends Lambda<View> implements Function2<ViewGroup, Integer, View> {
     public static final Portfolio4CellsInflater INSTANCE = new Portfolio4CellsInflater();
 
     public Portfolio4CellsInflater() {

@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import app.dashboard2.Dashboard;
 
-import cy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lu.AdapterDelegateViewHolder;
 
@@ -14,7 +14,7 @@ import lu.AdapterDelegateViewHolder;
  * Reads the holder's item at call time, not at construction. A recycled holder therefore yields
  * its current dashboard.
  */
-final class Portfolio4CellsSupplier extends Lambda implements Function0<Dashboard> {
+final class Portfolio4CellsSupplier extends Lambda<Dashboard> implements Function0<Dashboard> {
     final AdapterDelegateViewHolder viewHolder;
 
     Portfolio4CellsSupplier(AdapterDelegateViewHolder viewHolder) {

@@ -2,9 +2,9 @@ package app.dashboard2;
 
 import java.util.Map;
 
-import dy.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import px.Lazy;
+import kotlin.Lazy;
 import px.LazyKt;
 
 public enum CellSpan

@@ -1,16 +1,16 @@
 package app.dashboard2;
 
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
-import px.TuplesKt;
+import kotlin.TuplesKt;
 
 import qx.MapsKt;
 
-import cy.Function0;
+import kotlin.jvm.functions.Function0;
 
 final class SpanMapInitializer extends Lambda implements Function0
 {

@@ -1,7 +1,7 @@
 package app.dateformat;
 
 import dy.Intrinsics;
-import px.Lazy;
+import kotlin.Lazy;
 import px.LazyKt;
 
 import java.util.Locale;

@@ -1,7 +1,7 @@
 package app.dateformat;
 
-import cy.Function0;
-import dy.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 

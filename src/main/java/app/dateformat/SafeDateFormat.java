@@ -1,6 +1,6 @@
 package app.dateformat;
 
-import dy.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import dy.Intrinsics;
 
 import java.text.SimpleDateFormat;

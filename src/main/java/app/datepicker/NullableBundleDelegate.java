@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import gy.d_2;
 
-import ky.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Same storage as the non-null variant, but a read returns null when the bundle or key is absent.
@@ -15,27 +15,27 @@ import ky.j_2;
 public final class NullableBundleDelegate implements d_2 {
 
     @Override
-    public Object a(Object thisRef, j_2 property) {
+    public Object a(Object thisRef, KProperty property) {
         return getValue((Fragment) thisRef, property);
     }
 
     @Override
-    public void b(Object thisRef, j_2 property, Object value) {
+    public void b(Object thisRef, KProperty property, Object value) {
         setValue((Fragment) thisRef, property, value);
     }
 
-    public Object getValue(Fragment thisRef, j_2 property) {
+    public Object getValue(Fragment thisRef, KProperty property) {
         String name = property.getName();
-        BaseBundle bundle = thisRef.Y();
+        BaseBundle bundle = thisRef.getArguments();
         return bundle != null ? bundle.get(name) : null;
     }
 
-    public void setValue(Fragment thisRef, j_2 property, Object value) {
-        Bundle bundle = thisRef.Y();
+    public void setValue(Fragment thisRef, KProperty property, Object value) {
+        Bundle bundle = thisRef.getArguments();
         // Writing null to a fragment with no bundle still attaches an empty one.
         if (bundle == null) {
             bundle = new Bundle();
-            thisRef.q2(bundle);
+            thisRef.setArguments(bundle);
         }
 
         String key = property.getName();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The action holds no state, so the single shared INSTANCE serves every call.
  */
-final class FirstExecuteAction extends Lambda implements Function1<Realm, Boolean> {
+final class FirstExecuteAction extends Lambda<Boolean> implements Function1<Realm, Boolean> {
   public static final FirstExecuteAction INSTANCE = new FirstExecuteAction();
 
   FirstExecuteAction() {

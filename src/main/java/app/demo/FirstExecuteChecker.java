@@ -1,7 +1,7 @@
 package app.demo;
 
 import kotlin.coroutines.Continuation;
-import transactions.RealmTransactor;
+import database.RealmTransactor;
 
 public final class FirstExecuteChecker {
   /**

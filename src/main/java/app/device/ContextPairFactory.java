@@ -3,8 +3,8 @@ package app.device;
 import android.content.Context;
 
 import app.analytics.ErrorLogger;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DeviceIdentifier. Nothing is cached, and the providers are read in

@@ -8,14 +8,14 @@ import android.widget.Toast;
 import account2.FeedbackController;
 import app.navigation4.NavigationHost;
 import app.products.RemoteConfigManager;
-import cy.Function0;
-import dy.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 import dy.l0_2;
 import dy.x_2;
 
-import px.Lazy;
+import kotlin.Lazy;
 import px.LazyKt;
 
 import ky.j_2;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.navigation4.NavigationHost;
 import app.products.RemoteConfigManager;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The providers are taken positionally: context, remote config, then navigator.

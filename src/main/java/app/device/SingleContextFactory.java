@@ -2,8 +2,8 @@ package app.device;
 
 import android.content.Context;
 
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class SingleContextFactory implements Factory {
     private final Provider contextProvider;

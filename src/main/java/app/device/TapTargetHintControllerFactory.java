@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velleto.investgeros.common.data.controllers.TapTargetHintControllerImpl;
 
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The provider must supply a Context.

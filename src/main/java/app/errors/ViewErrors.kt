@@ -1,6 +1,7 @@
 package app.errors
 
 import android.view.View
+import app.errors.ViewErrorListener as ErrorNotifierProvider
 
 /**
  * The application object must implement ErrorNotifierProvider, or this cast throws

@@ -4,7 +4,7 @@ import app.analytics.events.AnalyticsEvent
 import app.market.Currency2
 import app.usecase.CanAddFavoriteGroupUseCase
 import ui.fields.BaseViewModel
-import ui.fields.ViewEvent
+import ui.fields.Event as ViewEvent
 
 class AddExchangeViewModel(
     private val coordinator: Router,

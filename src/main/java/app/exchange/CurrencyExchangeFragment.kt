@@ -51,7 +51,7 @@ class CurrencyExchangeFragment : BaseScreenFragment(R.layout.fragment_currency_e
         binding.inputOne.setOnClickListener {
             // Scoped to the view lifecycle, so work started here is tied to this view rather than
             // to the fragment instance.
-            viewLifecycleOwner.lifecycleScope.h {
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 val currency = CurrencyBottomSheet.show(childFragmentManager)
                 viewModel.setFromCurrency(currency)
             }
@@ -69,7 +69,7 @@ class CurrencyExchangeFragment : BaseScreenFragment(R.layout.fragment_currency_e
         }
 
         binding.inputTwo.setOnClickListener {
-            viewLifecycleOwner.lifecycleScope.h {
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 val currency = CurrencyBottomSheet.show(childFragmentManager)
                 viewModel.setToCurrency(currency)
             }

@@ -13,7 +13,7 @@ import app.model3.Ticker2;
 import backupformat.BackupTable;
 import calculations.HoldingRepository;
 import calculations.TransactionRepository;
-import core.Unit;
+import kotlin.Unit;
 import csv.CsvAppender;
 import csv.CsvBuilder;
 import io.Closeables;

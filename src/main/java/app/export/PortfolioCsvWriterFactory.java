@@ -5,7 +5,7 @@ import app.pairs.TickerRepo;
 import calculations.HoldingRepository;
 import calculations.TransactionRepository;
 import cardbinding.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 import app.aggregate.PortfolioStore;
 
 /**

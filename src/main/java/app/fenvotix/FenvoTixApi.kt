@@ -1,11 +1,11 @@
 package app.fenvotix
 
-import a30.d0_2
+import retrofit2.Response as d0_2
 import app.reactive.x_2
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
-import s10.e0_2
+import okhttp3.ResponseBody as e0_2
 
 interface FenvoTixApi {
     /**

@@ -1,6 +1,6 @@
 package app.fenvotix;
 
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable: every field is final and set once. id and securityType must be non-null, while rate

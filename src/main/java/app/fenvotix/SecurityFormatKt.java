@@ -1,7 +1,7 @@
 package app.fenvotix;
 
 import app.ui.FloatFormatKt;
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SecurityFormatKt {
     /**

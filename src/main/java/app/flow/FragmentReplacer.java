@@ -30,8 +30,8 @@ public abstract class FragmentReplacer {
                 .r(R.id.fragmentHostContainer, newFragment, tag);
         // Only when requested is the transaction added to the back stack.
         if (addToBackstack) {
-            transaction.h(null);
+            transaction.addToBackStack(null);
         }
-        transaction.j();
+        transaction.commit();
     }
 }

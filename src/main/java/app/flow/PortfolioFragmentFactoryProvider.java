@@ -1,6 +1,6 @@
 package app.flow;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dagger-style factory; the provider is one shared instance, but every get() builds a new fragment

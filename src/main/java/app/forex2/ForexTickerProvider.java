@@ -1,6 +1,6 @@
 package app.forex2;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
 /**
  * There is a single provider, but get() returns a new ForexTickerSource on every call.

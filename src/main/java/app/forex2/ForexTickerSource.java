@@ -8,7 +8,7 @@ import app.market.TimeFrame;
 
 import com.velleto.investgeros.markets.data.type.Market;
 
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import app.reactive.x_2;
 
 import qx.CollectionsKt;
 
-import tx.Continuation;
+import kotlin.coroutines.Continuation;
 
 import v00.StringsKt;
 

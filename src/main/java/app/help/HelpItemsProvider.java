@@ -10,9 +10,9 @@ import app.ui.sizing.BaseSheetStyles;
 
 import app.chips.CaptionButtonItem;
 
-import caption.CaptionModel;
+import uimodel.CaptionModel;
 
-import styling.BackgroundSource;
+import background.BackgroundSource;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -2,7 +2,7 @@ package app.history;
 
 import app.model3.Ticker;
 
-import app.storage.realm.RealmTransactions;
+import database.RealmRx;
 
 import dy.s_2;
 
@@ -21,7 +21,7 @@ public final class PriceHistoryWriter {
         s_2.g(ticker, "ticker");
         // Saves one dated price for the ticker. The scheduler given to the constructor is applied
         // to the result.
-        mw.b_2 completable = RealmTransactions.INSTANCE.execute(new SaveTransaction(ticker, date, price)).s(scheduler);
+        mw.b_2 completable = RealmRx.INSTANCE.executeTransaction(new SaveTransaction(ticker, date, price)).s(scheduler);
         s_2.f(completable, "ticker: Ticker, price: F…cribeOn(storageScheduler)");
         return completable;
     }

@@ -44,7 +44,7 @@ final class SaveTransaction extends u_2 implements l_2 {
     public final void execute( Realm realm) {
         s_2.g(realm, "realm");
         // Only the first history row matching the ticker id is used.
-        TickerHistoryEntity entity = (TickerHistoryEntity) RealmQueriesKt.tickerHistoryQuery(realm).equalTo("tickerId", this.ticker.getId()).findFirst();
+        TickerHistoryEntity entity = (TickerHistoryEntity) RealmQueriesKt.tickerHistory(realm).equalTo("tickerId", this.ticker.getId()).findFirst();
         if (entity != null) {
             long newDate = this.date;
             float newPrice = this.price;

@@ -8,13 +8,13 @@ import px.r_2;
 
 import s10.d0_2;
 
-import x00.o_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 final class ResponseCallback implements s10.f_2 {
-    private final o_2 continuation;
+    private final CancellableContinuation continuation;
     private final rv.d_2 requestData;
 
-    public ResponseCallback(rv.d_2 requestData, o_2 continuation) {
+    public ResponseCallback(rv.d_2 requestData, CancellableContinuation continuation) {
         s_2.g(requestData, "requestData");
         s_2.g(continuation, "continuation");
         this.requestData = requestData;
@@ -41,7 +41,7 @@ final class ResponseCallback implements s10.f_2 {
         if (this.continuation.isCancelled()) {
             return;
         }
-        tx.d_2 target = this.continuation;
+        kotlin.coroutines.Continuation target = this.continuation;
         r_2.a_2 companion = r_2.b;
         target.resumeWith(r_2.b(px.s_2.a(ExceptionMapper.map(this.requestData, e))));
     }

@@ -1,6 +1,6 @@
 package app.ideas;
 
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two ideas are equal only when all six fields match, including the nullable image and

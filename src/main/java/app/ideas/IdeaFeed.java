@@ -1,6 +1,6 @@
 package app.ideas;
 
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

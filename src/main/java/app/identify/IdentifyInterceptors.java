@@ -1,7 +1,7 @@
 package app.identify;
 
 import analytics.MarketProvider;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import jvm.Intrinsics;
 import logging.Presenter;
 import persistence.FieldsPresenter;

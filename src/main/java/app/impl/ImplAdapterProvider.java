@@ -2,9 +2,9 @@ package app.impl;
 
 import app.marketdata.MarketProvider;
 import app.forex2.ForexTickerSource;
-import dv.Preconditions;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a MarketProvider by passing the injected ForexTickerSource through
@@ -31,6 +31,6 @@ public final class ImplAdapterProvider implements Factory<MarketProvider> {
     }
 
     public static MarketProvider provide(ImplAdapter adapter, ForexTickerSource impl) {
-        return (MarketProvider) Preconditions.e(adapter.adapt(impl));
+        return (MarketProvider) Preconditions.checkNotNullFromProvides(adapter.adapt(impl));
     }
 }

@@ -3,8 +3,8 @@ package app.importer;
 import app.aggregate.PortfolioStore;
 import calculations.HoldingRepository;
 import calculations.TransactionRepository;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The providers are positional: first must yield a HoldingRepository, second a

@@ -1,6 +1,6 @@
 package app.importer;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is shared, but get() still builds a new TickerSummarizer on every call.

@@ -1,7 +1,7 @@
 package app.importer;
 
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a fresh HoldingSync from the delegate and wraps it in a new

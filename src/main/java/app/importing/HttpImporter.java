@@ -4,8 +4,8 @@ import al.CsvReaderContext;
 
 import com.velleto.investgeros.importing.data.exceptions.ImportFlowException;
 
-import dy.DefaultConstructorMarker;
-import dy.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import iv.HttpClient;
 import iv.HttpClientConfig;
@@ -14,9 +14,9 @@ import iv.HttpClientKt;
 import app.http.OkHttp;
 import app.http.OkHttpConfig;
 
-import px.Lazy;
-import px.LazyKt;
-import px.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import s10.OkHttpClient;
 
@@ -38,7 +38,7 @@ public abstract class HttpImporter {
     }
 
     public static final Companion Companion = new Companion(null);
-    private final av.Lazy httpClient;
+    private final dagger.Lazy httpClient;
     private final CsvReader csvReader;
     private final Lazy lazyClient;
 
@@ -50,7 +50,7 @@ public abstract class HttpImporter {
         return this.csvReader;
     }
 
-    public HttpImporter(av.Lazy httpClient) {
+    public HttpImporter(dagger.Lazy httpClient) {
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         this.httpClient = httpClient;
         // The CSV reader is created eagerly with l(true) and k(IGNORE) set, so every subclass

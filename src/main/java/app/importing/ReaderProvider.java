@@ -5,12 +5,12 @@ import android.content.res.Resources;
 
 import app.analytics.ErrorLogger;
 
-import av.Lazy;
+import dagger.Lazy;
 
-import dv.DoubleCheck;
-import dv.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new TransactionImporter on every get(). The HTTP client is the only

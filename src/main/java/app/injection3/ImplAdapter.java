@@ -3,7 +3,7 @@ package app.injection3;
 import app.market2.MarketDataRepository;
 import app.marketdata.MarketProvider;
 
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImplAdapter {
     /**

@@ -3,10 +3,10 @@ package app.injection3;
 import app.market2.MarketDataRepository;
 import app.marketdata.MarketProvider;
 
-import dv.Factory;
-import dv.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() takes whatever implProvider.get() returns and adapts it, so any reuse of the

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velleto.investgeros.news.data.bean.NewsLocLang;
 
-import dy.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import dy.Intrinsics;
 import dy.l0_2;
 import dy.x_2;

@@ -2,9 +2,9 @@ package app.labels;
 
 import android.content.Context;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new NewsPreferences from the current context.

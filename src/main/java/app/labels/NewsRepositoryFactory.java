@@ -2,11 +2,11 @@ package app.labels;
 
 import android.content.Context;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
 import locale.LocaleDetector;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a NewsLocLangProvider rather than a repository; every get() creates a fresh instance from

@@ -1,7 +1,7 @@
 package app.list;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import dy.s_2;
 
@@ -15,12 +15,12 @@ import java.util.List;
 public final class GrowthScrollAdapter extends ku.d_2 {
     private RecyclerView recyclerView;
 
-    public GrowthScrollAdapter(h_2.f_2 diffCallback, ku.b_2... delegates) {
+    public GrowthScrollAdapter(DiffUtil.ItemCallback diffCallback, ku.b_2... delegates) {
         s_2.g(diffCallback, "diffCallback");
         s_2.g(delegates, "delegates");
         super(diffCallback, Arrays.copyOf(delegates, delegates.length));
         // The lambda passes this adapter and both list snapshots to scrollToTopOnGrowth.
-        j.a((previousList, currentList) -> scrollToTopOnGrowth(this, previousList, currentList));
+        differ.addListListener((previousList, currentList) -> scrollToTopOnGrowth(this, previousList, currentList));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.list;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import dy.s_2;
 
@@ -14,11 +14,11 @@ import java.util.List;
 public final class ScrollTopAdapter extends ku.d_2 {
     private RecyclerView recyclerView;
 
-    public ScrollTopAdapter(h_2.f_2 diffCallback, ku.b_2... delegates) {
+    public ScrollTopAdapter(DiffUtil.ItemCallback diffCallback, ku.b_2... delegates) {
         s_2.g(diffCallback, "diffCallback");
         s_2.g(delegates, "delegates");
         super(diffCallback, Arrays.copyOf(delegates, delegates.length));
-        j.a((previousList, currentList) -> scrollToTop(this, previousList, currentList));
+        differ.addListListener((previousList, currentList) -> scrollToTop(this, previousList, currentList));
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.model3.Coupon;
 
 import com.velleto.investgeros.storage.data.entity.BondEntity;
 
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BondMapper {
     public static final BondMapper INSTANCE;

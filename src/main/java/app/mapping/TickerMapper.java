@@ -10,7 +10,7 @@ import com.velleto.investgeros.markets.data.type.Market;
 import com.velleto.investgeros.storage.data.entity.BondEntity;
 import com.velleto.investgeros.storage.data.entity.TickerEntity;
 
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TickerMapper {
     public static final TickerMapper INSTANCE = new TickerMapper();

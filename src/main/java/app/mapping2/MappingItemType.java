@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import app.ui.items.IdHolder;
+import identity.IdHolder;
 
 public enum MappingItemType implements IdHolder {
     MAPPING_TITLE,

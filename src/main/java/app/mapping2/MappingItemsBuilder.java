@@ -5,11 +5,11 @@ import android.content.res.Resources;
 import app.csv2.ChannelKind;
 import app.csv2.ImportSettings;
 import app.resources.R;
-import app.ui.background.BackgroundSource;
+import background.BackgroundSource;
 import app.chips.Generic2LinesTextField;
 import app.chips.GenericSingleTextField;
-import app.ui.model.CaptionModel;
-import app.ui.model.IconModel;
+import uimodel.CaptionModel;
+import uimodel.IconModel;
 import app.ui.sizing.BaseSheetStyles;
 
 import cy.a_2;

@@ -26,7 +26,7 @@ import java.util.List;
 import app.reactive.h_2;
 import app.reactive.x_2;
 
-import tx.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fixed to XLON. Only STOCK and ETF market data are fetched here. Every other call goes to
@@ -59,7 +59,7 @@ public final class MarketDataRepository implements MarketProvider {
     }
 
     @Override
-    public Object fetchLatest(Ticker2 ticker2, d_2 continuation) {
+    public Object fetchLatest(Ticker2 ticker2, Continuation continuation) {
         return MarketProvider.MarketProviderDefaults.fetchLatest(this, ticker2, continuation);
     }
 
@@ -72,7 +72,7 @@ public final class MarketDataRepository implements MarketProvider {
     }
 
     @Override
-    public Object fetchSnapshot(Ticker2 ticker2, d_2 continuation) {
+    public Object fetchSnapshot(Ticker2 ticker2, Continuation continuation) {
         return MarketProvider.MarketProviderDefaults.fetchSnapshot(this, ticker2, continuation);
     }
 

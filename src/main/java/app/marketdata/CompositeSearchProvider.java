@@ -14,21 +14,21 @@ import java.util.Set;
 
 import app.model3.SearchItem;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.reactive.Flowable;
 import app.reactive.Single;
 
-import px.TuplesKt;
+import kotlin.TuplesKt;
 
-import qx.CollectionsKt;
-import qx.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import sx.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
-import z20.Publisher;
+import org.reactivestreams.Publisher;
 
 public final class CompositeSearchProvider implements SearchProvider {
     private final Map providers;

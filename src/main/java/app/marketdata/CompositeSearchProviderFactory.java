@@ -2,8 +2,8 @@ package app.marketdata;
 
 import java.util.Map;
 
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Reads the provider map on each get() and returns a new CompositeSearchProvider every time.

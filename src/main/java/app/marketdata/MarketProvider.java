@@ -44,7 +44,7 @@ public interface MarketProvider {
          * Returns at once without suspending.
          */
         public static Object fetchHistory(MarketProvider $this, Ticker2 ticker, Continuation $completion) {
-            return CollectionsKt.k();
+            return CollectionsKt.emptyList();
         }
 
         public static x_2 getCandles(MarketProvider $this, Ticker2 ticker, Period range, TimeFrame interval) {
@@ -96,7 +96,7 @@ public interface MarketProvider {
              */
             public final List mapCandles(List candles) {
                 Iterable iterable = candles;
-                ArrayList arrayList = new ArrayList(CollectionsKt.v(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
                 for(Object candle : iterable) {
                     Candle item = (Candle)candle;

@@ -10,10 +10,10 @@ import app.market.TimeFrame;
 import app.model3.Ticker;
 import app.model3.Ticker2;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dy.DefaultConstructorMarker;
-import dy.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.InterruptedIOException;
 import java.util.ArrayList;
@@ -28,12 +28,12 @@ import app.reactive.Flowable;
 import app.reactive.Single;
 import app.reactive.SingleSource;
 
-import qx.CollectionsKt;
-import qx.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import tx.Continuation;
+import kotlin.coroutines.Continuation;
 
-import z20.Publisher;
+import org.reactivestreams.Publisher;
 
 /**
  * Routes every call to one of the per-Exchange providers, picked from the market table of the

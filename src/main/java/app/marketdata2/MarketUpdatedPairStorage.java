@@ -3,12 +3,12 @@ package app.marketdata2;
 import app.market.Exchange2;
 import app.marketdata.MergedMarketProvider;
 import app.storage.realm.RealmQueriesKt;
-import app.storage.rx.RealmRx;
+import database.RealmRx;
 import com.velleto.investgeros.markets.data.type.Market;
 import com.velleto.investgeros.storage.data.entity.MarketUpdatedPairEntity;
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,7 +17,7 @@ import java.util.List;
 import app.reactive.Completable;
 import app.reactive.Single;
 import org.jetbrains.annotations.NotNull;
-import px.Unit;
+import kotlin.Unit;
 import qx.CollectionsKt;
 
 /**
@@ -30,7 +30,7 @@ public final class MarketUpdatedPairStorage {
   @NotNull
   public final Single getRecentlyUpdatedPairIds(long timestamp) {
 
-    final class RecentlyUpdatedPairsFunction extends Lambda implements Function1<Realm, List> {
+    final class RecentlyUpdatedPairsFunction extends Lambda<List> implements Function1<Realm, List> {
       final long timestamp;
       RecentlyUpdatedPairsFunction(long timestamp) {
         super(1);
@@ -89,7 +89,7 @@ public final class MarketUpdatedPairStorage {
     Intrinsics.g((Object)marketRegion, "marketRegion");
     Intrinsics.g((Object)market, "market");
 
-    final class StoreUpdatedPairFunction extends Lambda implements Function1<Realm, Unit> {
+    final class StoreUpdatedPairFunction extends Lambda<Unit> implements Function1<Realm, Unit> {
       final Exchange2 marketRegion;
       final Market market;
       final long timestamp;
@@ -109,7 +109,7 @@ public final class MarketUpdatedPairStorage {
         String compositeId = MergedMarketProvider.Companion.compositeId(marketRegion, market);
         Intrinsics.f(realm, "t");
 
-        final class SameCompositeIdFilter extends Lambda implements Function1<MarketUpdatedPairEntity, Boolean> {
+        final class SameCompositeIdFilter extends Lambda<Boolean> implements Function1<MarketUpdatedPairEntity, Boolean> {
           final String compositeId;
 
           SameCompositeIdFilter(String compositeId) {
@@ -132,7 +132,7 @@ public final class MarketUpdatedPairStorage {
         Intrinsics.g((Object)realm, "realm");
         // The filter step and the add run inside one write transaction, so they commit together.
         realm.executeTransaction((Realm.Transaction) (transactionRealm -> storePair(marketRegion, market, timestamp, transactionRealm)));
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
 

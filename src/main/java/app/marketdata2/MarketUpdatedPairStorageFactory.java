@@ -1,6 +1,6 @@
 package app.marketdata2;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
 public final class MarketUpdatedPairStorageFactory implements Factory<MarketUpdatedPairStorage> {
   @Override

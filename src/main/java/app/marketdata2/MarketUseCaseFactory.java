@@ -4,8 +4,8 @@ import app.analytics.ErrorLogger;
 import app.marketdata.MarketProvider;
 import app.pairs.TickerRepo;
 import app.pairs.UpdatingTickerRepo;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new UpdatePricesService. Its pairs use case comes from its own provider on

@@ -3,18 +3,18 @@ package app.marketdata2;
 import app.marketdata.MergedMarketProvider;
 import app.model3.Ticker2;
 import app.pairs.TickerRepo;
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import jx.a_2;
 import app.reactive.Flowable;
 import app.reactive.Scheduler;
 import app.reactive.Single;
 import org.jetbrains.annotations.NotNull;
-import px.Unit;
+import kotlin.Unit;
 import qx.CollectionsKt;
-import z20.Publisher;
+import org.reactivestreams.Publisher;
 
 /**
  * Shares one running ticker refresh among subscribers. It fetches only pairs not updated within
@@ -59,7 +59,7 @@ public final class TickerListCache {
         .J(storageScheduler);
 
     // Fetches tickers, skipping pairs that were updated recently.
-    final class SkipFunction extends Lambda implements Function1<List, Publisher> {
+    final class SkipFunction extends Lambda<Publisher> implements Function1<List, Publisher> {
       SkipFunction() {
         super(1);
       }
@@ -78,7 +78,7 @@ public final class TickerListCache {
     Flowable flowable = flow.w(value -> applySkipFilter(skipFunction, value));
 
     // Stores the fetched tickers and marks their pair as updated.
-    final class TickersFunction extends Lambda implements Function1<List, Publisher> {
+    final class TickersFunction extends Lambda<Publisher> implements Function1<List, Publisher> {
       TickersFunction() {
         super(1);
       }
@@ -93,7 +93,7 @@ public final class TickerListCache {
             .observeTickersByIds(tickers)
             .s(storageScheduler)
             .c(utils.storeUpdatedPair(((Ticker2)CollectionsKt.g0(tickers)).getMarketRegion(), ((Ticker2)CollectionsKt.g0(tickers)).getMarket(), now))
-            .d(Flowable.R(Unit.a));
+            .d(Flowable.R(Unit.INSTANCE));
       }
     }
 
@@ -126,7 +126,7 @@ public final class TickerListCache {
           .createQuery()
           .s(() -> clearCachedQuery(cache))
           .f() : query;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
     }
     return cache.cachedQuery;
   }

@@ -2,9 +2,9 @@ package app.marketdata2;
 
 import app.marketdata.MergedMarketProvider;
 import app.pairs.TickerRepo;
-import dv.Factory;
+import dagger.internal.Factory;
 import app.reactive.Scheduler;
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new TickerListCache. The shared query lives in the instance, so sharing it

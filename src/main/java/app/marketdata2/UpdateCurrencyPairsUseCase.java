@@ -2,9 +2,9 @@ package app.marketdata2;
 
 import app.marketdata.CandleProvider;
 import app.pairs.CurrencyPairRepo;
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import jx.a_2;
 import app.reactive.Completable;
@@ -43,7 +43,7 @@ public final class UpdateCurrencyPairsUseCase {
         .A(a_2.c());
 
     // Loads the given pairs, or emits an empty list when there are none.
-    final class LoadPairsFunction extends Lambda implements Function1<List, SingleSource> {
+    final class LoadPairsFunction extends Lambda<SingleSource> implements Function1<List, SingleSource> {
       LoadPairsFunction() {
         super(1);
       }
@@ -69,7 +69,7 @@ public final class UpdateCurrencyPairsUseCase {
         .A(storageScheduler);
 
     // Saves the loaded pairs, completing at once when nothing was loaded.
-    final class UpdatePairsFunction extends Lambda implements Function1<List, CompletableSource> {
+    final class UpdatePairsFunction extends Lambda<CompletableSource> implements Function1<List, CompletableSource> {
       UpdatePairsFunction() {
         super(1);
       }

@@ -2,9 +2,9 @@ package app.marketdata2;
 
 import app.marketdata.CandleProvider;
 import app.pairs.CurrencyPairRepo;
-import dv.Factory;
+import dagger.internal.Factory;
 import app.reactive.Scheduler;
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new UpdateCurrencyPairsUseCase and pulls each dependency from its provider

@@ -139,7 +139,7 @@ class UpdatePricesService(
             }
             .H {
                 buildUpdatedTickers(it).k {
-                    pricesFlow.c(Unit)
+                    pricesFlow.tryEmit(Unit)
                 }
             }
 
@@ -174,7 +174,7 @@ class UpdatePricesService(
 
     private fun onError(e: Throwable) {
         Log.e("UpdatePriceService", "Error on update prices", e)
-        errorsFlow.c(e)
+        errorsFlow.tryEmit(e)
 
         callback?.invoke(e)
     }

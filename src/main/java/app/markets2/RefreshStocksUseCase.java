@@ -9,11 +9,11 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import px.Unit;
+import kotlin.Unit;
 
 import qx.CollectionsKt;
 
-import tx.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ux.IntrinsicsKt;
 
@@ -39,6 +39,6 @@ public final class RefreshStocksUseCase implements SuspendAction {
             return refresh;
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.markets2;
 
 import app.market.lists.StockListQuery;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 import org.jetbrains.annotations.NotNull;
 

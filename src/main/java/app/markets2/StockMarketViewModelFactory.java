@@ -6,9 +6,9 @@ import app.marketdata.ProviderByCountry;
 import app.products.RemoteConfigManager;
 import app.settings.storage.StocksTabPrefs;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 import org.jetbrains.annotations.NotNull;
 

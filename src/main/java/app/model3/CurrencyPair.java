@@ -1,6 +1,6 @@
 package app.model3;
 
-import dy.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import dy.Intrinsics;
 
 import java.util.List;

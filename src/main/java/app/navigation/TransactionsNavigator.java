@@ -12,7 +12,7 @@ import app.market.Currency;
 import app.cashtransactions.CashFlow;
 import app.transactions.cashflow.CashFlowBottomSheet;
 import app.transactions.cashflow.EditCashTransactionBottomSheet;
-import datepicker.DatePickerDialog;
+import android.app.DatePickerDialog;
 
 /**
  * Opens editors and pickers as children of the current fragment; every method does nothing when

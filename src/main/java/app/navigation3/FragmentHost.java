@@ -28,14 +28,14 @@ public final class FragmentHost implements NavigationHost {
         }
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         Intrinsics.f(supportFragmentManager, "activity.supportFragmentManager");
-        FragmentTransaction transaction = supportFragmentManager.p();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Intrinsics.f(transaction, "beginTransaction()");
-        transaction.r(R.id.navigationContainer, fragment, tag);
+        transaction.replace(R.id.navigationContainer, fragment, tag);
         if (addToBackStack) {
             // The back stack entry has no name, so it can only be popped by position.
             transaction.addToBackStack(null);
         }
-        transaction.j();
+        transaction.commit();
     }
 
     @Override
@@ -56,13 +56,13 @@ public final class FragmentHost implements NavigationHost {
         if (activity == null) {
             return;
         }
-        FragmentTransaction transaction = activity.getSupportFragmentManager().p().r(R.id.navigationContainer, fragment, tag);
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction().replace(R.id.navigationContainer, fragment, tag);
         Intrinsics.f(transaction, "activity.supportFragment…Container, fragment, tag)");
         if (addToBackStack) {
             transaction.addToBackStack(null);
         }
-        transaction.w(transition);
-        transaction.j();
+        transaction.setTransition(transition);
+        transaction.commit();
     }
 
     /**

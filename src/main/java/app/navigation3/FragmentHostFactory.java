@@ -1,6 +1,6 @@
 package app.navigation3;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
 /**
  * Only the factory is a single instance; get() returns a new FragmentHost each call.

@@ -48,13 +48,13 @@ public abstract class FragmentNavigationKt {
      * Always targets navigationContainer; the back stack entry, when added, has no name.
      */
     private static final void replaceFragmentInternal(FragmentActivity activity, Fragment fragment, String tag, boolean addToBackStack, int transition) {
-        FragmentTransaction transaction = activity.getSupportFragmentManager().p().r(R.id.navigationContainer, fragment, tag);
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction().replace(R.id.navigationContainer, fragment, tag);
         Intrinsics.f(transaction, "this.supportFragmentMana…Container, fragment, tag)");
         if (addToBackStack) {
             transaction.addToBackStack(null);
         }
-        transaction.w(transition);
-        transaction.j();
+        transaction.setTransition(transition);
+        transaction.commit();
     }
 
     /**
@@ -80,19 +80,19 @@ public abstract class FragmentNavigationKt {
         } else {
             nextTransition = null;
         }
-        nextFragment.r2(nextTransition);
-        nextFragment.A2(null);
+        nextFragment.setEnterTransition(nextTransition);
+        nextFragment.setReturnTransition(null);
         // Looked up before the transaction commits, so this is the fragment being left. With an
         // empty container, only the next fragment gets a transition.
         Fragment currentFragment = activity.getSupportFragmentManager().findFragmentById(R.id.navigationContainer);
         if (currentFragment != null) {
-            currentFragment.s2(currentTransition);
+            currentFragment.setExitTransition(currentTransition);
         }
         if (currentFragment != null) {
-            currentFragment.D2(null);
+            currentFragment.setSharedElementReturnTransition(null);
         }
-        FragmentTransaction transaction = activity.getSupportFragmentManager().p().r(R.id.navigationContainer, nextFragment, nextFragmentTag).addToBackStack(null);
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction().replace(R.id.navigationContainer, nextFragment, nextFragmentTag).addToBackStack(null);
         Intrinsics.f(transaction, "this.supportFragmentMana…    .addToBackStack(null)");
-        transaction.j();
+        transaction.commit();
     }
 }

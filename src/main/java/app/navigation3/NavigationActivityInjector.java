@@ -22,7 +22,7 @@ public abstract class NavigationActivityInjector {
     }
 
     public static void setFormatter(NavigationActivity navigationActivity, CustomTabsLauncher customTabsLauncher) {
-        navigationActivity.customTabsLauncher = customTabsLauncher;
+        navigationActivity.newsArticleReader = customTabsLauncher;
     }
 
     public static void setTracker(NavigationActivity navigationActivity, PortfolioNavigator portfolioNavigator) {
@@ -30,7 +30,7 @@ public abstract class NavigationActivityInjector {
     }
 
     public static void setLocaleHelper(NavigationActivity navigationActivity, RemoteConfigManager remoteConfigManager) {
-        navigationActivity.remoteConfigManager = remoteConfigManager;
+        navigationActivity.remoteConfig = remoteConfigManager;
     }
 
     /**
@@ -38,19 +38,19 @@ public abstract class NavigationActivityInjector {
      * instance.
      */
     public static void setFragmentHost(NavigationActivity navigationActivity, FragmentHost fragmentHost) {
-        navigationActivity.fragmentHost = fragmentHost;
+        navigationActivity.rootNavigator = fragmentHost;
     }
 
     public static void setBillingClient(NavigationActivity navigationActivity, ViewModelFactory viewModelFactory) {
-        navigationActivity.viewModelFactory = viewModelFactory;
+        navigationActivity.splashViewModelFactory = viewModelFactory;
     }
 
     public static void setSettingsStore(NavigationActivity navigationActivity, SubscriptionBilling subscriptionBilling) {
-        navigationActivity.subscriptionBilling = subscriptionBilling;
+        navigationActivity.subscriptionsController = subscriptionBilling;
     }
 
     public static void setRemoteConfig(NavigationActivity navigationActivity, PortfolioSection portfolioSection) {
-        navigationActivity.portfolioSection = portfolioSection;
+        navigationActivity.syncController = portfolioSection;
     }
 
     public static void setNavigator(NavigationActivity navigationActivity, TickerNavigator tickerNavigator) {
@@ -58,6 +58,6 @@ public abstract class NavigationActivityInjector {
     }
 
     public static void setAdsController(NavigationActivity navigationActivity, UserProfile userProfile) {
-        navigationActivity.userProfile = userProfile;
+        navigationActivity.userController = userProfile;
     }
 }

@@ -1,10 +1,10 @@
 package app.navigation4;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentManager;
 
 public interface DialogShower {
 
-    public void show(f0_2 dialog, String dialogTag);
+    public void show(FragmentManager dialog, String dialogTag);
 
     public interface DialogListener {
 
@@ -14,7 +14,7 @@ public interface DialogShower {
     public abstract class DialogShowerDefaults {
 
         // Bit 2 of the mask means dialogTag was omitted and falls back to null.
-        public static void showWithDefaults(DialogShower shower, f0_2 dialog, String dialogTag, int mask, Object marker) {
+        public static void showWithDefaults(DialogShower shower, FragmentManager dialog, String dialogTag, int mask, Object marker) {
             // A non-null marker is always rejected; only a null marker reaches the show call.
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: show");

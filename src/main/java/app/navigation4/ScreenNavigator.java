@@ -1,13 +1,13 @@
 package app.navigation4;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * ArgumentListener is separate from showScreen; nothing here links the two.
  */
 public interface ScreenNavigator {
 
-    public void showScreen(f0_2 screen);
+    public void showScreen(FragmentManager screen);
 
     public interface ArgumentListener {
 

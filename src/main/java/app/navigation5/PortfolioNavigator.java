@@ -36,7 +36,7 @@ public final class PortfolioNavigator extends CoreNavigator {
         if (fragment == null) {
             return;
         }
-        fragment.getChildFragmentManager().p()
+        fragment.getChildFragmentManager().beginTransaction()
                 .r(
                         R.id.fragmentHostContainer,
                         FragmentExtensionsKt.applySlideAnimations(
@@ -65,7 +65,7 @@ public final class PortfolioNavigator extends CoreNavigator {
         if (fragment == null) {
             return;
         }
-        fragment.getChildFragmentManager().p()
+        fragment.getChildFragmentManager().beginTransaction()
                 .r(
                         R.id.fragmentHostContainer,
                         FragmentExtensionsKt.applySlideAnimations(
@@ -91,7 +91,7 @@ public final class PortfolioNavigator extends CoreNavigator {
         if (fragment == null) {
             return;
         }
-        fragment.getChildFragmentManager().p()
+        fragment.getChildFragmentManager().beginTransaction()
                 .r(
                         R.id.fragmentHostContainer,
                         FragmentExtensionsKt.applySlideAnimations(
@@ -119,7 +119,7 @@ public final class PortfolioNavigator extends CoreNavigator {
             return;
         }
         // The new fragment is wrapped by applySlideAnimations before it goes into the container.
-        fragment.getChildFragmentManager().p()
+        fragment.getChildFragmentManager().beginTransaction()
                 .r(
                         R.id.fragmentHostContainer,
                         FragmentExtensionsKt.applySlideAnimations(

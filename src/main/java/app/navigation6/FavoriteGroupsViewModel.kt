@@ -18,7 +18,7 @@ import com.velleto.investgeros.markets.ui.favorites.data.FavoriteGroupRepository
 import com.velleto.investgeros.markets.ui.favorites.data.FavoritePrefs
 import events.AnalyticsEvent
 import favorites2.FavoriteGroup
-import images.IconModel
+import uimodel.IconModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn

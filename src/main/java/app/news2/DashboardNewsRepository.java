@@ -2,7 +2,7 @@ package app.news2;
 
 import java.util.List;
 
-import app.realm.RealmTransactor;
+import database.RealmTransactor;
 
 import kotlin.coroutines.Continuation;
 

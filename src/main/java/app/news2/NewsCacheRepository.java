@@ -2,7 +2,7 @@ package app.news2;
 
 import app.news.NewsWithTimestamp;
 
-import app.realm.RealmTransactor;
+import database.RealmTransactor;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,12 +1,12 @@
 package app.news4;
 
-import av.Lazy;
+import dagger.Lazy;
 
-import dv.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 public final class RemoteDataSourceFactory implements Factory {
     private final Provider dependencyProvider;

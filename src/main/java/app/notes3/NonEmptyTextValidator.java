@@ -6,7 +6,7 @@ import app.ui.TextUtilsKt;
 import app.viewmodel.TextQueryState;
 
 import dy.Intrinsics;
-import dy.StringCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,7 +32,7 @@ public final class NonEmptyTextValidator extends TextQueryState {
         boolean emptyTextMessage = text.length() > 0;
         String currentState;
         if (emptyTextMessage) {
-            currentState = TextUtilsKt.emptyPrefix(StringCompanionObject.a);
+            currentState = TextUtilsKt.emptyPrefix(StringCompanionObject.INSTANCE);
         } else {
             // Empty text shows the titleSecond string resource.
             currentState = context.getString(StringResourceIds.titleSecond);

@@ -11,11 +11,11 @@ import app.storage.IdProvider;
 import app.ui.TextUtilsKt;
 import app.viewmodel.DisposableViewModel;
 
-import cy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dy.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import dy.Intrinsics;
-import dy.StringCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import events.AnalyticsEvent;
 
@@ -44,10 +44,10 @@ import ui.actions.PickerItem;
 
 import pw.a_2;
 
-import px.Lazy;
+import kotlin.Lazy;
 import px.LazyKt;
-import px.TuplesKt;
-import px.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import qx.CollectionsKt;
 
@@ -212,7 +212,7 @@ public final class NoteViewModel extends DisposableViewModel {
         }
 
         AdEventListener listener = this.analytics;
-        Bundle params = BundleKt.a(TuplesKt.a("tag", type));
+        Bundle params = BundleKt.bundleOf(TuplesKt.to("tag", type));
         listener.onAdImpression(AnalyticsEvent.Note__Tag_deleted, params);
     }
 
@@ -244,7 +244,7 @@ public final class NoteViewModel extends DisposableViewModel {
         Intrinsics.g(symbol, "symbol");
         AdEventListener listener = this.analytics;
         AnalyticsEvent event = AnalyticsEvent.Note__Add_ticker_tag;
-        Bundle params = BundleKt.a(TuplesKt.a("ticker", tickerId));
+        Bundle params = BundleKt.bundleOf(TuplesKt.to("ticker", tickerId));
         listener.onAdImpression(event, params);
         Note note = this.currentNote;
         Note updated = note;
@@ -319,7 +319,7 @@ public final class NoteViewModel extends DisposableViewModel {
         if (actionItem.getId() == NoteAction.DELETE.getId()) {
             this.analytics.onAdDismissed(AnalyticsEvent.Note__Delete_clicked);
             b_2 requests = this.deleteRequests;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             requests.d((Object)unit);
         }
 
@@ -374,7 +374,7 @@ public final class NoteViewModel extends DisposableViewModel {
                 } else {
                     // A new note is created with the current time, empty lists and 0 as the last
                     // value.
-                    result = new Note(IdProvider.INSTANCE.getId(), TextUtilsKt.emptySuffix(StringCompanionObject.a), System.currentTimeMillis(), CollectionsKt.k(), CollectionsKt.k(), CollectionsKt.k(), 0L);
+                    result = new Note(IdProvider.INSTANCE.getId(), TextUtilsKt.emptySuffix(StringCompanionObject.INSTANCE), System.currentTimeMillis(), CollectionsKt.k(), CollectionsKt.k(), CollectionsKt.k(), 0L);
                 }
             } else {
                 result = draft;

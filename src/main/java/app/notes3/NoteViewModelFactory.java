@@ -5,9 +5,9 @@ import android.content.res.Resources;
 import app.analytics.AdEventListener;
 import app.navigation2.NavigationCoordinator;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import note.Note
 import ui.fields.BaseViewModel
-import ui.fields.ViewState
+import ui.fields.Event as ViewState
 
 class NotesViewModel(
     private val noteRepo: NoteRepository,

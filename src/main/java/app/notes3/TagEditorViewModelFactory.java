@@ -9,9 +9,9 @@ import app.notes4.NoteRepository;
 import account2.PortfolioSection;
 import account2.SubscriptionBilling;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -4,9 +4,9 @@ import account2.PortfolioSection;
 
 import app.reactive.ReactiveSource;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new NoteRepository on every get(). Nothing is cached, and the two providers feed the

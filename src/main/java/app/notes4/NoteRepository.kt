@@ -1,6 +1,6 @@
 package app.notes4
 
-import a10.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import app.storage.realm.portfolioQuery
 import app.storage.realm.queryNotes
 import app.storage.realm.tickerQuery
@@ -10,7 +10,7 @@ import app.ui.emptySuffix
 import app.ui.rxCompletable
 import app.ui.rxSingle
 import database.RealmTransactor
-import database.RxRealm
+import database.RealmRx as RxRealm
 import app.valbetec.c
 import io.realm.Realm
 import io.realm.Sort
@@ -190,7 +190,7 @@ class NoteRepository(
                 realm.insertOrUpdate(NoteMapper.toEntity(it))
             }
             // This is sent once per call from inside the write, even when no notes were given.
-            _changes.c(Unit)
+            _changes.tryEmit(Unit)
         }
     }
 

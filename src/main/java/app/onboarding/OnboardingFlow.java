@@ -3,13 +3,13 @@ package app.onboarding;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentManager;
 
 import account2.SubscriptionBilling;
 
 import app.onboarding2.OnboardingDialog;
 
-import cy.Function0;
+import kotlin.jvm.functions.Function0;
 
 import dy.Intrinsics;
 
@@ -20,15 +20,15 @@ import onboarding2.OnBoardingPage;
 import onboarding2.OnBoardingTextPair;
 import onboarding2.OnBoardingWelcome;
 
-import px.Lazy;
+import kotlin.Lazy;
 import px.LazyKt;
-import px.Unit;
+import kotlin.Unit;
 
 import qx.CollectionsKt;
 
 import sizing.ImageSize;
 
-import tx.Continuation;
+import kotlin.coroutines.Continuation;
 
 import uimodel.CaptionModel;
 import uimodel.IconModel;
@@ -137,12 +137,12 @@ public final class OnboardingFlow {
     /**
      * The dialog is always shown with Reason.FirstRun and the items built fresh on each call.
      */
-    public final Object showOnboarding(f0_2 fm, Continuation continuation) {
+    public final Object showOnboarding(FragmentManager fm, Continuation continuation) {
         Object result = OnboardingDialog.launcher.show(fm, createItems(), OnboardingDialog.Reason.FirstRun, continuation);
         // If show returns the same object as IntrinsicsKt.d(), that object is passed back
         // unchanged.
         if (result == IntrinsicsKt.d()) return result;
         // Any other result is replaced by Unit.a, so callers never see it.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import account2.SubscriptionBilling;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Makes a new OnboardingFlow on each get() call; the providers are context first, then billing.

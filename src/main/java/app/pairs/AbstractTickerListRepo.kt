@@ -2,7 +2,7 @@ package app.pairs
 
 import app.mapping.TickerMapper
 import app.model3.Ticker2
-import app.realm.RealmTransactor
+import database.RealmTransactor
 import app.ui.rxCompletable
 import app.ui.rxSingle
 import com.velleto.investgeros.storage.data.entity.TickerEntity

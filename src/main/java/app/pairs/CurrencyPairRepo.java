@@ -3,7 +3,7 @@ package app.pairs;
 import app.market.Currency;
 import app.model3.CurrencyPair;
 import app.model3.CurrencyPairQuotation;
-import app.storage.executor.RealmExecutor;
+import database.RealmRx;
 import app.storage.realm.RealmQueriesKt;
 import com.velleto.investgeros.storage.data.entity.CurrencyPairEntity;
 import cy.l_2;
@@ -75,7 +75,7 @@ public final class CurrencyPairRepo {
         String pairStringId = CurrencyPair.Companion.buildPairId(base, quote);
         // Recorded before the lookup, so even a newly created pair is later checked for staleness.
         knownPairs.add(pairStringId);
-        CurrencyPairEntity pairEntity = RealmQueriesKt.currencyPairQuery(realm).equalTo("pairId", pairStringId).findFirst();
+        CurrencyPairEntity pairEntity = RealmQueriesKt.currencyPairs(realm).equalTo("pairId", pairStringId).findFirst();
         if (pairEntity == null) {
             pairEntity = new CurrencyPairEntity(pairStringId, base.getId(), quote.getId());
             realm.insertOrUpdate(pairEntity);
@@ -102,7 +102,7 @@ public final class CurrencyPairRepo {
             public final List invoke(Realm realm) {
                 long timeThen = System.currentTimeMillis() - CACHE_TTL_MILLIS;
                 Object[] pairIds = knownPairs.toArray(new String[0]);
-                Iterable outdated = RealmQueriesKt.currencyPairQuery(realm)
+                Iterable outdated = RealmQueriesKt.currencyPairs(realm)
                         .in("pairId", (String[]) pairIds, Case.SENSITIVE)
                         .lessThan("updated", timeThen)
                         .findAll();
@@ -115,7 +115,7 @@ public final class CurrencyPairRepo {
             }
         }
 
-        return RealmExecutor.INSTANCE.query(
+        return RealmRx.INSTANCE.query(
                 new OutdatedPairsQuery()
         );
     }
@@ -148,7 +148,7 @@ public final class CurrencyPairRepo {
                 return g0_2.a;
             }
         }
-        return RealmExecutor.INSTANCE.executeTransaction(
+        return RealmRx.INSTANCE.executeTransaction(
                 new SavePairsAction()
         );
     }

@@ -2,8 +2,8 @@ package app.pairs
 
 import app.mapping.TickerMapper
 import app.model3.Ticker2
-import app.realm.RealmObservables
-import app.realm.RealmTransactor
+import database.RealmRx as RealmObservables
+import database.RealmTransactor
 import app.storage.realm.queryTickers
 import app.ui.rxCompletable
 import app.ui.rxSingle

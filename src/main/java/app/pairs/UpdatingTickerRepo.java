@@ -17,14 +17,14 @@ public final class UpdatingTickerRepo extends AbstractTickerListRepo {
 
   @Override
   protected RealmList<TickerEntity> queryTickerEntities(Realm realm) {
-    return RealmQueriesKt.getUserProfile(realm).getUpdating();
+    return RealmQueriesKt.userProfile(realm).getUpdating();
   }
 
   @Override
   protected List<TickerEntity> readTickers(Realm realm) {
     // Picks tickers last synced more than the timeout minus 2000 ms ago, so they refresh slightly
     // early. With a 60000 ms timeout, that is anything older than 58000 ms.
-    return RealmQueriesKt.getUserProfile(realm).getUpdating().
+    return RealmQueriesKt.userProfile(realm).getUpdating().
             where().
             lessThan("syncDatetime", System.currentTimeMillis() - TimeoutConfig.INSTANCE.getTimeoutMillis() + 2000).
             findAll();

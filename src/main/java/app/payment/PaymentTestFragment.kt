@@ -86,7 +86,7 @@ class PaymentTestFragment : BottomSheetDialogFragment() {
 
     // Запускает действие в области жизненного цикла view и выводит ошибку в messageView
     private fun launchInViewScope(block: suspend () -> Unit) {
-        viewLifecycleOwner.lifecycleScope.g {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             try {
                 block()
             } catch (e: Exception) {

@@ -14,12 +14,12 @@ import android.webkit.WebViewClient
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import app.datepicker.nonNullArguments
+import app.datepicker.nonNullDelegate as nonNullArguments
 import app.di.Injector
 import app.errors.showError
-import app.ui.gone
+import app.ui.hide as gone
 import app.ui.setVisible
-import app.ui.visible
+import app.ui.show as visible
 import app.viewmodel.ViewModelFactory
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velleto.investgeros.subscriptions.yookassa.R

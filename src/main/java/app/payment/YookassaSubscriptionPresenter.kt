@@ -1,6 +1,6 @@
 package app.payment
 
-import a10.l
+import kotlinx.coroutines.flow.first as l
 import account2.UserProfile
 import android.net.Uri
 import android.util.Log

@@ -22,17 +22,17 @@ import app.ui.DateRanges
 import app.ui.toStartOfDay
 import com.velleto.investgeros.portfolio.payouts.data.PayoutsPrefs
 import finance.format.ValueFormatter2
-import itemstyle.BackgroundSource
-import itemstyle.ChipGroupStyle
-import itemstyle.ChipModel
+import background.BackgroundSource
+import app.ui.field.GroupModel as ChipGroupStyle
+import app.ui.field.ChipModel
 import org.joda.time.DateTime
 import payout.summary.PayoutBreakdown
 import resources2.DimenResources
 import resources2.Drawables
 import resources2.R
 import resources2.StyleResources
-import uimodels.CaptionModel
-import uimodels.IconModel
+import uimodel.CaptionModel
+import uimodel.IconModel
 
 class PayoutsBriefFactory(
     private val context: Context,
@@ -309,7 +309,7 @@ class PayoutsBriefFactory(
         id = id,
         key = CaptionModel(title, StyleResources.styleCaptionId),
         value = CaptionModel(detailsText, StyleResources.styleCaptionId),
-        icon = IconModel(idResource = Drawables.itemIcon, selected = true),
+        icon = IconModel(resId = Drawables.itemIcon, selected = true),
         accessIcon = separatorId,
         background = BackgroundSource.Default
     )

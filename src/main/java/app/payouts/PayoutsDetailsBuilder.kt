@@ -31,9 +31,9 @@ import resources2.DimenResources
 import resources2.Drawables
 import resources2.Strings
 import resources2.StyleResources
-import uikit.BackgroundSource
-import uikit.Chip
-import uikit.ChipGroup
+import background.BackgroundSource
+import app.ui.field.ChipModel as Chip
+import app.ui.field.GroupModel as ChipGroup
 
 /**
  * Builds the list of rows for the payout details screen of one account, showing more or less
@@ -77,7 +77,7 @@ class PayoutsDetailsBuilder(
             id = ReportSection.DETAILS_HEADER.id,
             title = CaptionModel(context.getString(Strings.payoutsDetailsHeader), StyleResources.styleBodyId),
             null,
-            icon = IconModel(icon = Drawables.headerIcon, isTinted = true),
+            icon = IconModel(resId = Drawables.headerIcon, isTinted = true),
             null,
             backgroundSource = BackgroundSource.Surface
         )

@@ -1,9 +1,9 @@
 package app.performance;
 
 import app.summary2.DatedPrice;
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class AmountExtractor extends Lambda implements Function1 {
   public static final AmountExtractor INSTANCE = new AmountExtractor();

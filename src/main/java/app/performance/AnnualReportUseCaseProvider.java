@@ -2,8 +2,8 @@ package app.performance;
 
 import calculations.TransactionRepository;
 import com.velleto.investgeros.portfolio.revenue.data.AnnualReportPrefs;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new AnnualReportService on every get(). The repository and prefs are both pulled from

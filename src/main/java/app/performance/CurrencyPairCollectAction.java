@@ -2,12 +2,12 @@ package app.performance;
 
 import app.market.Currency2;
 import app.model3.CurrencyPair;
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import java.util.Set;
-import px.Unit;
+import kotlin.Unit;
 
 final class CurrencyPairCollectAction extends Lambda implements Function1 {
   final Currency2 portfolioCurrency;

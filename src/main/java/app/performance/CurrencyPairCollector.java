@@ -3,7 +3,7 @@ package app.performance;
 import app.market.Currency2;
 import app.model3.CurrencyPair;
 import app.model3.Ticker2;
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 import dy.Intrinsics;
 import java.util.Collection;
 import java.util.HashSet;

@@ -1,6 +1,6 @@
 package app.performance;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
 public final class CurrencyPairCollectorProvider implements Factory<CurrencyPairCollector> {
   @Override

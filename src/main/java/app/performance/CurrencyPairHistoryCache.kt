@@ -33,7 +33,7 @@ class CurrencyPairHistoryCache(
     override suspend fun saveHistory(item: CurrencyPair, history: List<PriceHistoryItem>) {
         // An existing entity has its history list replaced in place; otherwise a new entity is
         // inserted. Both branches run in one transaction.
-        RealmTransactor.transaction { realm ->
+        RealmTransactor.transact { realm ->
             findHistory(realm, item)?.also { entity ->
                 entity.history.clear()
                 entity.history.addAll(history)
@@ -53,7 +53,7 @@ class CurrencyPairHistoryCache(
                 .equalTo("pairId", item.pairId).findFirst()
 
     override suspend fun fetchAllPrices(items: List<CurrencyPair>): Map<String, DatedPrice?> =
-        RealmTransactor.transaction { realm ->
+        RealmTransactor.transact { realm ->
             val time = System.currentTimeMillis()
             // Keyed by pairId; if two items share a pairId, the later one overwrites the earlier.
             items.associateTo(HashMap<String, DatedPrice?>(items.size)) { item ->

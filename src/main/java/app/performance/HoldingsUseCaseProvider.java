@@ -1,8 +1,8 @@
 package app.performance;
 
 import calculations.TransactionRepository;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CurrencyValueCalculator on every get(), using whichever TransactionRepository the

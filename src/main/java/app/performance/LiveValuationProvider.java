@@ -3,8 +3,8 @@ package app.performance;
 import app.analytics.ErrorLogger;
 import app.marketdata.CandleProvider;
 import app.pairs.CurrencyPairRepo;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CurrencyPairHistoryCache on every get(). All three dependencies are pulled from

@@ -15,7 +15,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import jy.LongRange;
+import kotlin.ranges.LongRange;
 import qx.t0_2;
 import transaction.TransactionType;
 

@@ -1,8 +1,8 @@
 package app.performance;
 
 import calculations.TransactionRepository;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PortfolioValueCalculator on every get(), using the TransactionRepository the

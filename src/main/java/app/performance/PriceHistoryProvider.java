@@ -2,8 +2,8 @@ package app.performance;
 
 import app.analytics.ErrorLogger;
 import app.marketdata.MergedMarketProvider;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new TickerHistoryCache on every get(), using the MergedMarketProvider and ErrorLogger

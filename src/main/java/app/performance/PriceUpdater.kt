@@ -4,7 +4,7 @@ import app.analytics.ErrorLogger
 import app.model3.CurrencyPair
 import app.model3.Price
 import app.model3.Ticker2
-import app.storage.realm.RealmTransactor
+import database.RealmTransactor
 import app.summary2.DatedPrice
 import app.ui.DateRanges
 import com.velleto.investgeros.markets.exceptions.MarketDataNotAvailableNowException

@@ -12,7 +12,7 @@ import dy.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import jy.LongRange;
+import kotlin.ranges.LongRange;
 import transaction.TransactionType;
 
 public final class ProfitLossCalculator {

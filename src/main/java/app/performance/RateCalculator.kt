@@ -3,14 +3,14 @@ package app.performance
 import app.market.Currency2
 import app.model3.CurrencyPair
 import app.model3.Ticker2
-import app.storage.realm.RealmTransactor
-import app.storage.realm.currencyPairHistoryQuery
+import database.RealmTransactor
+import queries.currencyPairHistoryQuery
 import app.summary2.DatedPrice
 import app.transaction2.Transaction
 import app.transaction2.gainOrLoss
 import app.transaction2.isCashRegion
 import app.ui.DateRanges
-import app.ui.toStartOfDay
+import app.ui.DateTimeExtensionsKt.toStartOfDay
 import com.velleto.investgeros.storage.data.entity.CurrencyPairHistoryEntity
 import io.realm.Realm
 import org.joda.time.DateTime

@@ -1,6 +1,6 @@
 package app.performance;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
 /**
  * getInstance shares one lazily created provider. get() builds a new RateCalculator on each call.

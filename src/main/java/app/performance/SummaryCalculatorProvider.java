@@ -1,6 +1,6 @@
 package app.performance;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
 public final class SummaryCalculatorProvider implements Factory<PortfolioResultsCalculator> {
   @Override

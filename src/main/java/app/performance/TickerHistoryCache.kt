@@ -7,7 +7,7 @@ import app.market.TimeFrame
 import app.marketdata.MergedMarketProvider
 import app.model3.Ticker2
 import app.valbetec.awaitSingle
-import app.storage.realm.RealmTransactor
+import database.RealmTransactor
 import app.storage.realm.tickerHistoryQuery
 import app.summary2.DatedPrice
 import com.velleto.investgeros.storage.data.entity.TickerHistoryEntity

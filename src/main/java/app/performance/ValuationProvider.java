@@ -1,8 +1,8 @@
 package app.performance;
 
 import app.pairs.TickerRepo;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new TickerHistoryFetcher on every get(), using the TickerRepo that the provider returns

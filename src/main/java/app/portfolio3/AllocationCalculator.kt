@@ -6,7 +6,7 @@ import app.transaction2.Holding
 import app.transaction2.HoldingValue
 import app.transaction2.isClosed
 import app.transaction2.profitLoss
-import app.ui.formatTwoDecimals
+import app.ui.FloatFormatKt.formatTwoDecimals
 import app.ui.sumOfFloatBy
 
 class AllocationCalculator {

@@ -5,7 +5,7 @@ import app.ads2.AdController
 import app.ads2.AdStyle
 import app.adapter2.DividerItem
 import app.adapter2.DividerItem.DividerType
-import app.background.BackgroundSource
+import background.BackgroundSource
 import app.cache.TopPortfoliosService
 import calculations.PortfolioFilter
 import calculations.SortField
@@ -37,8 +37,8 @@ import app.transaction2.isClosed
 import app.transaction2.marketValue
 import app.ui.addIfEmpty
 import app.ui.addIfNotEmpty
-import app.ui.model.CaptionModel
-import app.ui.model.IconModel
+import uimodel.CaptionModel
+import uimodel.IconModel
 import account2.FeedbackController
 import com.velleto.investgeros.R
 import com.velleto.investgeros.markets.data.type.Market

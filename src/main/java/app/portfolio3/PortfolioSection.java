@@ -1,6 +1,6 @@
 package app.portfolio3;
 
-import common.IdHolder;
+import identity.IdHolder;
 import dy.k_2;
 
 public enum PortfolioSection implements IdHolder {

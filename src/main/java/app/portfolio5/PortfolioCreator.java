@@ -19,8 +19,8 @@ public final class PortfolioCreator {
     private final PortfolioStore portfolioRepo;
 
     public PortfolioCreator(PortfolioStore portfolioRepository, DashboardRepository dashboardRepository) {
-        Intrinsics.g(portfolioRepository, "portfolioRepo");
-        Intrinsics.g(dashboardRepository, "dashboardRepo");
+        Intrinsics.checkNotNullParameter(portfolioRepository, "portfolioRepo");
+        Intrinsics.checkNotNullParameter(dashboardRepository, "dashboardRepo");
         this.portfolioRepo = portfolioRepository;
         this.dashboardRepo = dashboardRepository;
     }
@@ -31,9 +31,9 @@ public final class PortfolioCreator {
      */
     public final x_2 createPortfolio(String title, float incomeTax, BrokerFee brokerFee, Currency2 currency2, int order, boolean addToDashboard) {
         b_2 dashboardSave;
-        Intrinsics.g(title, "title");
-        Intrinsics.g(brokerFee, "brokerFee");
-        Intrinsics.g(currency2, "currency");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(brokerFee, "brokerFee");
+        Intrinsics.checkNotNullParameter(currency2, "currency");
         // The id is generated once here, so the stored portfolio, its dashboard entry and the
         // returned id all match.
         Portfolio portfolio = new Portfolio(IdProvider.INSTANCE.getId(), title, incomeTax, brokerFee, currency2, order, 0.0F, 0.0F, 0.0F, 0L, 0L, 0L, 4032, null);
@@ -44,11 +44,11 @@ public final class PortfolioCreator {
             dashboardSave = DashboardRepository.savePortfolioWithDefaults$default(this.dashboardRepo, portfolio, null, 2, null);
         } else {
             b_2 empty = b_2.g();
-            Intrinsics.f(empty, "{\n                      …                        }");
+            Intrinsics.checkNotNullExpressionValue(empty, "{\n                      …                        }");
             dashboardSave = empty;
         }
         b_2 andThen = savePortfolioAsync.c(dashboardSave);
-        Intrinsics.f(andThen, "portfolioRepo.put(portfo…      }\n                )");
+        Intrinsics.checkNotNullExpressionValue(andThen, "portfolioRepo.put(portfo…      }\n                )");
         // Callers receive the new portfolio's id without having to read it back from storage.
         return RxExtensionsKt.andThenJust(andThen, portfolio.getId());
     }

@@ -17,7 +17,7 @@ public final class PortfolioUpdater {
     private final PortfolioStore portfolioRepo;
 
     public PortfolioUpdater(PortfolioStore portfolioRepository) {
-        Intrinsics.g(portfolioRepository, "portfolioRepo");
+        Intrinsics.checkNotNullParameter(portfolioRepository, "portfolioRepo");
         this.portfolioRepo = portfolioRepository;
     }
 
@@ -32,12 +32,12 @@ public final class PortfolioUpdater {
      * Adapts the UpdateAction function to the mapping step and casts its result back to Portfolio.
      */
     private static final Portfolio execute$lambda$0(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         return (Portfolio) function1.invoke(obj);
     }
 
     private static final f_2 execute$lambda$1(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         return (f_2) function1.invoke(obj);
     }
 
@@ -46,9 +46,9 @@ public final class PortfolioUpdater {
      * same instance through portfolioRepo.update.
      */
     public final b_2 execute(String portfolioId, String title, float incomeTax, int currencyId, BrokerFee brokerFee, int order) {
-        Intrinsics.g(portfolioId, "portfolioId");
-        Intrinsics.g(title, "title");
-        Intrinsics.g(brokerFee, "brokerFee");
+        Intrinsics.checkNotNullParameter(portfolioId, "portfolioId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(brokerFee, "brokerFee");
         x_2 portfolio = this.portfolioRepo.observePortfolio(portfolioId);
         Function1 updateAction = new UpdateAction(title, brokerFee, incomeTax, currencyId, order);
         // UpdateAction changes the fetched Portfolio in place and returns that same object, so no
@@ -66,7 +66,7 @@ public final class PortfolioUpdater {
              * result reflects the save.
              */
             public final f_2 invoke(Portfolio p) {
-                Intrinsics.g(p, "p");
+                Intrinsics.checkNotNullParameter(p, "p");
                 return PortfolioUpdater.access$getPortfolioRepo(PortfolioUpdater.this).update(p);
             }
 
@@ -77,7 +77,7 @@ public final class PortfolioUpdater {
         }
         Function1 savePortfolio = new SavePortfolio();
         b_2 flatMapCompletable = map.u(o -> execute$lambda$1(savePortfolio, o));
-        Intrinsics.f(flatMapCompletable, "fun execute(portfolioId:…lioRepo.update(p) }\n    }");
+        Intrinsics.checkNotNullExpressionValue(flatMapCompletable, "fun execute(portfolioId:…lioRepo.update(p) }\n    }");
         return flatMapCompletable;
     }
 }

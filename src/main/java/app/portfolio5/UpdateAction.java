@@ -29,7 +29,7 @@ final class UpdateAction extends Lambda implements Function1 {
     }
 
     public final Portfolio invoke(Portfolio portfolio) {
-        Intrinsics.g(portfolio, "it");
+        Intrinsics.checkNotNullParameter(portfolio, "it");
         portfolio.setTitle(this.$title);
         portfolio.setBrokerFee(this.$brokerFee);
         portfolio.setIncomeTax(this.$incomeTax);

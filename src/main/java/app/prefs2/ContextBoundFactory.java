@@ -2,9 +2,9 @@ package app.prefs2;
 
 import android.content.Context;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SettingsStore on each get() from whatever Context the provider supplies.

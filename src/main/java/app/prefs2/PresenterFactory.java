@@ -1,11 +1,11 @@
 package app.prefs2;
 
-import av.Lazy;
+import dagger.Lazy;
 
-import dv.DoubleCheck;
-import dv.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 import app.products.RemoteConfigManager;
 

@@ -1,6 +1,6 @@
 package app.prefs2
 
-import a10.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import android.content.Context
 
 class SettingsStore(private val context: Context) {

@@ -68,7 +68,7 @@ public final class RemoteConfigManager {
      * part outside int range also throws.
      */
     private final int[] parseIntList(String str) {
-        List<String> parts = StringsKt.split$default((CharSequence) str, new String[]{","}, false, 0, 6, (Object) null);
+        List<String> parts = StringsKt.split((CharSequence) str, new String[]{","}, false, 0);
         // The list is presized to the number of parts.
         Collection<Integer> numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : parts) {
@@ -140,7 +140,7 @@ public final class RemoteConfigManager {
     public final List<String> getNeighbouringContentUrlStrings() {
         String string = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getString("google_neighbouring_content_url_strings");
         Intrinsics.checkNotNullExpressionValue(string, "Firebase.remoteConfig.ge…ing_content_url_strings\")");
-        return StringsKt.split$default((CharSequence) string, new String[]{";"}, false, 0, 6, (Object) null);
+        return StringsKt.split((CharSequence) string, new String[]{";"}, false, 0);
     }
 
     public final String getImportSampleCsvUrl() {

@@ -7,7 +7,7 @@ import app.resources.ThemeColors
 import app.ui.base.ValueListener
 import ui.actions.ActionBottomSheet
 import ui.actions.PickerItem
-import ui.icons.IconModel
+import uimodel.IconModel
 
 class StreamPickerController(private val rootNavigator: NavigationHost) {
 

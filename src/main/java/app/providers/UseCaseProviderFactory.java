@@ -1,8 +1,8 @@
 package app.providers;
 
 import app.navigation4.NavigationHost;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new StreamPickerController from a NavigationHost fetched from the provider

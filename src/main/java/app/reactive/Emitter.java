@@ -3,7 +3,7 @@ package app.reactive;
 /**
  * closeWithError reports a boolean result, while close returns nothing.
  */
-public interface Emitter {
+public interface Emitter extends mw.c_2 {
     void close();
 
     boolean closeWithError(Throwable throwable);

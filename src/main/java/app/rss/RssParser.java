@@ -18,7 +18,7 @@ import java.util.Set;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import tx.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads rss > channel > item with a pull parser. Each thread gets its own date format.
@@ -32,7 +32,7 @@ public final class RssParser {
      * Returns the items of every channel in document order. I/O and XML errors reach the caller
      * unchecked, through sneakyThrow.
      */
-    public final Object parse(String xmlString, Set<String> itemTags, d_2 completion) {
+    public final Object parse(String xmlString, Set<String> itemTags, Continuation completion) {
         try {
             byte[] bytes = xmlString.getBytes(v00.d_2.b);
             s_2.f(bytes, "this as java.lang.String).getBytes(charset)");

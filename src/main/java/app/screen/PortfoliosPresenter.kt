@@ -28,7 +28,7 @@ import hint.PortfolioListStore
 import holding.HoldingsLoader
 import holding.PortfolioFlows
 import holding.PortfolioSyncUseCase
-import icon.IconModel
+import uimodel.IconModel
 import app.reactive.Flowable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
@@ -84,7 +84,7 @@ class PortfoliosPresenter(
             PickerItem(
                 id = it.id,
                 title = resources.getString(it.titleId),
-                icon = IconModel(icon = it.iconId)
+                icon = IconModel(resId = it.iconId)
             )
         }
     }

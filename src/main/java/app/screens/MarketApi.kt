@@ -1,6 +1,6 @@
 package app.screens
 
-import a30.d0_2
+import retrofit2.Response as d0_2
 import com.velleto.investgeros.markets.providers.quotemedia.data.bean.AuthBean
 import com.velleto.investgeros.markets.providers.quotemedia.data.bean.QuotesResultBean
 import com.velleto.investgeros.markets.providers.quotemedia.data.bean.TmxBody

@@ -1,6 +1,6 @@
 package app.search;
 
-import app.database.MarketProvider;
+import database.RealmRx;
 import app.mapping.TickerMapper;
 import app.model3.Ticker2;
 import app.storage.realm.RealmQueriesKt;
@@ -31,13 +31,13 @@ public final class SearchHistoryRepository {
      * Runs the update through MarketProvider with an AddTickerAction that captures this ticker.
      */
     public final b_2 addToHistory(final Ticker2 ticker) {
-        return MarketProvider.INSTANCE.execute(
+        return RealmRx.INSTANCE.execute(
                 new AddTickerAction(ticker)
         );
     }
 
     public final x_2 observeSearchHistory() {
-        return MarketProvider.INSTANCE.query(
+        return RealmRx.INSTANCE.query(
                 ReadHistoryAction.INSTANCE
         );
     }
@@ -113,7 +113,7 @@ public final class SearchHistoryRepository {
             } else {
                 // A ticker that is not in the history reuses the stored entity with the same id
                 // when one exists. Only otherwise is a new entity mapped from the model.
-                TickerEntity storedEntity = (TickerEntity) RealmQueriesKt.tickerQuery(t).equalTo("id", ticker.getId()).findFirst();
+                TickerEntity storedEntity = (TickerEntity) RealmQueriesKt.tickers(t).equalTo("id", ticker.getId()).findFirst();
                 entity = storedEntity == null ? TickerMapper.INSTANCE.toEntity(ticker) : storedEntity;
             }
 
@@ -164,7 +164,7 @@ public final class SearchHistoryRepository {
                 tickers.add(model);
             }
 
-            return CollectionsKt.C0((Iterable) tickers);
+            return CollectionsKt.reversed((Iterable) tickers);
         }
 
         @Override

@@ -18,12 +18,12 @@ final class EmitSupplier extends u_2 implements l_2 {
   /**
    * The argument is ignored. Each trigger just runs the wrapped supplier again.
    */
-  public final z20.a_2 apply(g0_2 it) {
-    return (z20.a_2) this.supplier.invoke();
+  public final org.reactivestreams.Publisher apply(kotlin.Unit it) {
+    return (org.reactivestreams.Publisher) this.supplier.invoke();
   }
 
   @Override
   public Object invoke(Object o) {
-    return this.apply((g0_2) o);
+    return this.apply((kotlin.Unit) o);
   }
 }

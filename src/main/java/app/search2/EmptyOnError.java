@@ -8,7 +8,7 @@ import app.reactive.h_2;
 
 import qx.p_2;
 
-import z20.a_2;
+import org.reactivestreams.Publisher;
 
 final class EmptyOnError extends u_2 implements l_2 {
   public static final EmptyOnError INSTANCE = new EmptyOnError();
@@ -21,7 +21,7 @@ final class EmptyOnError extends u_2 implements l_2 {
    * Any remote failure is turned into an empty result so local tickers still show. The error
    * itself is dropped and not logged.
    */
-  public final a_2 emptyListOnError(Throwable e) {
+  public final Publisher emptyListOnError(Throwable e) {
     return h_2.R(p_2.k());
   }
 

@@ -21,7 +21,7 @@ final class MergeWithDbItems extends u_2 implements l_2 {
   /**
    * This one batch of local tickers is merged with every emission of the remote search.
    */
-  public final z20.a_2 mergeWithDb(List dbItems) {
+  public final org.reactivestreams.Publisher mergeWithDb(List dbItems) {
     h_2 observed = this.searchFlow.V(jx.a_2.a());
     MergeProviderItems mergeProviderItems = new MergeProviderItems(this.repository, dbItems);
 

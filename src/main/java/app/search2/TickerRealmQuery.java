@@ -41,7 +41,7 @@ final class TickerRealmQuery extends u_2 implements l_2 {
   public final List queryTickers(Realm realm) {
     // Matches the lowercased query as a substring of searchString. Regions listed by
     // MarketIdsSupplier are always excluded.
-    RealmQuery realmQuery = RealmQueriesKt.tickerQuery(realm)
+    RealmQuery realmQuery = RealmQueriesKt.tickers(realm)
             .contains("searchString", TextUtilsKt.toLowerCaseLocale(this.query))
             .and()
             .not()

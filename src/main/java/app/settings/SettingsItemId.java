@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.lists.IdHolder;
+import identity.IdHolder;
 
 public enum SettingsItemId implements IdHolder {
 

@@ -2,27 +2,27 @@ package app.settings;
 
 import android.content.res.Resources;
 
-import app.backgrounds.BackgroundSource;
+import background.BackgroundSource;
 import app.chips.DiffableItem;
 import app.chips.GenericSingleTextField;
 import app.chips.Generic2LinesTextField;
 import app.csv2.ImportSettings;
-import app.models.CaptionModel;
-import app.models.IconModel;
+import uimodel.CaptionModel;
+import uimodel.IconModel;
 import app.ui.ids.Drawables;
 import app.ui.ids.Strings;
 import app.ui.ids.Styles;
 import app.ui.sizing.BaseSheetStyles;
 
 import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import cy.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import px.Lazy;
+import kotlin.Lazy;
 import px.LazyKt;
 
 import qx.CollectionsKt;

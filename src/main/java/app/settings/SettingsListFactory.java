@@ -2,8 +2,8 @@ package app.settings;
 
 import android.content.res.Resources;
 
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class SettingsListFactory implements Factory {
 

@@ -24,16 +24,16 @@ import app.device.DeviceIdentifier
 import app.dashboard2.Period
 import dashboard2.DashboardPreferences
 import app.favorites.CanAddFavoriteGroupUseCase
-import app.icons.IconModel
+import uimodel.IconModel
 import app.products.RemoteConfigManager
 import app.share.EmailSender
 import app.ui.SnackbarStyle
 import app.ui.getAppVersion
-import app.ui.setupScrollElevation
+import app.ui.ScrollElevationKt.setupScrollElevation
 import app.ui.showSnackbarText
 import app.ui.visibleIf
 import app.ui.base.Refreshable
-import app.ui2.ErrorDisplay
+import app.errors.ErrorDisplay
 import app.viewmodel.ViewModelFactory
 import app.vpn.VpnOfferDialog
 import account.AccountViewController
@@ -261,7 +261,7 @@ class SettingsFragment : BaseScreenFragment(R.layout.fragment_settings), Version
                     PickerItem(
                         id = mode.modeId,
                         label = getString(mode.titleId),
-                        trailingIcon = if (currentTheme == mode) IconModel(drawableResId = R.drawable.ic_check_24dp) else null
+                        trailingIcon = if (currentTheme == mode) IconModel(resId = R.drawable.ic_check_24dp) else null
                     )
                 }
                 val selected = ActionBottomSheet.showAndAwait(
@@ -320,7 +320,7 @@ class SettingsFragment : BaseScreenFragment(R.layout.fragment_settings), Version
                             PickerItem(
                                 id = period.ordinal,
                                 label = getString(period.titleId),
-                                trailingIcon = if (period == portfolioChangeType) IconModel(drawableResId = R.drawable.ic_check_24dp) else null
+                                trailingIcon = if (period == portfolioChangeType) IconModel(resId = R.drawable.ic_check_24dp) else null
                             )
                         )
                     }

@@ -18,7 +18,7 @@ public abstract class SpanUtilsKt {
             @Override
             public Drawable createDrawable() {
                 Drawable drawable = context.getDrawable(iconRes);
-                Intrinsics.d(drawable);
+                Intrinsics.checkNotNull(drawable);
                 // Bounds are set to the drawable's intrinsic size each time one is created. A
                 // drawable with no bounds has zero size, so the span would draw nothing.
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -28,8 +28,8 @@ public abstract class SpanUtilsKt {
     }
 
     public static final CharSequence buildTitleSpan(Note.Portfolio portfolio, Context context) {
-        Intrinsics.g(portfolio, "<this>");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(portfolio, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The two leading spaces give the icon a character to cover at index 0 and leave one space
         // between the icon and the title.
         SpannableString spannableString = new SpannableString("  " + portfolio.getTitle());
@@ -51,7 +51,7 @@ public abstract class SpanUtilsKt {
     }
 
     public static final CharSequence buildValueSpan(Note note, Context context, int iconRes) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A null note returns null, but only after context has passed its check.
         if (note == null) {
             return null;

@@ -1,6 +1,6 @@
 package app.subscriptions
 
-import a10.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import a10.h_2
 import account2.SubscriptionBilling
 import account2.SubscriptionBilling.PaymentProvider
@@ -14,7 +14,7 @@ import chartperiod.SubscriptionData
 import com.velleto.investgeros.subscriptions.capusta.CapustaController
 import com.velleto.investgeros.subscriptions.yookassa.data.bean.YookassaPeriod
 import payment.YookassaProduct
-import px.p_2
+import kotlin.NotImplementedError
 
 class CompositeBillingProvider(
     private val gPlaySubscriptionController: BillingService,
@@ -119,7 +119,7 @@ class CompositeBillingProvider(
         val yookassaPeriod = when (period) {
             ChartPeriod.P1M -> YookassaPeriod.MONTH
             ChartPeriod.P1Y -> YookassaPeriod.YEAR
-            else -> throw p_2("Not implemented period $period")
+            else -> throw NotImplementedError("Not implemented period $period")
         }
         return YookassaProduct(yookassaPeriod, priceRub, title, subtitle, highlighted)
     }

@@ -24,7 +24,7 @@ import app.ui.setVisible
 import app.ui.show
 import ui.fields.BaseFragment
 import ui.binding2.BottomSheetBuySubscriptionBinding
-import ui.fields.FieldAdapter
+import app.adapter.FieldAdapter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlin.collections.List

@@ -14,7 +14,7 @@ import app.chips.ClickEvent
 import app.subscription.ItemMapper
 import app.subscription.SubscriptionViewModel
 import app.subscriptions.delegates.SubscriptionActionFactory
-import app.ui.mutableEventFlow
+import app.ui.createDropOldestChannel as mutableEventFlow
 import billingui.R
 import chartperiod.SubscriptionData
 import coordinator.Presenter
@@ -29,7 +29,7 @@ import payment.YookassaProduct
 import tracking.AnalyticsEvent
 import ui.actions.PickerItem
 import ui.fields.BaseViewModel
-import ui.fields.ListState.ItemsLoaded
+import ui.fields.Event.Items as ItemsLoaded
 
 class SubscriptionsViewModel(
     private val analytics: AdEventListener,

@@ -2,10 +2,10 @@ package app.summary
 
 import android.content.Context
 import app.analytics.ErrorLogger
-import captions.CaptionModel
+import uimodel.CaptionModel
 import app.chips.ContentEdgeField
 import app.chips.DiffableItem
-import captions.IconModel
+import uimodel.IconModel
 import app.chips.KeyValueField
 import app.chips.SpaceField
 import app.core.AppDispatchers
@@ -17,8 +17,8 @@ import app.aggregate.PortfolioStore
 import transaction.isOpen
 import app.ticker.fields.TickerOpenPositionField
 import app.ticker.fields.TickerPayoutField
-import ui.addIfNotEmpty
-import ui.formatTwoDecimals
+import app.ui.addIfNotEmpty
+import app.ui.FloatFormatKt.formatTwoDecimals
 import app.adapter2.DividerItem
 import calculations.HoldingRepository
 import finance.format.ValueFormatter2

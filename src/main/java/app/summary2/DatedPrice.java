@@ -2,7 +2,7 @@ package app.summary2;
 
 import com.velleto.investgeros.storage.data.entity.PriceHistoryEntity;
 
-import dy.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import dy.Intrinsics;
 
 import java.util.concurrent.TimeUnit;

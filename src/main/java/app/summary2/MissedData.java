@@ -1,11 +1,11 @@
 package app.summary2;
 
-import dy.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import dy.Intrinsics;
 
 import java.util.Set;
 
-import qx.SetsKt;
+import kotlin.collections.SetsKt;
 
 public final class MissedData {
     public static final MissedDataFactory FACTORY = new MissedDataFactory(null);

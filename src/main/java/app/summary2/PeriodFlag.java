@@ -1,6 +1,6 @@
 package app.summary2;
 
-import dy.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable period value paired with an enabled flag.

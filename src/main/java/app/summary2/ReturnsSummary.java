@@ -1,7 +1,7 @@
 package app.summary2;
 
 import app.market.Currency2;
-import dy.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import dy.Intrinsics;
 
 /**

@@ -8,10 +8,10 @@ import app.core.AppDispatchers
 import app.importing.model.MissingTicker
 import app.model3.Ticker
 import app.transactions.ui.ColumnType
-import app.ui.background.BackgroundSource
+import background.BackgroundSource
 import app.ui.ids.R
-import app.ui.model.CaptionModel
-import app.ui.model.IconModel
+import uimodel.CaptionModel
+import uimodel.IconModel
 import app.ui.sizing.BaseSheetStyles
 
 class MarketTickersProvider(private val resources: Resources) : BaseSheetStyles(resources) {

@@ -1,6 +1,6 @@
 package app.ticker;
 
-import app.identity.IdHolder;
+import identity.IdHolder;
 import app.importing.model.MissingTicker;
 
 import dy.s_2;

@@ -1,8 +1,8 @@
 package app.transactionnote;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new controller on every get(), using whatever navigator the provider returns at that

@@ -1,6 +1,6 @@
 package app.transactionnote;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
 /**
  * The provider is a single shared instance, but each get() returns a new navigator.

@@ -36,7 +36,7 @@ public final class TransactionUseCase {
 	 * @param price        the value of the new transaction
 	 * @param continuation the coroutine continuation
 	 */
-	public Object applyTransaction(Transaction transaction, float currAmount, Float price, tx.d_2 continuation) {
+	public Object applyTransaction(Transaction transaction, float currAmount, Float price, kotlin.coroutines.Continuation continuation) {
 		// A null price returns before any copy or save. So does a price for which s_2.a(price,
 		// 0.0F) holds.
 		if (price == null || s_2.a(price, 0.0F)) return g0_2.a;

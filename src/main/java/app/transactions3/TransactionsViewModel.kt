@@ -47,7 +47,7 @@ import calculations.TransactionRepository
 import events.AnalyticsEvent
 import events.AnalyticsParam
 
-import icons.IconModel
+import uimodel.IconModel
 
 import transaction.TransactionType
 
@@ -61,7 +61,7 @@ import transactions.R
 import ui.actions.PickerItem
 
 import ui.fields.CountdownViewModel
-import ui.fields.ViewEvent
+import ui.fields.Event as ViewEvent
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -4,11 +4,11 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 
-import dy.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import i1.d_2;
 import i1.m_2;
-import i1.n_2;
+import androidx.transition.Transition;
 import i1.r_2;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -47,58 +47,58 @@ public enum TransitionAnimation {
 
     private static final Interpolator ACCELERATE_CUBIC = new AccelerateInterpolator(1.5f);
 
-    private n_2 buildSlideBottomEnter(int slideEdge, long duration) {
+    private Transition buildSlideBottomEnter(int slideEdge, long duration) {
         r_2 set = new r_2();
 
         var slide = new m_2(slideEdge);
-        slide.b0(duration);
-        slide.d0(DECELERATE_QUINT);
+        slide.setDuration(duration);
+        slide.setInterpolator(DECELERATE_QUINT);
 
         // Fade in, starting shortly after the slide
         var fade = new d_2(1);
         fade.g0(DELAY_BEFORE_FADE);
         // The fade is shortened by its delay so that it ends together with the slide: it starts at
         // 100 ms and runs 300 - 100 = 200 ms, finishing at 300 ms.
-        fade.b0(duration - DELAY_BEFORE_FADE);
-        fade.d0(DECELERATE_CUBIC);
+        fade.setDuration(duration - DELAY_BEFORE_FADE);
+        fade.setInterpolator(DECELERATE_CUBIC);
 
-        set.m0(slide);
-        set.m0(fade);
-        set.v0(0);
+        set.addTransition(slide);
+        set.addTransition(fade);
+        set.setOrdering(0);
 
         return set;
     }
 
-    private n_2 buildSlideBottomExit(int slideEdge, long duration) {
+    private Transition buildSlideBottomExit(int slideEdge, long duration) {
         r_2 set = new r_2();
 
         var slide = new m_2(slideEdge);
-        slide.b0(duration);
+        slide.setDuration(duration);
         // The exit accelerates away, while the enter slides decelerate into place.
-        slide.d0(ACCELERATE_CUBIC);
+        slide.setInterpolator(ACCELERATE_CUBIC);
 
         // Fade out
         var fade = new d_2(2);
         // The exit fade has no delay and spans the full duration, so it ends with the slide.
-        fade.b0(duration);
-        fade.d0(DECELERATE_CUBIC);
+        fade.setDuration(duration);
+        fade.setInterpolator(DECELERATE_CUBIC);
 
-        set.m0(slide);
-        set.m0(fade);
-        set.v0(0);
+        set.addTransition(slide);
+        set.addTransition(fade);
+        set.setOrdering(0);
 
         return set;
     }
 
-    private n_2 buildFade(float startAlpha, float endAlpha, long duration) {
+    private Transition buildFade(float startAlpha, float endAlpha, long duration) {
         var fade = new FadeTransition(startAlpha, endAlpha);
-        fade.b0(duration);
-        fade.d0(DECELERATE_CUBIC);
+        fade.setDuration(duration);
+        fade.setInterpolator(DECELERATE_CUBIC);
         return fade;
     }
 
-    public final n_2 createAnimation() {
-        n_2 animation;
+    public final Transition createAnimation() {
+        Transition animation;
 
         switch (this) {
             case NONE:
@@ -119,8 +119,8 @@ public enum TransitionAnimation {
                 break;
             case SLIDE_RIGHT_ENTER:
                 animation = new m_2(5);
-                animation.b0(ENTER_DURATION);
-                animation.d0(DECELERATE_QUINT);
+                animation.setDuration(ENTER_DURATION);
+                animation.setInterpolator(DECELERATE_QUINT);
                 break;
             default:
                 // This is reached only if a constant is added without a matching branch.

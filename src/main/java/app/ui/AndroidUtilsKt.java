@@ -8,7 +8,7 @@ import app.core.AppVersion;
 
 import dy.s_2;
 
-import px.q_2;
+import kotlin.Pair;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -31,16 +31,16 @@ public abstract class AndroidUtilsKt {
             // Both lookups use the application context, so any context of the app gives the same
             // result.
             PackageInfo info = $this$appVersion.getApplicationContext().getPackageManager().getPackageInfo($this$appVersion.getApplicationContext().getPackageName(), 0);
-            q_2 pair = new q_2(info.versionName, Integer.valueOf(info.versionCode));
+            Pair pair = new Pair(info.versionName, Integer.valueOf(info.versionCode));
             // Example: versionName "1.2" becomes "V1.2".
-            return new AppVersion("V" + ((String) pair.a()), ((Number) pair.b()).intValue());
+            return new AppVersion("V" + ((String) pair.getFirst()), ((Number) pair.getSecond()).intValue());
         } catch (Throwable thrown) {
             // Failures such as a missing package are rethrown unchecked rather than wrapped.
             throw sneakyThrow(thrown);
         }
     }
 
-    public static final void readAssetLines(Context $this$readAssetLines, String fileName, cy.l_2 consumer) throws IOException {
+    public static final void readAssetLines(Context $this$readAssetLines, String fileName, kotlin.jvm.functions.Function1 consumer) throws IOException {
         s_2.g($this$readAssetLines, "<this>");
         s_2.g(fileName, "fileName");
         s_2.g(consumer, "consumer");
@@ -53,7 +53,7 @@ public abstract class AndroidUtilsKt {
             for (String line = bufferedReader.readLine(); line != null; line = bufferedReader.readLine()) {
                 consumer.invoke(line);
             }
-            px.g0_2 unit = px.g0_2.a;
+            kotlin.Unit unit = px.g0_2.a;
         } catch (Throwable th2) {
             th = th2;
             throw th2;

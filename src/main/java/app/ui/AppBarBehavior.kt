@@ -7,7 +7,7 @@ import com.google.android.material.appbar.AppBarLayout
  * Throws ClassCastException unless laid out in a CoordinatorLayout with an AppBarLayout.Behavior.
  */
 inline var AppBarLayout.appBarOffset: Int
-    get() = ((layoutParams as CoordinatorLayout.LayoutParams).f() as AppBarLayout.Behavior).I()
+    get() = ((layoutParams as CoordinatorLayout.LayoutParams).behavior as AppBarLayout.Behavior).topAndBottomOffset
     set(value) {
-        ((layoutParams as CoordinatorLayout.LayoutParams).f() as AppBarLayout.Behavior).K(value)
+        ((layoutParams as CoordinatorLayout.LayoutParams).behavior as AppBarLayout.Behavior).setTopAndBottomOffset(value)
     }

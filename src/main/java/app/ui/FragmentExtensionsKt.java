@@ -8,12 +8,12 @@ import app.transition.TransitionAnimation;
 
 import dy.s_2;
 
-import i1.n_2;
+import androidx.transition.Transition;
 
 public abstract class FragmentExtensionsKt {
     public static final View requireParentView(Fragment $this$requireParentView) {
         s_2.g($this$requireParentView, "<this>");
-        View j2 = $this$requireParentView.i2().j2();
+        View j2 = $this$requireParentView.requireParentFragment().requireView();
         s_2.f(j2, "this.requireParentFragment().requireView()");
         return j2;
     }
@@ -23,7 +23,7 @@ public abstract class FragmentExtensionsKt {
      */
     public static final Fragment applySlideAnimations(Fragment $this$applySlideAnimations) {
         s_2.g($this$applySlideAnimations, "<this>");
-        n_2 createAnimation = TransitionAnimation.SLIDE_BOTTOM_ENTER.createAnimation();
+        Transition createAnimation = TransitionAnimation.SLIDE_BOTTOM_ENTER.createAnimation();
         // The transition listener goes on the enter animation only; a null animation is passed on
         // as null.
         if (createAnimation != null) {
@@ -31,9 +31,9 @@ public abstract class FragmentExtensionsKt {
         } else {
             createAnimation = null;
         }
-        $this$applySlideAnimations.r2(createAnimation);
+        $this$applySlideAnimations.setEnterTransition(createAnimation);
         // The exit animation gets no listener.
-        $this$applySlideAnimations.A2(TransitionAnimation.SLIDE_BOTTOM_EXIT.createAnimation());
+        $this$applySlideAnimations.setReturnTransition(TransitionAnimation.SLIDE_BOTTOM_EXIT.createAnimation());
         return $this$applySlideAnimations;
     }
 }

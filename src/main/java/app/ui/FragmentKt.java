@@ -19,14 +19,14 @@ public abstract class FragmentKt {
 
     private static final void notifyFragmentAndChildren(Fragment fragment) {
         // A fragment failing L0 ends the walk for its whole subtree, including its children.
-        if (!fragment.L0()) {
+        if (!fragment.isAdded()) {
             return;
         }
         if (fragment instanceof Stoppable) {
             ((Stoppable) fragment).stop();
         }
         // Recursion goes as deep as the child fragments are nested.
-        List<Fragment> children = fragment.Z().v0();
+        List<Fragment> children = fragment.getChildFragmentManager().getFragments();
         Intrinsics.f(children, "fragment.childFragmentManager.fragments");
         for (Fragment f : children) {
             Intrinsics.f(f, "f");
@@ -38,33 +38,33 @@ public abstract class FragmentKt {
      * Only callback d starts the walk; the other callbacks only check their argument. Each call
      * adds another listener, so repeated calls stop the tree repeatedly.
      */
-    public static final void attachTransitionListener(i1.n_2 transition, final Fragment fragment) {
+    public static final void attachTransitionListener(androidx.transition.Transition transition, final Fragment fragment) {
         Intrinsics.g(transition, "<this>");
         Intrinsics.g(fragment, "fragment");
-        transition.a(new i1.n_2.f_2() {
+        transition.addListener(new androidx.transition.Transition.TransitionListener() {
             @Override // i1.n_2.f_2
-            public void a(i1.n_2 transition) {
+            public void onTransitionCancel(androidx.transition.Transition transition) {
                 Intrinsics.g(transition, "transition");
             }
 
             @Override // i1.n_2.f_2
-            public void b(i1.n_2 transition) {
+            public void onTransitionPause(androidx.transition.Transition transition) {
                 Intrinsics.g(transition, "transition");
             }
 
             @Override // i1.n_2.f_2
-            public void c(i1.n_2 transition) {
+            public void onTransitionResume(androidx.transition.Transition transition) {
                 Intrinsics.g(transition, "transition");
             }
 
             @Override // i1.n_2.f_2
-            public void d(i1.n_2 transition) {
+            public void onTransitionEnd(androidx.transition.Transition transition) {
                 Intrinsics.g(transition, "transition");
                 FragmentKt.notifyFragmentTree(fragment);
             }
 
             @Override // i1.n_2.f_2
-            public void e(i1.n_2 transition) {
+            public void onTransitionStart(androidx.transition.Transition transition) {
                 Intrinsics.g(transition, "transition");
             }
         });

@@ -43,7 +43,7 @@ public abstract class ListExtensionsKt {
         return sum;
     }
 
-    public static final <T> float sumOfFloatBy(List<? extends T> $this$sumOfFloatBy, cy.l_2 selector) {
+    public static final <T> float sumOfFloatBy(List<? extends T> $this$sumOfFloatBy, kotlin.jvm.functions.Function1 selector) {
         s_2.g($this$sumOfFloatBy, "<this>");
         s_2.g(selector, "selector");
         float sum = 0.0f;

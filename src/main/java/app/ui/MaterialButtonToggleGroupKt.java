@@ -12,7 +12,7 @@ public abstract class MaterialButtonToggleGroupKt {
         i0_2 prevCheckId = new i0_2();
         // -1 matches no button id, so the first checked button is always reported.
         prevCheckId.a = -1;
-        $this$observeCheckedButton.b((group, checkedId, isChecked) -> onButtonChecked(prevCheckId, onButtonCheckedListener, group, checkedId, isChecked));
+        $this$observeCheckedButton.addOnButtonCheckedListener((group, checkedId, isChecked) -> onButtonChecked(prevCheckId, onButtonCheckedListener, group, checkedId, isChecked));
     }
 
     private static final void onButtonChecked(i0_2 prevCheckId, cy.l_2 onButtonCheckedListener, MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
@@ -20,7 +20,7 @@ public abstract class MaterialButtonToggleGroupKt {
         s_2.g(onButtonCheckedListener, "$onButtonCheckedListener");
         // Keeps one button checked: unchecking the last checked button checks it again
         if (!isChecked && group.getCheckedButtonId() == -1) {
-            group.e(checkedId);
+            group.check(checkedId);
         }
         // Only a change is reported: checking the already reported button again calls nothing.
         if (isChecked && prevCheckId.a != checkedId) {

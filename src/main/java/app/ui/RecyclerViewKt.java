@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids2.ImageIds;
 
-import cy.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dy.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import dy.Intrinsics;
 
 public abstract class RecyclerViewKt {
@@ -44,8 +44,8 @@ public abstract class RecyclerViewKt {
             @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 Intrinsics.g(recyclerView, "recyclerView");
-                int i = intRef.a + dy;
-                intRef.a = i;
+                int i = intRef.element + dy;
+                intRef.element = i;
                 // Height is read on each event. For example, a height of 1000 and f 0.75 fire once
                 // the net scroll passes 750 px.
                 if (((float) i) > ((float) recyclerView.getHeight()) * f) {

@@ -12,7 +12,7 @@ public abstract class RxExtensionsKt {
     /**
      * Shared by rxCompletable and rxSingle; volatile, so a swapped value is seen by every thread.
      */
-    private static volatile tx.g_2 dispatcher = tx.h_2.a;
+    private static volatile kotlin.coroutines.CoroutineContext dispatcher = tx.h_2.a;
 
     public static final mw.b_2 rxCompletable(p_2 block) {
         s_2.g(block, "block");
@@ -110,13 +110,13 @@ public abstract class RxExtensionsKt {
              * The subscription itself is unused; each new subscription schedules the action once
              * more.
              */
-            public final void onSubscribe(z20.c_2 subscription) {
+            public final void onSubscribe(org.reactivestreams.Subscription subscription) {
                 scheduler.b(() -> runFlowableAction(action));
             }
 
             @Override
             public Object invoke(Object o) {
-                onSubscribe((z20.c_2) o);
+                onSubscribe((org.reactivestreams.Subscription) o);
                 return px.g0_2.a;
             }
         }
@@ -228,7 +228,7 @@ public abstract class RxExtensionsKt {
         tmp0.invoke(p1);
     }
 
-    public static final mw.h_2 completeOnError(mw.h_2 $this$completeOnError, ky.c_2 clazz) {
+    public static final mw.h_2 completeOnError(mw.h_2 $this$completeOnError, kotlin.reflect.KClass clazz) {
         s_2.g($this$completeOnError, "<this>");
         s_2.g(clazz, "clazz");
         // Errors of the given class complete the stream, all others are passed on
@@ -240,9 +240,9 @@ public abstract class RxExtensionsKt {
             /**
              * Only the class of the throwable is tested; its message and cause play no part.
              */
-            public final z20.a_2 resume(Throwable e) {
+            public final org.reactivestreams.Publisher resume(Throwable e) {
                 s_2.g(e, "e");
-                return clazz.a(e) ? mw.h_2.A() : mw.h_2.B(e);
+                return clazz.isInstance(e) ? mw.h_2.A() : mw.h_2.B(e);
             }
 
             @Override
@@ -259,8 +259,8 @@ public abstract class RxExtensionsKt {
     /**
      * The cast holds because CompleteIfInstance always returns a z20.a_2.
      */
-    private static final z20.a_2 forwardCompleteOnError(cy.l_2 tmp0, Object p1) {
+    private static final org.reactivestreams.Publisher forwardCompleteOnError(cy.l_2 tmp0, Object p1) {
         s_2.g(tmp0, "$tmp0");
-        return (z20.a_2) tmp0.invoke(p1);
+        return (org.reactivestreams.Publisher) tmp0.invoke(p1);
     }
 }

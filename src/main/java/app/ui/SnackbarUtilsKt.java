@@ -26,10 +26,10 @@ public abstract class SnackbarUtilsKt {
     public static final void showSnackbar(View $this$showSnackbar, int message, SnackbarStyle style) {
         s_2.g($this$showSnackbar, "view");
         s_2.g(style, "style");
-        Snackbar snackbar = Snackbar.i0($this$showSnackbar, message, 0);
+        Snackbar snackbar = Snackbar.make($this$showSnackbar, message, 0);
         s_2.f(snackbar, "this");
         applyStyle(snackbar, style);
-        snackbar.W();
+        snackbar.show();
     }
 
     public static void showSnackbarText$default(View $this$showSnackbarText, CharSequence message, SnackbarStyle style, int i, Object obj) {
@@ -44,14 +44,14 @@ public abstract class SnackbarUtilsKt {
         s_2.g($this$showSnackbarText, "view");
         s_2.g(message, "text");
         s_2.g(style, "style");
-        Snackbar snackbar = Snackbar.j0($this$showSnackbarText, message, 0);
+        Snackbar snackbar = Snackbar.make($this$showSnackbarText, message, 0);
         s_2.f(snackbar, "this");
         applyStyle(snackbar, style);
-        snackbar.W();
+        snackbar.show();
     }
 
     private static final void applyStyle(Snackbar snackbar, SnackbarStyle style) {
-        View view = snackbar.G();
+        View view = snackbar.getView();
         s_2.f(view, "snackbar.view");
         switch (style) {
             case REGULAR:

@@ -12,17 +12,17 @@ public abstract class TextUtilsKt {
     /**
      * The receiver is not used; these helpers return fixed strings.
      */
-    public static final String emptySuffix(dy.q0_2 $this$emptySuffix) {
+    public static final String emptySuffix(kotlin.jvm.internal.StringCompanionObject $this$emptySuffix) {
         s_2.g($this$emptySuffix, "<this>");
         return "";
     }
 
-    public static final String emptyPrefix(dy.q0_2 $this$emptyPrefix) {
+    public static final String emptyPrefix(kotlin.jvm.internal.StringCompanionObject $this$emptyPrefix) {
         s_2.g($this$emptyPrefix, "<this>");
         return "";
     }
 
-    public static final String spaceSeparator(dy.q0_2 $this$spaceSeparator) {
+    public static final String spaceSeparator(kotlin.jvm.internal.StringCompanionObject $this$spaceSeparator) {
         s_2.g($this$spaceSeparator, "<this>");
         return " ";
     }
@@ -30,7 +30,7 @@ public abstract class TextUtilsKt {
     /**
      * Returns U+2009, the thin space.
      */
-    public static final String thinSpaceSeparator(dy.q0_2 $this$thinSpaceSeparator) {
+    public static final String thinSpaceSeparator(kotlin.jvm.internal.StringCompanionObject $this$thinSpaceSeparator) {
         s_2.g($this$thinSpaceSeparator, "<this>");
         return "\u2009";
     }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import app.ids2.TextIds;
 
-import cy.Function0;
-import cy.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import dy.Intrinsics;
 

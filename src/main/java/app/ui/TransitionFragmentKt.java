@@ -21,13 +21,13 @@ public abstract class TransitionFragmentKt {
 
     private static final void notifyFragmentAndChildren(Fragment fragment) {
         // A fragment failing L0 is skipped together with all its descendants.
-        if (!fragment.L0()) {
+        if (!fragment.isAdded()) {
             return;
         }
         if (fragment instanceof Stoppable) {
             ((Stoppable) fragment).stop();
         }
-        List<Fragment> children = fragment.Z().v0();
+        List<Fragment> children = fragment.getChildFragmentManager().getFragments();
         Intrinsics.f(children, "fragment.childFragmentManager.fragments");
         // Children are visited in the order v0 returns them, so each child's subtree is stopped
         // before the next sibling's.

@@ -1,3 +1,5 @@
+@file:JvmName("ViewVisibility")
+
 package app.ui
 
 import android.animation.Animator
@@ -94,9 +96,9 @@ fun View.setHorizontalMargins(margins: Int) {
 
 inline fun ContentLoadingProgressBar.setLoading(loading: Boolean) {
     if (loading) {
-        j()
+        show()
     } else {
-        e()
+        hide()
     }
 }
 

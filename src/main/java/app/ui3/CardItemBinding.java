@@ -11,8 +11,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources.ViewIds;
 
-import k1.ViewBinding;
-import k1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the card root and its nine children, all required; bind fails if any is absent.
@@ -117,5 +117,10 @@ public final class CardItemBinding implements ViewBinding
         // its cast, with ClassCastException instead.
         String resourceName = view.getResources().getResourceName(thisId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public MaterialCardView getRoot() {
+        return rootView;
     }
 }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ViewIds;
 
-import k1.ViewBinding;
-import k1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ChartLayoutBinding implements ViewBinding
 {
@@ -76,5 +76,10 @@ public final class ChartLayoutBinding implements ViewBinding
         // A child found with the wrong view class throws ClassCastException at its cast and never
         // reaches here.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -4,7 +4,7 @@ import dy.s_2;
 
 import java.io.Closeable;
 
-import tx.g_2;
+import kotlin.coroutines.CoroutineContext;
 
 import x00.a1_2;
 import x00.m0_2;
@@ -38,7 +38,7 @@ public abstract class BaseViewModel {
         CloseableScope closeableScope = scope;
         // A missing or no longer active scope is replaced by a new one
         if (closeableScope == null || !n0_2.h(closeableScope)) {
-            CloseableScope closeableScope2 = new CloseableScope(r2_2.b(null, 1, null).N(a1_2.c().X0()));
+            CloseableScope closeableScope2 = new CloseableScope(r2_2.b(null, 1, null).plus(a1_2.c().getImmediate()));
             scope = closeableScope2;
             closeableScope = closeableScope2;
         }
@@ -47,13 +47,13 @@ public abstract class BaseViewModel {
 
     private static final class CloseableScope implements Closeable, m0_2 {
 
-        private final g_2 context;
+        private final CoroutineContext context;
 
         /**
          * The context is fixed at construction, and both n() and close() always use this same
          * instance.
          */
-        public CloseableScope(g_2 context) {
+        public CloseableScope(CoroutineContext context) {
             s_2.g(context, "context");
             this.context = context;
         }
@@ -64,7 +64,7 @@ public abstract class BaseViewModel {
         }
 
         @Override
-        public g_2 n() {
+        public CoroutineContext n() {
             return context;
         }
     }

@@ -1,9 +1,9 @@
 package app.yahoo;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.reactive.b0_2;
 import app.reactive.x_2;

@@ -5,10 +5,10 @@ import com.velleto.investgeros.markets.providers.yahoo.data.bean.YahooQuoteResul
 
 import app.quotes.YahooQuoteMapper;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;

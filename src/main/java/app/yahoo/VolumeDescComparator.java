@@ -4,7 +4,7 @@ import com.velleto.investgeros.markets.providers.yahoo.data.bean.YahooQuoteResul
 
 import java.util.Comparator;
 
-import sx.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class VolumeDescComparator implements Comparator {
     @Override

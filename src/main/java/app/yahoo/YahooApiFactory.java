@@ -7,9 +7,9 @@ import app.products.RemoteConfigManager;
 
 import com.velleto.investgeros.markets.providers.yahoo.data.auth.YahooAuthService;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds YahooMarketProvider, not YahooMarketProvider2. Every get() resolves all five providers

@@ -17,12 +17,12 @@ import com.velleto.investgeros.markets.providers.yahoo.data.bean.YahooListRespon
 import com.velleto.investgeros.markets.providers.yahoo.data.bean.YahooListResultBean;
 import com.velleto.investgeros.markets.providers.yahoo.data.bean.YahooQuoteResultItemBean;
 
-import cy.Function0;
-import cy.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import dy.DefaultConstructorMarker;
-import dy.Intrinsics;
-import dy.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,8 +35,8 @@ import kotlin.KotlinNothingValueException;
 import app.reactive.b0_2;
 import app.reactive.x_2;
 
-import px.Lazy;
-import px.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import qx.CollectionsKt;
 import qx.SetsKt;

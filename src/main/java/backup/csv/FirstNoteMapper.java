@@ -12,7 +12,7 @@ import java.util.List;
  * Keeps the first parsed note and drops any others. An empty list makes first() throw
  * NoSuchElementException.
  */
-final class FirstNoteMapper extends Lambda implements Function1<List<? extends Note>, Note> {
+final class FirstNoteMapper extends Lambda<Note> implements Function1<List<? extends Note>, Note> {
     public static final FirstNoteMapper INSTANCE = new FirstNoteMapper();
 
     FirstNoteMapper() {

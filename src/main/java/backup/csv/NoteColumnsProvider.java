@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
-final class NoteColumnsProvider extends Lambda implements Function0<Map<String, ? extends Integer>> {
+final class NoteColumnsProvider extends Lambda<Map<String, ? extends Integer>> implements Function0<Map<String, ? extends Integer>> {
     public static final NoteColumnsProvider INSTANCE = new NoteColumnsProvider();
 
     NoteColumnsProvider() {

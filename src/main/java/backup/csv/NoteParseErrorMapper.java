@@ -11,7 +11,7 @@ import app.reactive.x_2;
  * Replaces whatever throwable parsing raised with a single RestoreParseException. The original
  * exception is not attached as its cause.
  */
-final class NoteParseErrorMapper extends Lambda implements Function1<Throwable, b0_2> {
+final class NoteParseErrorMapper extends Lambda<b0_2> implements Function1<Throwable, b0_2> {
     public static final NoteParseErrorMapper INSTANCE = new NoteParseErrorMapper();
 
     NoteParseErrorMapper() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
  * Stores each portfolio it receives into the shared holder, overwriting any earlier one. Null
  * input is rejected before the write.
  */
-final class PortfolioHolderSetter extends Lambda implements Function1<Portfolio, Unit> {
+final class PortfolioHolderSetter extends Lambda<Unit> implements Function1<Portfolio, Unit> {
     final Ref.ObjectRef<Portfolio> holder;
 
     PortfolioHolderSetter(Ref.ObjectRef<Portfolio> objectRef) {

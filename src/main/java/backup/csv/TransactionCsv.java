@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.reactive.h_2;
 import app.reactive.x_2;
-import z20.a_2;
+import org.reactivestreams.Publisher;
 
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -32,9 +32,9 @@ public final class TransactionCsv {
         return new StringReader(str);
     }
 
-    private static final a_2 invokeMapper(Function1 function1, Object obj) {
+    private static final Publisher invokeMapper(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        return (a_2) function1.invoke(obj);
+        return (Publisher) function1.invoke(obj);
     }
 
     public final x_2 toCsv(List transactions) {

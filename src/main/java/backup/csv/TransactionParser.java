@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import z20.a_2;
+import org.reactivestreams.Publisher;
 
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -19,14 +19,14 @@ import java.util.Map;
  * Builds a parser over the given reader and returns app.csvio.TransactionCsv.parseTransactions for
  * it.
  */
-final class TransactionParser extends Lambda implements Function1<StringReader, a_2> {
+final class TransactionParser extends Lambda<Publisher> implements Function1<StringReader, Publisher> {
     public static final TransactionParser INSTANCE = new TransactionParser();
 
     TransactionParser() {
         super(1);
     }
 
-    public final a_2 invoke(StringReader stringReader) {
+    public final Publisher invoke(StringReader stringReader) {
         Intrinsics.checkNotNullParameter(stringReader, "stringReader");
         fv.a_2 createParser = CsvConfigProvider.Companion
                 .createCsvWriterConfig().a(stringReader);

@@ -14,7 +14,7 @@ import ui.actions.PickerItem;
 
 import kotlin.collections.CollectionsKt;
 
-import icons.IconModel;
+import uimodel.IconModel;
 
 /**
  * Options in the chart's show picker. Each picker item uses its option's ordinal as its id, so

@@ -16,14 +16,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.ui2.ErrorDisplay
+import app.errors.ErrorDisplay
 import app.ui2.ToolbarFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ticker.navigation.TickerChartNavigator
 import app.chart3.ChartGestureAdapter
 import app.chart3.CombinedDataHighlighter
 import com.velleto.investgeros.R
-import com.velleto.investgeros.databinding.FragmentTickerChartTabBinding
+import app.binding2.TickerChartTabBinding as FragmentTickerChartTabBinding
 import com.velleto.investgeros.markets.data.model.Ticker
 import app.market.TimeFrame
 import app.chart.model.CandleChartData
@@ -36,12 +36,12 @@ import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.listener.ChartTouchListener
 import com.github.mikephil.charting.utils.MPPointD
-import extensions.addTo
-import extensions.empty
-import extensions.hide
-import extensions.logScreen
-import extensions.show
-import extensions.showIf
+import app.ui.addToDisposable as addTo
+import app.ui.emptySuffix as empty
+import app.ui.hide
+import app.ui.ScreenTrackerKt.trackScreen as logScreen
+import app.ui.show
+import app.ui.setVisible as showIf
 import app.viewmodel.ViewModelFactory
 import app.chart2.DateValueFormatter
 import finance.format.ChangeColors
@@ -60,8 +60,8 @@ import app.ui.clause.ResourceClause
 import tickertext.bondTitle
 import tickertext.headerLine
 import transaction.TransactionType
-import utils.DateFormats
-import utils.nonNullDelegate
+import app.datepicker.DateFormatter as DateFormats
+import app.datepicker.nonNullDelegate
 import app.ui.chart.ChartLimitLinesViewModel
 import app.ui.chart.ChartRangeController
 import app.ui.chart.ChartViewModel
@@ -221,7 +221,7 @@ class TickerChartTab : ToolbarFragment(), ActionBottomSheet.ActionHost {
         binding.fragmentTickerChartTabMarketValueChange.setTextColor(
             ChangeColors.getChangeColor(requireContext(), ticker.priceChange)
         )
-        binding.fragmentTickerChartTabMarketValueTime.text = DateFormats.formatDateTime(ticker.updatedAt)
+        binding.fragmentTickerChartTabMarketValueDatetime.text = DateFormats.formatDateTime(ticker.updatedAt)
     }
 
     private var lowestVisibleX = 0f
@@ -274,7 +274,7 @@ class TickerChartTab : ToolbarFragment(), ActionBottomSheet.ActionHost {
         val data = pricesModel ?: return
         // Touches beyond the loaded candles show nothing.
         val entry = data.candles.getOrNull(position) ?: return
-        val datetimeText = binding.layoutHint.hintDatetime
+        val datetimeText = binding.layoutHint.textDatetime
 
         // Intraday frames show the time of day; longer frames show the date with its year instead.
         datetimeText.text = when (data.interval) {
@@ -283,13 +283,13 @@ class TickerChartTab : ToolbarFragment(), ActionBottomSheet.ActionHost {
             else -> DateFormats.formatMediumDateShortYear(entry.datetime)
         }
 
-        binding.layoutHint.hintOpen.text = PriceFormatter.formatPrice(entry.open, null, ticker.currency)
-        binding.layoutHint.hintClose.text = PriceFormatter.formatPrice(entry.close, null, ticker.currency)
-        binding.layoutHint.hintHigh.text = PriceFormatter.formatPrice(entry.high, null, ticker.currency)
-        binding.layoutHint.hintLow.text = PriceFormatter.formatPrice(entry.low, null, ticker.currency)
+        binding.layoutHint.textOpenValue.text = PriceFormatter.formatPrice(entry.open, null, ticker.currency)
+        binding.layoutHint.textCloseValue.text = PriceFormatter.formatPrice(entry.close, null, ticker.currency)
+        binding.layoutHint.textHighValue.text = PriceFormatter.formatPrice(entry.high, null, ticker.currency)
+        binding.layoutHint.textLowValue.text = PriceFormatter.formatPrice(entry.low, null, ticker.currency)
         // Change within this single candle: close minus open.
-        binding.layoutHint.hintChange.text = PriceFormatter.formatChange(entry.close, entry.close - entry.open)
-        binding.layoutHint.hintVolume.text = NumberFormatter.formatVolume(entry.volume)
+        binding.layoutHint.textChangeValue.text = PriceFormatter.formatChange(entry.close, entry.close - entry.open)
+        binding.layoutHint.textVolumeValue.text = NumberFormatter.formatVolume(entry.volume)
         binding.layoutHint.root.show()
     }
 

@@ -2,8 +2,8 @@ package di.context;
 
 import android.content.Context;
 
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new PortfolioImportStore from the provided Context. No store is shared

@@ -3,12 +3,12 @@ package investing.data
 import com.velleto.investgeros.markets.providers.investingcom.bean.CandlesResponseBean
 import com.velleto.investgeros.markets.providers.investingcom.bean.SearchResponseBean
 
-import f30.c_2
-import f30.e_2
-import f30.f_2
-import f30.j_2
-import f30.o_2
-import f30.t_2
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.HeaderMap as j_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t_2
 
 import app.reactive.x_2
 

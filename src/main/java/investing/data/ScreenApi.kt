@@ -2,9 +2,9 @@ package investing.data
 
 import com.velleto.investgeros.markets.providers.investingcom.bean.ScreenResponseBean
 
-import f30.f_2
-import f30.j_2
-import f30.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.HeaderMap as j_2
+import retrofit2.http.Query as t_2
 
 import app.reactive.x_2
 

@@ -1,19 +1,19 @@
 package moex.search;
 
-import cy.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import px.Unit;
+import kotlin.Unit;
 
 /**
  * Appends one board's tickers to the shared accumulator. The mutated list is the result, so the
  * return value is only Unit.
  */
-final class ListAppender extends Lambda implements Function2<ArrayList, List, Unit> {
+final class ListAppender extends Lambda<Unit> implements Function2<ArrayList, List, Unit> {
     public static final ListAppender INSTANCE = new ListAppender();
 
     ListAppender() {
@@ -23,7 +23,7 @@ final class ListAppender extends Lambda implements Function2<ArrayList, List, Un
     @Override
     public Unit invoke(ArrayList arrayList, List list) {
         invoke2(arrayList, list);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke2(ArrayList list, List it) {

@@ -1,8 +1,8 @@
 package moex.search;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 import dy.Intrinsics;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import qx.CollectionsKt;
 /**
  * Final step of getTickers: converts the accumulated ArrayList into the returned List.
  */
-final class ListToList extends Lambda implements Function1<ArrayList, List> {
+final class ListToList extends Lambda<List> implements Function1<ArrayList, List> {
     public static final ListToList INSTANCE = new ListToList();
 
     ListToList() {

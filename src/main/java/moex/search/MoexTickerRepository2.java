@@ -10,8 +10,8 @@ import dividends.TradingBoard;
 import com.velleto.investgeros.markets.data.type.Market;
 import com.velleto.investgeros.markets.providers.moex.data.bean.MoexResponseTickersBean;
 
-import cy.Function1;
-import cy.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.markets.moex.MoexBoardRef;
 

@@ -1,8 +1,8 @@
 package moex.search;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 import dividends.MoexApi;
 

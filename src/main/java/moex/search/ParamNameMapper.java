@@ -2,15 +2,15 @@ package moex.search;
 
 import dividends.SecurityField;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 import dy.Intrinsics;
 
 /**
  * Turns each parameter field into its enum constant name for the comma-joined parameter list.
  */
-final class ParamNameMapper extends Lambda implements Function1<SecurityField, CharSequence> {
+final class ParamNameMapper extends Lambda<CharSequence> implements Function1<SecurityField, CharSequence> {
     public static final ParamNameMapper INSTANCE = new ParamNameMapper();
 
     ParamNameMapper() {

@@ -2,16 +2,16 @@ package moex.search;
 
 import dividends.SecurityField;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 import dy.Intrinsics;
 
 /**
  * Sends each requested field as its enum constant name. Renaming a constant changes the field
  * requested.
  */
-final class RequestFieldNameMapper extends Lambda implements Function1<SecurityField, CharSequence> {
+final class RequestFieldNameMapper extends Lambda<CharSequence> implements Function1<SecurityField, CharSequence> {
     public static final RequestFieldNameMapper INSTANCE = new RequestFieldNameMapper();
 
     RequestFieldNameMapper() {

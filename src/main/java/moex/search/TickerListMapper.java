@@ -6,11 +6,11 @@ import com.velleto.investgeros.markets.data.type.Market;
 import com.velleto.investgeros.markets.providers.moex.data.bean.MoexDataBean;
 import com.velleto.investgeros.markets.providers.moex.data.bean.MoexResponseTickersBean;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
 import moex.MoexSecurityMapper;
 
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 import dy.Intrinsics;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Maps one board's validated response into tickers. Each ticker is tagged with the market and
  * trading board captured when this mapper was built.
  */
-final class TickerListMapper extends Lambda implements Function1<MoexResponseTickersBean, List> {
+final class TickerListMapper extends Lambda<List> implements Function1<MoexResponseTickersBean, List> {
     final Market $market;
     final TradingBoard $tradingBoard;
 

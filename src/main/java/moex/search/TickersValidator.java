@@ -3,16 +3,16 @@ package moex.search;
 import com.velleto.investgeros.core.exceptions.InvalidDataException;
 import com.velleto.investgeros.markets.providers.moex.data.bean.MoexResponseTickersBean;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 import dy.Intrinsics;
 
 /**
  * Rejects a response whose securities or marketdata is null. Securities is checked first, so its
  * message wins when both are missing. TickerListMapper depends on this check.
  */
-final class TickersValidator extends Lambda implements Function1<MoexResponseTickersBean, MoexResponseTickersBean> {
+final class TickersValidator extends Lambda<MoexResponseTickersBean> implements Function1<MoexResponseTickersBean, MoexResponseTickersBean> {
     public static final TickersValidator INSTANCE = new TickersValidator();
 
     TickersValidator() {

@@ -16,7 +16,7 @@ import app.json.GsonConverterFactory;
 
 import d30.k_2;
 
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s10.OkHttpClient;
 

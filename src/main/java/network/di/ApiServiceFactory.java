@@ -4,11 +4,11 @@ import app.marketdata.ProviderByCountry;
 
 import app.tradingview.TradingViewProvider;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import dv.Preconditions;
+import dagger.internal.Preconditions;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Resolves the implementation on every get() and passes it through the module; nothing is cached

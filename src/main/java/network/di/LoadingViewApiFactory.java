@@ -4,11 +4,11 @@ import a30.Retrofit;
 
 import app.tradingview.TradingViewApi;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import dv.Preconditions;
+import dagger.internal.Preconditions;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a builder and creates a new API proxy; no instance is shared between calls.

@@ -6,11 +6,11 @@ import b30.g_2;
 
 import bt.Gson;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import dv.Preconditions;
+import dagger.internal.Preconditions;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 import s10.OkHttpClient;
 

@@ -33,7 +33,7 @@ final class ItemsChangeListener extends Lambda implements Function1 {
     public final void bindItems(List it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The cast relies on ItemMatcher admitting only NewsItemField items to this delegate.
-        RssItem item = ((NewsItemField) $adapterDelegate.e()).getItem();
+        RssItem item = ((NewsItemField) $adapterDelegate.getItem()).getItem();
         $holder.bind(item);
     }
 

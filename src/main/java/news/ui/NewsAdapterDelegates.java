@@ -49,7 +49,7 @@ public abstract class NewsAdapterDelegates {
         private static final void onItemClick(@NonNull final Function1 $actionListener, @NonNull final AdapterDelegateViewHolder $adapterDelegate, final View view) {
             Intrinsics.checkNotNullParameter($actionListener, "$actionListener");
             Intrinsics.checkNotNullParameter($adapterDelegate, "$this_adapterDelegate");
-            $actionListener.invoke((Object) new NewsItemField.NewsItemPayload(((NewsItemField) $adapterDelegate.e()).getItem()));
+            $actionListener.invoke((Object) new NewsItemField.NewsItemPayload(((NewsItemField) $adapterDelegate.getItem()).getItem()));
         }
 
         /**
@@ -66,7 +66,7 @@ public abstract class NewsAdapterDelegates {
             );
             // The same holder built above is passed on, so binding and clicks work on one row
             // view.
-            adapterDelegate.c((Function1) new ItemsChangeListener(adapterDelegate, holder));
+            adapterDelegate.bind((Function1) new ItemsChangeListener(adapterDelegate, holder));
         }
 
         @Override

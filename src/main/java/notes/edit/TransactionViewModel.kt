@@ -30,7 +30,7 @@ import app.transactions2.DeleteTransactionUseCase
 import app.transactions2.TransactionUseCase
 import transactions.TransactionCloser
 import ui.fields.BaseViewModel
-import ui.fields.UiEvent
+import ui.fields.Event as UiEvent
 
 class TransactionViewModel(
     private val portfolioRepository: PortfolioStore,
@@ -63,7 +63,7 @@ class TransactionViewModel(
                     }
                 }
             }
-            .flowOn(Dispatchers.c())
+            .flowOn(Dispatchers.Main)
             .launchIn(viewModelScope)
     }
 

@@ -36,17 +36,17 @@ public final class NoteMapper {
         // Mask 30 keeps the default prefix, postfix, limit and truncation, so ids "a" and "b" give
         // "a|b" with no brackets. An id that itself contains "|" cannot be told apart from two
         // joined ids.
-        String portfolios = portfolios2 != null ? CollectionsKt.joinToString$default((Iterable) portfolios2, "|", null, null, 0, null, PortfolioIdSelector.INSTANCE, 30, null) : null;
+        String portfolios = portfolios2 != null ? CollectionsKt.joinToString((Iterable) portfolios2, "|", "", "", -1, "...", PortfolioIdSelector.INSTANCE) : null;
         List tickers2 = model.getTickers();
         if (tickers2.isEmpty()) {
             tickers2 = null;
         }
-        String tickers = tickers2 != null ? CollectionsKt.joinToString$default((Iterable) tickers2, "|", null, null, 0, null, TickerIdSelector.INSTANCE, 30, null) : null;
+        String tickers = tickers2 != null ? CollectionsKt.joinToString((Iterable) tickers2, "|", "", "", -1, "...", TickerIdSelector.INSTANCE) : null;
         List transactions2 = model.getTransactions();
         if (transactions2.isEmpty()) {
             transactions2 = null;
         }
-        String transactions = transactions2 != null ? CollectionsKt.joinToString$default((Iterable) transactions2, "|", null, null, 0, null, TransactionIdSelector.INSTANCE, 30, null) : null;
+        String transactions = transactions2 != null ? CollectionsKt.joinToString((Iterable) transactions2, "|", "", "", -1, "...", TransactionIdSelector.INSTANCE) : null;
         return new NoteEntity(
                 id,
                 text,

@@ -2,29 +2,29 @@ package portfolio.inject
 
 import ui.actions.ActionBottomSheet
 import ui.actions.PickerItem
-import adapters.FieldAdapter
+import app.adapter.FieldAdapter
 import portfolio.fields.DalvaVanDelegates
 import app.analytics.VersionProvider
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.ui2.ErrorDisplay
+import app.errors.ErrorDisplay
 import app.ui2.ToolbarFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velleto.investgeros.R
 import com.velleto.investgeros.common.ui.widget.recycler.FixedLinearLayoutManager
-import databinding.FragmentPortolioListBinding
+import app.binding2.PortfolioListBinding as FragmentPortolioListBinding
 import app.ui.decoration.SpacingItemDecoration
 import app.chips.DiffableItem
-import fields.diffCallback
+import app.chips.diffCallback
 import javax.inject.Inject
 import app.navigation5.DialogNavigator
-import portfolioadapter.createDelegate
+import portfolioadapter.PortfolioDelegate.createDelegate
 import app.screen.PortfoliosPresenter
 import app.navigation4.NavigatorComposite
-import subscription.createUnlimitedFeaturesDelegate
-import ui.addToDisposable
-import ui.setVisible
+import app.subscription.features.UnlimitedFeaturesDelegates.createUnlimitedFeaturesDelegate
+import app.ui.addToDisposable
+import app.ui.setVisible
 
 class PortfolioListFragment : ToolbarFragment(), VersionProvider, ActionBottomSheet.ActionHost {
 

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
 import av.CanAddFavoriteGroupUseCase
 import com.velleto.investgeros.portfolio.brief.data.ProfitLossPrefs
-import h30.IconModel
+import uimodel.IconModel
 import app.ui.createDropOldestChannel
 import profitloss.ProfitLossDisplayMode
 import kotlinx.coroutines.Job
@@ -35,7 +35,7 @@ internal class PortfolioPerformanceViewModel(private val resources: Resources,
                                              private val portfolioDetailCoordinator: ActionsDialogContract,
                                              private val getProfitLossUseCase: BriefItemsMapper,
                                              private val profitLossPrefs: ProfitLossPrefs,
-                                             private val forbiddenPortfoliosService: CanAddFavoriteGroupUseCase,
+                                             private val forbiddenPortfoliosService: CanAddFavoriteGroupUseCase<TopPortfoliosService>,
                                              private val getBriefSummaryService: BriefSummaryService,
                                              private val subscriptionsController: SubscriptionBilling,
                                              transactionRepo: TransactionRepository) : BaseViewModel() {
@@ -196,7 +196,7 @@ internal class PortfolioPerformanceViewModel(private val resources: Resources,
         launchOperation {
             // Holdings from a portfolio in the top-portfolios list get a message instead of the
             // details screen.
-            val portfolios = forbiddenPortfoliosService.get<TopPortfoliosService>().getPortfolios()
+            val portfolios = forbiddenPortfoliosService.get().getPortfolios()
             val containsPortfolio = portfolios.find { it.id == portfolioId } != null
             if (containsPortfolio) {
                 subscriptionsController.showMessage(Strings.forbidden_portfolio_message)

@@ -18,9 +18,9 @@ import app.portfolio.model.ProfitLossModel;
 
 import app.ui.ViewVisibility;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import finance.format.ChangeColors;
 

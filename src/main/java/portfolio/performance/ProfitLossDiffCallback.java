@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.portfolio.model.ProfitLossModel;
 
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

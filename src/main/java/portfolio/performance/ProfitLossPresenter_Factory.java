@@ -8,17 +8,17 @@ import app.portfolio4.BriefItemsMapper;
 
 import app.portfolio4.BriefSummaryService;
 
-import av.Lazy;
+import dagger.Lazy;
 
 import calculations.TransactionRepository;
 
 import com.velleto.investgeros.portfolio.brief.data.ProfitLossPrefs;
 
-import dv.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 import navigation4.ActionsDialogContract;
 

@@ -12,12 +12,12 @@ import com.velleto.investgeros.portfolios.R
 import com.velleto.investgeros.portfolios.databinding.BottomSheetPortfoliosBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.investgeros.investgeros.uikit.fields.createActionDelegate
-import com.investgeros.investgeros.uikit.fields.diffCallback
+import app.chips.ActionFieldDelegates.createActionDelegate
+import app.chips.diffCallback
 import javax.inject.Inject
-import ui.addToDisposable
-import ui.bindScrollElevation
-import ui.setVisible
+import app.ui.addToDisposable
+import app.ui.bindScrollElevation
+import app.ui.setVisible
 import app.viewmodel.ViewModelFactory
 
 class PortfoliosBottomSheet : BaseBottomSheetDialogFragment() {

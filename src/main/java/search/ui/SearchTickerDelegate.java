@@ -5,17 +5,17 @@ import android.widget.TextView;
 
 import binding2.SearchTickerItemBinding;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 import cy.q_2;
 
-import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import px.Unit;
+import kotlin.Unit;
 
 import resourceid.ResourceIds;
 

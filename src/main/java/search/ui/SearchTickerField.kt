@@ -1,7 +1,7 @@
 package search.ui
 
 import app.chips.DiffableItem
-import fields.FieldAction
+import app.chips.FieldAction
 import model.Ticker
 
 class SearchTickerField(

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
 
-import cy.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import com.velleto.investgeros.markets.data.type.Market;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import finance.format.MarketTypeNames;
 
@@ -18,7 +18,7 @@ import model.Ticker;
 
 import org.jetbrains.annotations.NotNull;
 
-import px.Unit;
+import kotlin.Unit;
 
 /**
  * Fills the symbol, company name and market line of one ticker row.

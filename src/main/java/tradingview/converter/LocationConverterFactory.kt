@@ -1,7 +1,7 @@
 package tradingview.converter
 
 import app.tradingview.Location
-import app.ui.toLowerCaseLocale
+import app.ui.TextUtilsKt.toLowerCaseLocale
 import retrofit2.Converter
 import retrofit2.Retrofit
 import java.lang.reflect.Type

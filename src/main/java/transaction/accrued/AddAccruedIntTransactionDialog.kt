@@ -1,6 +1,6 @@
 package transaction.accrued
 
-import adapters.FieldAdapter
+import app.adapter.FieldAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.VersionProvider
 import app.chips.ListItemUtils
 import app.chips.SpaceFieldDelegates
-import app.chips.textInputDelegate
+import app.chips.TextInputDelegateKt.textInputDelegate
 import app.datepicker.BundleDelegates
 import app.model3.Ticker
 import app.navigation.DialogNavigator

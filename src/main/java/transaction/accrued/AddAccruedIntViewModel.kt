@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 import transaction.TransactionType
 import app.transactions2.RefreshTransactionUseCase
 import transactions.R
-import ui.fields.FieldsPresenter
-import ui.fields.FieldsState
+import ui.fields.BaseViewModel as FieldsPresenter
+import ui.fields.Event as FieldsState
 import usecase.CanAddFavoriteGroupUseCase
 
 /**

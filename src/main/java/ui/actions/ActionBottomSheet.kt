@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.adapter2.createDividerDelegate
 import app.datepicker.nonNullDelegate
 import app.datepicker.nullableDelegate
-import app.fields.FieldAdapter
+import app.adapter.FieldAdapter
 import app.ui.addToDisposable
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.prepareList
@@ -17,10 +17,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.suspendCancellableCoroutine
 import uikit.R
 import uikit.databinding.BottomSheetActionBinding
-import uikit.fields.FieldAction
-import uikit.fields.createActionDelegate
-import uikit.fields.createSpaceDelegate
-import uikit.fields.listItemDiffCallback
+import app.chips.FieldAction
+import app.chips.ActionFieldDelegates.createActionDelegate
+import app.chips.SpaceFieldDelegates.createSpaceDelegate
+import app.chips.ListItemUtils.getDiffCallback as listItemDiffCallback
 
 class ActionBottomSheet :
     BaseBottomSheetDialogFragment()
@@ -32,7 +32,7 @@ class ActionBottomSheet :
 
     override val layoutId: Int = R.layout.bottom_sheet_action
 
-    override val shouldExpandOnStart: Boolean = true
+    override fun shouldExpandOnStart(): Boolean = true
 
     private var actions: List<PickerItem> by nonNullDelegate()
     private var titleId: Int by nonNullDelegate()

@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.config.ViewIds;
-import k1.ViewBinding;
-import k1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemBinding implements ViewBinding {
     private final RelativeLayout rootView;
@@ -25,14 +25,19 @@ public final class ItemBinding implements ViewBinding {
      */
     public static ItemBinding bind(View view) {
         int id = ViewIds.TITLE;
-        TextView textView = (TextView) ViewBindings.a(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = ViewIds.SUBTITLE;
-            TextView textView2 = (TextView) ViewBindings.a(view, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
                 return new ItemBinding((RelativeLayout) view, textView, textView2);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

@@ -6,8 +6,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.ViewIds;
-import k1.ViewBinding;
-import k1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -28,10 +28,10 @@ public final class ScreenLayoutBinding implements ViewBinding {
      */
     public static ScreenLayoutBinding bind(View view) {
         int id = ViewIds.APP_BAR;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.a(view, id);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
         if (appBarLayout != null) {
             int recyclerViewId = ViewIds.RECYCLER_VIEW;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(view, recyclerViewId);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, recyclerViewId);
             if (recyclerView != null) {
                 return new ScreenLayoutBinding((CoordinatorLayout) view, appBarLayout, recyclerView);
             }
@@ -39,5 +39,10 @@ public final class ScreenLayoutBinding implements ViewBinding {
             id = recyclerViewId;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
     }
 }

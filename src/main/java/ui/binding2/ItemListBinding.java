@@ -92,4 +92,9 @@ public final class ItemListBinding implements k1.a_2 {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 }

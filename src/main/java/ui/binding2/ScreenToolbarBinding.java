@@ -69,4 +69,9 @@ public final class ScreenToolbarBinding implements k1.a_2 {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public androidx.coordinatorlayout.widget.CoordinatorLayout getRoot() {
+        return rootView;
+    }
 }

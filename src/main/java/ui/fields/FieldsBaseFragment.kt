@@ -7,13 +7,15 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import app.errors.showError
 import app.ui.bindScrollElevation
-import app.ui.makeVisible
-import app.ui.setVisibleOrGone
+import app.ui.show as makeVisible
+import app.ui.setVisible as setVisibleOrGone
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velleto.investgeros.common.ui.widget.recycler.FixedLinearLayoutManager
 import com.velleto.investgeros.uikit.R
 import com.velleto.investgeros.uikit.databinding.FragmentFieldsBinding
-import ui.adapter.FieldAdapter
+import app.adapter.FieldAdapter
+import ui.fields.BaseFragment as MarketProvider
+import ui.fields.BaseViewModel as FieldsPresenter
 
 /**
  * The binding reads requireView(), so binder and the setup helpers that use it only work while the
@@ -63,11 +65,11 @@ abstract class FieldsBaseFragment<VM : FieldsPresenter> : MarketProvider(R.layou
     /**
      * view? makes this a no-op when the error arrives after the view is gone.
      */
-    override fun showError(error: Throwable) {
+    override fun onError(error: Throwable) {
         view?.showError(error)
     }
 
-    override fun showFields(fields: List<*>) {
+    override fun onFieldsLoaded(fields: List<Any>) {
         adapter.setItems(fields)
     }
 

@@ -9,7 +9,7 @@ import app.analytics.AdEventListener
 import app.ui.createDropOldestChannel
 import domain.CanAddFavoriteGroupUseCase
 import events.AnalyticsEvent
-import icons.IconModel
+import uimodel.IconModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -9,10 +9,10 @@ import app.analytics.AdEventListener;
 
 import av.a_2;
 
-import dv.Factory;
+import dagger.internal.Factory;
 import dv.c_2;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 import sync.CloudSyncer;
 import sync.PortfolioSyncTask;

@@ -1,13 +1,13 @@
 package app.core.events;
 
-import a10.f_2;
-import a10.u_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.ui.CoroutineUtilsKt;
 
 public abstract class EventStream {
-    private final f_2 events;
-    private final u_2 mutableEvents = CoroutineUtilsKt.createDropOldestChannel$default(0,1,null);
+    private final Flow events;
+    private final MutableSharedFlow mutableEvents = CoroutineUtilsKt.createDropOldestChannel$default(0,1,null);
 
     /**
      * getEvents hands out the very object that subclasses publish into through getMutableEvents.
@@ -16,11 +16,11 @@ public abstract class EventStream {
         this.events = this.mutableEvents;
     }
 
-    public final f_2 getEvents() {
+    public final Flow getEvents() {
         return this.events;
     }
 
-    protected final u_2 getMutableEvents() {
+    protected final MutableSharedFlow getMutableEvents() {
         return this.mutableEvents;
     }
 }

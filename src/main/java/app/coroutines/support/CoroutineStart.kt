@@ -43,7 +43,7 @@ fun <R, T> (suspend R.() -> T).runBlockAndResume(coroutineScope: R, completion: 
     }
 }
 
-fun <T, R> runInScope(
+internal fun <T, R> runInScope(
     scope: ScopeCoroutine<T>,
     coroutineScope: R,
     block: suspend R.() -> T
@@ -61,7 +61,7 @@ fun <T, R> runInScope(
     return state.unboxState()
 }
 
-fun <T, R> runCatchingTimeout(
+internal fun <T, R> runCatchingTimeout(
     scope: ScopeCoroutine<T>,
     coroutineScope: R,
     block: suspend R.() -> T

@@ -17,7 +17,7 @@ import app.mapping.TickerMapper;
 
 import app.model3.Ticker2;
 
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mapper.PortfolioMapper;
 

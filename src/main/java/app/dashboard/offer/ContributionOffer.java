@@ -2,8 +2,8 @@ package app.dashboard.offer;
 
 import android.content.Context;
 
-import a10.f_2;
-import a10.u_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.analytics.AdEventListener;
 import app.chips.NotificationField;
@@ -20,7 +20,7 @@ import dy.s_2;
 
 import events.AnalyticsEvent;
 
-import items.IdHolder;
+import identity.IdHolder;
 
 import java.util.List;
 
@@ -45,8 +45,8 @@ public final class ContributionOffer {
     private final AdEventListener analytics;
     private final Context context;
     private final k_2 itemsLazy;
-    private final u_2 itemsChannel = CoroutineUtilsKt.createDropOldestChannel(0, 1, null);
-    private final f_2 itemsFlow = this.itemsChannel;
+    private final MutableSharedFlow itemsChannel = CoroutineUtilsKt.createDropOldestChannel(0, 1, null);
+    private final Flow itemsFlow = this.itemsChannel;
     private final k_2 localeSupportedLazy;
     private final DashboardPreferences prefs;
     private final RemoteConfigManager remoteConfig;
@@ -141,7 +141,7 @@ public final class ContributionOffer {
         return getCachedItems();
     }
 
-    public final f_2 getEventsFlow() {
+    public final Flow getEventsFlow() {
         return this.itemsFlow;
     }
 
@@ -151,7 +151,7 @@ public final class ContributionOffer {
     public final void onDismiss(IdHolder idHolder) {
         s_2.g(idHolder, "idHolder");
         if (idHolder instanceof ContributionId) {
-            this.itemsChannel.c(g0_2.a);
+            this.itemsChannel.tryEmit(g0_2.a);
             this.prefs.setOfferContribute(false);
             this.analytics.onAdDismissed(AnalyticsEvent.Dashboard__Offer_contribute_no);
         }
@@ -164,7 +164,7 @@ public final class ContributionOffer {
     public final void onAccept(IdHolder idHolder) {
         s_2.g(idHolder, "idHolder");
         if (idHolder instanceof ContributionId) {
-            this.itemsChannel.c(g0_2.a);
+            this.itemsChannel.tryEmit(g0_2.a);
             this.prefs.setOfferContribute(false);
             String language = this.actualLocale.getLanguage();
             EmailSender emailSender = EmailSender.INSTANCE;

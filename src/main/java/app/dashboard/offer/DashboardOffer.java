@@ -1,7 +1,7 @@
 package app.dashboard.offer;
 
-import a10.f_2;
-import a10.u_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.ui.CoroutineUtilsKt;
 
@@ -17,8 +17,8 @@ import qx.p_2;
 
 public abstract class DashboardOffer {
     private final k_2 itemsLazy;
-    private final u_2 itemsChannel = CoroutineUtilsKt.createDropOldestChannel(0, 1, null);
-    private final f_2 itemsFlow = this.itemsChannel;
+    private final MutableSharedFlow itemsChannel = CoroutineUtilsKt.createDropOldestChannel(0, 1, null);
+    private final Flow itemsFlow = this.itemsChannel;
     private boolean loaded = true;
 
     protected abstract List createItems();
@@ -52,7 +52,7 @@ public abstract class DashboardOffer {
         }
     }
 
-    public final f_2 getItemsFlow() {
+    public final Flow getItemsFlow() {
         return this.itemsFlow;
     }
 
@@ -69,6 +69,6 @@ public abstract class DashboardOffer {
     }
 
     protected final void emitEmpty() {
-        this.itemsChannel.c(g0_2.a);
+        this.itemsChannel.tryEmit(g0_2.a);
     }
 }

@@ -15,7 +15,7 @@ import dy.s_2;
 
 import events.AnalyticsEvent;
 
-import items.IdHolder;
+import identity.IdHolder;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.FieldAdapter
-import app.adapter2.dividerDelegate
+import app.adapter2.createDividerDelegate as dividerDelegate
 import app.analytics.VersionProvider
 import app.currency.CurrencyLayouts
 import app.datepicker.nonNullDelegate
@@ -12,18 +12,18 @@ import app.errors.showError
 import app.ticker.fields.tickerOpenPositionDelegate
 import app.ticker.fields.tickerPayoutDelegate
 import app.ui.navigation2.PickerNavigator
-import app.ui.setShown
+import app.ui.setVisible as setShown
 import app.ui.setVisible
 import app.viewmodel.ViewModelFactory
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velleto.investgeros.common.ui.widget.recycler.FixedLinearLayoutManager
 import com.velleto.investgeros.markets.data.model.Ticker
 import com.velleto.investgeros.markets.ui.databinding.FragmentTickerBriefBinding
-import com.investgeros.investgeros.uikit.fields.Field
-import com.investgeros.investgeros.uikit.fields.contentEdgeDelegate
-import com.investgeros.investgeros.uikit.fields.fieldAdapterDelegate
+import app.chips.DiffableItem as Field
+import app.chips.ContentEdgeDelegateKt.contentEdgeDelegate
+import app.chips.FieldAdapterDelegateKt.fieldAdapterDelegate
 import com.investgeros.investgeros.uikit.fields.listItemDelegate
-import com.investgeros.investgeros.uikit.fields.spaceFieldDelegate
+import app.chips.SpaceFieldDelegates.createSpaceDelegate as spaceFieldDelegate
 import ui.fields.BaseScreenFragment
 
 class TickerBriefFragment : BaseScreenFragment(CurrencyLayouts.TICKER_BRIEF), VersionProvider {

@@ -5,10 +5,10 @@ import app.summary.SummaryMetric
 import app.summary.SummaryPresenter
 import app.ui.ticker.TickerBriefPresenter
 import com.velleto.investgeros.markets.data.model.Ticker
-import com.investgeros.investgeros.uikit.fields.Field
-import com.investgeros.investgeros.uikit.fields.FieldAction
+import app.chips.DiffableItem as Field
+import app.chips.FieldAction
 import ui.fields.BaseViewModel
-import ui.fields.FieldsUpdate
+import ui.fields.Event as FieldsUpdate
 
 class TickerBriefViewModel(
     private val getTickerBriefFieldsUseCase: SummaryPresenter,

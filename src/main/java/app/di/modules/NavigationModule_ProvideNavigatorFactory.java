@@ -4,10 +4,10 @@ import app.flow.ActivityCallbacks;
 
 import app.portfolio.notes.PortfolioDetailsHostFragment;
 
-import dv.Factory;
-import dv.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps NavigationModule.provideNavigator so the fragment comes from a provider.

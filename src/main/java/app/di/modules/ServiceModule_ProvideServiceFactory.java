@@ -3,10 +3,10 @@ package app.di.modules;
 import app.portfolio.notes.PortfolioDetailsHostFragment;
 import app.portfolio.notes.Refreshable;
 
-import dv.Factory;
-import dv.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps ServiceModule.provideService so the fragment comes from a provider.

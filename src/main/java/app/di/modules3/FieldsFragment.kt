@@ -15,7 +15,7 @@ import app.chips.KeyValueFieldDelegate
 import app.chips.ListItemUtils
 import app.chips.SpaceFieldDelegates
 import app.chips.TwoLineFieldDelegate
-import app.chips.contentEdgeDelegate
+import app.chips.ContentEdgeDelegateKt.contentEdgeDelegate
 import app.di.modules3.ImportViewModel
 import app.ui.base.OnBackPressedHandler
 import app.ui.ids.StringIds
@@ -24,13 +24,13 @@ import app.ui.ids.DrawableIds
 import app.ui.ids.ImportStringIds
 import app.ui.SnackbarStyle
 import app.ui.showSnackbarText
-import app.ui.setVisibilityFlag
+import app.ui.setVisible as setVisibilityFlag
 import app.ui.setVisible
 import app.errors.showError
 import app.datepicker.nonNullDelegate
 import app.viewmodel.ViewModelFactory
 import ui.fields.BaseScreenFragment
-import app.ui.fields.FieldAdapter
+import app.adapter.FieldAdapter
 import wizard.WizardState
 import javax.inject.Inject
 

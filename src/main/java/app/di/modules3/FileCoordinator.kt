@@ -8,7 +8,7 @@ import app.navigation4.NavigationHost
 import ui.actions.PickerItem
 import app.ui.ids.IconIds
 import app.ui.ids.ImportStringIds
-import app.ui.IconModel
+import uimodel.IconModel
 import app.bottomsheet2.EditTextBottomSheet
 import app.model3.Ticker2
 import navigation3.ScreenLauncher

@@ -2,13 +2,13 @@ package app.di.modules3;
 
 import app.navigation4.NavigationHost;
 
-import av.Lazy;
+import dagger.Lazy;
 
-import dv.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new FileCoordinator. Nothing is cached here.

@@ -26,13 +26,13 @@ import app.ui.importsummary.ImportSummaryBuilder;
 
 import app.ui.transactions.TransactionsSettingsItems;
 
-import av.Lazy;
+import dagger.Lazy;
 
-import dv.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider fields are tied to newInstance parameters by position, not by name. The i-th

@@ -28,7 +28,7 @@ public final class ServiceFactory implements Factory {
      * This is static, so the binding can be produced without a factory instance.
      */
     public static MarketProvider provide(ServiceModule serviceModule, BondMarketDataSource bondMarketDataSource) {
-        return (MarketProvider) Preconditions.e(serviceModule.provideService(bondMarketDataSource));
+        return (MarketProvider) Preconditions.checkNotNullFromProvides(serviceModule.provideService(bondMarketDataSource));
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class ServiceModule {
      * Binds BondMarketDataSource as the MarketProvider. The same instance is returned unchanged.
      */
     public final MarketProvider provideService(BondMarketDataSource bondMarketDataSource) {
-        Intrinsics.g(bondMarketDataSource, "impl");
+        Intrinsics.checkNotNullParameter(bondMarketDataSource, "impl");
         return bondMarketDataSource;
     }
 }

@@ -3,13 +3,13 @@ package app.favorites.groups
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import app.adapter2.CaptionModel
+import uimodel.CaptionModel
 import app.adapter2.DividerDelegates
 import app.adapter2.DividerItem
-import app.adapter2.FieldAdapter
-import app.adapter2.IconModel
+import app.adapter.FieldAdapter
+import uimodel.IconModel
 import app.chips.ActionFieldDelegates
-import app.chips.BackgroundSource
+import background.BackgroundSource
 import app.chips.DiffableItem
 import app.chips.FieldAction
 import app.chips.ListItemUtils

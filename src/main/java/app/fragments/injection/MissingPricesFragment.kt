@@ -9,10 +9,10 @@ import com.velleto.investgeros.common.ui.widget.recycler.FixedLinearLayoutManage
 import com.velleto.investgeros.markets.data.model.Ticker
 import com.velleto.investgeros.portfolios.R
 import com.velleto.investgeros.portfolios.databinding.FragmentMissingPricesBinding
-import com.investgeros.investgeros.uikit.fields.ListItem
-import com.investgeros.investgeros.uikit.fields.fieldsDiffCallback
+import app.chips.DiffableItem as ListItem
+import app.chips.ListItemUtils.getDiffCallback as fieldsDiffCallback
 import app.adapter.FieldAdapter
-import app.adapter.tickerYearAdapterDelegate
+import app.adapter.TickerYearDelegates.tickerYearAdapterDelegate
 import app.datepicker.nonNullDelegate
 import app.errors.attachErrorSnackbar
 import app.portfolio.ui.TickerCustomPriceViewModel

@@ -27,7 +27,7 @@ import px.g0_2;
 
 import qx.p_2;
 
-import tx.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Serves crypto pairs and candles from two APIs; pairs feed both ticker lists and latest quotes,
@@ -120,7 +120,7 @@ public abstract class FinexMarketData implements MarketProvider {
 
     // Delegates to the interface default.
     @Override
-    public Object loadTicker(Ticker ticker, d_2 continuation) {
+    public Object loadTicker(Ticker ticker, Continuation continuation) {
         return MarketProvider.DefaultImpls.loadTicker(this, ticker, continuation);
     }
 
@@ -134,7 +134,7 @@ public abstract class FinexMarketData implements MarketProvider {
 
     // Delegates to the interface default.
     @Override
-    public Object refreshTicker(Ticker ticker, d_2 continuation) {
+    public Object refreshTicker(Ticker ticker, Continuation continuation) {
         return MarketProvider.DefaultImpls.refreshTicker(this, ticker, continuation);
     }
 

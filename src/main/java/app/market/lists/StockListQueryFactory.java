@@ -2,9 +2,9 @@ package app.market.lists;
 
 import app.pairs.TickerRepo;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new StockListQuery; nothing is cached here.

@@ -12,7 +12,7 @@ import app.stocks.tab.StocksFragment;
 import app.ui.markets.EtfListFragment;
 import crypto.CryptoFragment;
 
-import px.p_2;
+import kotlin.NotImplementedError;
 
 import ui.fields.BaseScreenFragment;
 
@@ -53,7 +53,7 @@ public final class MarketTabFactory {
                     break;
                 // A Market constant without a case here makes every call for it throw p_2.
                 default:
-                    throw new p_2("Tab for '" + market + "' is not implemented");
+                    throw new NotImplementedError("Tab for '" + market + "' is not implemented");
             }
         }
         return fragment;

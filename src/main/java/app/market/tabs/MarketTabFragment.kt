@@ -11,19 +11,19 @@ import app.countries.CountryNavigator
 import app.errors.showError
 import app.list.TextColorItemAnimator
 import app.market.Market2
-import app.selector.countrySelectorDelegate
-import app.selector.tickerDelegate
+import app.selector.CountrySelectorDelegate.createDelegate as countrySelectorDelegate
+import app.selector.TickerDelegate.createDelegate as tickerDelegate
 import app.ui.invokeOnScrollThreshold
 import app.ui.setVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velleto.investgeros.common.ui.widget.recycler.FixedLinearLayoutManager
 import com.velleto.investgeros.markets.ui.R
 import com.velleto.investgeros.markets.ui.databinding.FragmentMarketTabBinding
-import com.investgeros.investgeros.uikit.fields.Field
-import com.investgeros.investgeros.uikit.fields.diffCallback
+import app.chips.DiffableItem as Field
+import app.chips.diffCallback
 import com.investgeros.investgeros.uikit.fields.marketTabContentDelegate
 import javax.inject.Inject
-import ui.adapter.FieldAdapter
+import app.adapter.FieldAdapter
 import ui.fields.BaseScreenFragment
 
 internal abstract class MarketTabFragment<M : MarketScreenPresenter> :

@@ -11,8 +11,8 @@ import app.analytics.events.AnalyticsEvent
 import app.chips.ActionFieldDelegates
 import app.chips.KeyValueFieldDelegate
 import app.chips.SpaceFieldDelegates
-import app.chips.contentEdgeDelegate
-import app.chips.getDiffCallback
+import app.chips.ContentEdgeDelegateKt.contentEdgeDelegate
+import app.chips.ListItemUtils.getDiffCallback
 import app.errors.showError
 import app.list.TextColorItemAnimator
 import app.selector.TickerDelegate

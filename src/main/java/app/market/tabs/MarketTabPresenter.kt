@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import navigation.MainNavigator
 import ui.fields.CountdownViewModel
-import ui.fields.FieldsAction
+import ui.fields.Event as FieldsAction
 
 abstract class MarketTabPresenter(
     private val marketTabCoordinator: MainNavigator,

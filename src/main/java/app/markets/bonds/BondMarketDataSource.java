@@ -20,10 +20,10 @@ import app.ui.RxExtensionsKt;
 import com.velleto.investgeros.markets.data.type.Market;
 import com.velleto.investgeros.markets.exceptions.NotSupportedMarketException;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dy.Intrinsics;
-import dy.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,7 +34,7 @@ import java.util.Map;
 import app.reactive.Flowable;
 import app.reactive.x_2;
 
-import tx.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Serves general government bonds through TradingView. Only Market.BOND is fetched here; every

@@ -2,9 +2,9 @@ package app.markets.bonds;
 
 import app.tradingview.TradingViewProvider;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that creates a new BondMarketDataSource on each get(). It resolves TradingViewProvider

@@ -1,9 +1,9 @@
 package app.markets.coingecko
 
 import com.velleto.investgeros.markets.providers.crypto.coingecko.data.bean.CoingeckoListItemBean
-import f30.f_2
-import f30.s_2
-import f30.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 import app.reactive.x_2
 
 interface CoingeckoApi {

@@ -39,13 +39,13 @@ import app.reactive.b0_2;
 import app.reactive.h_2;
 import app.reactive.x_2;
 
-import px.q_2;
+import kotlin.Pair;
 import px.w_2;
 
 import qx.k0_2;
 import qx.p_2;
 
-import tx.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Provider for CoinGecko: search and lookup calls go to searchProvider, while prices and OHLC
@@ -177,7 +177,7 @@ public final class CoingeckoMarketProvider implements MarketProvider, SearchProv
                 final Ticker2 ticker = (Ticker2)tickerObject;
                 // Tickers whose id has no market part are left out of the request.
                 final String id = TickerMapper.INSTANCE.getMarketPart(ticker.getId());
-                final q_2 pair;
+                final Pair pair;
                 if (id == null) {
                     pair = null;
                 } else {
@@ -218,7 +218,7 @@ public final class CoingeckoMarketProvider implements MarketProvider, SearchProv
     }
 
     @Override
-    public Object getTickerBrief(final Ticker2 ticker, final d_2 continuation)
+    public Object getTickerBrief(final Ticker2 ticker, final Continuation continuation)
     {
         return MarketProvider.DefaultImpls.getTickerBrief(this, ticker, continuation);
     }
@@ -261,7 +261,7 @@ public final class CoingeckoMarketProvider implements MarketProvider, SearchProv
             for (final Object tickerObject : tickers) {
                 final Ticker ticker = (Ticker)tickerObject;
                 final String id = tickerMapper.getMarketPart(ticker.getTickerId());
-                final q_2 pair;
+                final Pair pair;
                 if (id == null) {
                     pair = null;
                 } else {
@@ -315,7 +315,7 @@ public final class CoingeckoMarketProvider implements MarketProvider, SearchProv
     }
 
     @Override
-    public Object getTickerInfo(final Ticker2 ticker, final d_2 continuation)
+    public Object getTickerInfo(final Ticker2 ticker, final Continuation continuation)
     {
         return MarketProvider.DefaultImpls.getTickerInfo(this, ticker, continuation);
     }

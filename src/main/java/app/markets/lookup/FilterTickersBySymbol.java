@@ -1,9 +1,9 @@
 package app.markets.lookup;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -3,10 +3,10 @@ package app.markets.lookup;
 import com.velleto.investgeros.markets.data.type.Market;
 import com.velleto.investgeros.markets.exceptions.NotSupportedMarketException;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dy.Intrinsics;
-import dy.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.RxExtensionsKt;
 
@@ -21,7 +21,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 
-import z20.Publisher;
+import org.reactivestreams.Publisher;
 
 public abstract class MissingTickersKt {
    /**

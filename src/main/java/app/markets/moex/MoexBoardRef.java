@@ -29,9 +29,9 @@ public final class MoexBoardRef {
     private final SecurityType market;
 
     public MoexBoardRef(MarketType marketType, SecurityType securityType, TradingBoard tradingBoard) {
-        Intrinsics.g(marketType, "engine");
-        Intrinsics.g(securityType, "market");
-        Intrinsics.g(tradingBoard, "board");
+        Intrinsics.checkNotNullParameter(marketType, "engine");
+        Intrinsics.checkNotNullParameter(securityType, "market");
+        Intrinsics.checkNotNullParameter(tradingBoard, "board");
         this.engine = marketType;
         this.market = securityType;
         this.board = tradingBoard;
@@ -67,30 +67,30 @@ public final class MoexBoardRef {
                 case STOCK:
                     switch (securityType) {
                         case SHARES:
-                            list = CollectionsKt.n(new TradingBoard[]{TradingBoard.TQBR, TradingBoard.TQPI});
+                            list = CollectionsKt.listOf(new TradingBoard[]{TradingBoard.TQBR, TradingBoard.TQPI});
                             return list;
                         case FOREIGNSHARES:
-                            list = CollectionsKt.n(new TradingBoard[]{TradingBoard.FQBR, TradingBoard.FQDE});
+                            list = CollectionsKt.listOf(new TradingBoard[]{TradingBoard.FQBR, TradingBoard.FQDE});
                             return list;
                         default:
-                            list = CollectionsKt.k();
+                            list = CollectionsKt.emptyList();
                             return list;
                     }
                 case ETF:
-                    list = CollectionsKt.n(new TradingBoard[]{TradingBoard.TQTF, TradingBoard.TQTD, TradingBoard.TQTE});
+                    list = CollectionsKt.listOf(new TradingBoard[]{TradingBoard.TQTF, TradingBoard.TQTD, TradingBoard.TQTE});
                     break;
                 case FUND:
                     // TQTF, TQTD and TQTE also appear under ETF, and TQPI under STOCK shares, so
                     // refs built for different markets can name the same board.
-                    list = CollectionsKt.n(new TradingBoard[]{TradingBoard.TQIF, TradingBoard.TQTF, TradingBoard.TQTD,
+                    list = CollectionsKt.listOf(new TradingBoard[]{TradingBoard.TQIF, TradingBoard.TQTF, TradingBoard.TQTD,
                             TradingBoard.TQTE, TradingBoard.TQPI, TradingBoard.TQFD});
                     break;
                 case BOND:
-                    list = CollectionsKt.n(new TradingBoard[]{TradingBoard.EQOB, TradingBoard.TQOD, TradingBoard.TQCB,
+                    list = CollectionsKt.listOf(new TradingBoard[]{TradingBoard.EQOB, TradingBoard.TQOD, TradingBoard.TQCB,
                             TradingBoard.TQOB, TradingBoard.TQIR, TradingBoard.TQIU, TradingBoard.TQRD, TradingBoard.TQOY});
                     break;
                 case CURRENCY:
-                    list = CollectionsKt.e(TradingBoard.CETS);
+                    list = CollectionsKt.listOf(TradingBoard.CETS);
                     break;
                 case UNKNOWN:
                 case INDEX:
@@ -109,7 +109,7 @@ public final class MoexBoardRef {
 
         // One reference per MOEX market type and board that belongs to the given market
         public final List createBoardRefs(Market market) {
-            Intrinsics.g(market, "market");
+            Intrinsics.checkNotNullParameter(market, "market");
             // This runs first, so an unsupported market fails with engineFor's exception before
             // any list is built.
             MarketType engine = engineFor(market);
@@ -118,17 +118,17 @@ public final class MoexBoardRef {
             // two types with different boards.
             switch (market) {
                 case STOCK:
-                    list = CollectionsKt.n(new SecurityType[]{SecurityType.SHARES, SecurityType.FOREIGNSHARES});
+                    list = CollectionsKt.listOf(new SecurityType[]{SecurityType.SHARES, SecurityType.FOREIGNSHARES});
                     break;
                 case ETF:
                 case FUND:
-                    list = CollectionsKt.e(SecurityType.SHARES);
+                    list = CollectionsKt.listOf(SecurityType.SHARES);
                     break;
                 case BOND:
-                    list = CollectionsKt.e(SecurityType.BONDS);
+                    list = CollectionsKt.listOf(SecurityType.BONDS);
                     break;
                 case CURRENCY:
-                    list = CollectionsKt.e(SecurityType.SELT);
+                    list = CollectionsKt.listOf(SecurityType.SELT);
                     break;
                 default:
                     throw new NotSupportedMarketException(Exchange.MOEX, market.name());
@@ -138,7 +138,7 @@ public final class MoexBoardRef {
             List refs = new ArrayList<>();
             for (SecurityType securityType : (List<SecurityType>) list) {
                 Iterable boards = (Iterable) MoexBoardRef.Companion.boardsFor(market, securityType);
-                Collection collection = new ArrayList<>(CollectionsKt.v(boards, 10));
+                Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(boards, 10));
                 for (TradingBoard board : (Iterable<TradingBoard>) boards) {
                     collection.add(new MoexBoardRef(engine, securityType, board));
                 }
@@ -152,7 +152,7 @@ public final class MoexBoardRef {
          * other market throws.
          */
         public final MarketType engineFor(Market market) {
-            Intrinsics.g(market, "market");
+            Intrinsics.checkNotNullParameter(market, "market");
             MarketType engine;
             switch (market) {
                 case STOCK:
@@ -172,10 +172,10 @@ public final class MoexBoardRef {
 
         // Fields to request for securities of the given market; bonds get their coupon data too
         public final List securityFields(Market market) {
-            Intrinsics.g(market, "market");
+            Intrinsics.checkNotNullParameter(market, "market");
             // The list is mutable so the bond fields can be appended. The eight common fields
             // always come first, with bond fields after them in the order shown.
-            List list = CollectionsKt.q(new SecurityField[]{SecurityField.SECID, SecurityField.SHORTNAME,
+            List list = CollectionsKt.mutableListOf(new SecurityField[]{SecurityField.SECID, SecurityField.SHORTNAME,
                     SecurityField.PREVPRICE, SecurityField.PREVDATE, SecurityField.SECNAME, SecurityField.CURRENCYID,
                     SecurityField.DECIMALS, SecurityField.FACEUNIT});
             if (market == Market.BOND) {

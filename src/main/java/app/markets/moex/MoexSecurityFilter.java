@@ -24,9 +24,9 @@ public final class MoexSecurityFilter {
      * may hold null.
      */
     public MoexSecurityFilter(boolean isPrimary, SecurityType securityType, TradingBoard tradingBoard, Currency2 currency, org.joda.time.b_2 historyFrom, org.joda.time.b_2 historyTill) {
-        Intrinsics.g(securityType, "moexMarket");
-        Intrinsics.g(tradingBoard, "board");
-        Intrinsics.g(currency, "currency");
+        Intrinsics.checkNotNullParameter(securityType, "moexMarket");
+        Intrinsics.checkNotNullParameter(tradingBoard, "board");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.isPrimary = isPrimary;
         this.moexMarket = securityType;
         this.board = tradingBoard;

@@ -30,13 +30,13 @@ public final class SecurityItem {
      * null. The other seven are always present.
      */
     public SecurityItem(String secid, String displayText, String name, Market market, SecurityType securityType, MarketSegment marketSegment, TradingBoard tradingBoard, Currency2 currency, String note) {
-        Intrinsics.g(secid, "secid");
-        Intrinsics.g(displayText, "displayText");
-        Intrinsics.g(name, "name");
-        Intrinsics.g(market, "market");
-        Intrinsics.g(securityType, "moexMarket");
-        Intrinsics.g(marketSegment, "group");
-        Intrinsics.g(tradingBoard, "board");
+        Intrinsics.checkNotNullParameter(secid, "secid");
+        Intrinsics.checkNotNullParameter(displayText, "displayText");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(market, "market");
+        Intrinsics.checkNotNullParameter(securityType, "moexMarket");
+        Intrinsics.checkNotNullParameter(marketSegment, "group");
+        Intrinsics.checkNotNullParameter(tradingBoard, "board");
         this.secid = secid;
         this.displayText = displayText;
         this.name = name;

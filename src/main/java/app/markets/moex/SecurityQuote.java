@@ -38,11 +38,11 @@ public final class SecurityQuote {
      * below.
      */
     public SecurityQuote(String symbol, String companyName, long time, Currency2 currency, float open, float high, float low, float last, float volume, Integer lotSize, long updatedAt, Market market, TradingBoard tradingBoard, Bond bond) {
-        Intrinsics.g(symbol, "symbol");
-        Intrinsics.g(companyName, "companyName");
-        Intrinsics.g(currency, "currency");
-        Intrinsics.g(market, "market");
-        Intrinsics.g(tradingBoard, "board");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
+        Intrinsics.checkNotNullParameter(companyName, "companyName");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(market, "market");
+        Intrinsics.checkNotNullParameter(tradingBoard, "board");
         this.symbol = symbol;
         this.companyName = companyName;
         this.time = time;

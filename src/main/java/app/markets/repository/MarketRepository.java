@@ -26,9 +26,9 @@ import app.tradingview.TradingViewProvider;
 
 import com.velleto.investgeros.markets.data.type.Market;
 
-import dy.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ import app.reactive.Flowable;
 
 import app.reactive.x_2;
 
-import tx.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Most methods pass this to MarketProviderDefaults, so any of those defaults that call back into

@@ -2,9 +2,9 @@ package app.markets.repository;
 
 import app.tradingview.TradingViewProvider;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new MarketRepository from the current tradingViewProvider value. Nothing

@@ -4,11 +4,11 @@ import a30.e0_2;
 
 import b30.g_2;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
 import dv.h_2;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 import s10.z_2;
 

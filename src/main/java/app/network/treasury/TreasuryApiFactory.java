@@ -4,11 +4,11 @@ import a30.e0_2;
 
 import app.fenvotix.FenvoTixApi;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
 import dv.h_2;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() takes a builder from retrofitBuilderProvider and passes it to createTreasuryApi.

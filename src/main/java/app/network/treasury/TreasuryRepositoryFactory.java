@@ -4,11 +4,11 @@ import app.fenvotix.TreasuryDataSource;
 
 import app.marketdata.MarketProvider;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
 import dv.h_2;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * The MarketProvider returned is the TreasuryDataSource itself, so whether it is shared depends on

@@ -10,7 +10,7 @@ import app.marketdata.MarketProvider;
 
 import b30.g_2;
 
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 

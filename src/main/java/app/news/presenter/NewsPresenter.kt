@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import news.ui.NewsItemField
 import ui.fields.BaseViewModel
-import ui.fields.FieldsEvent
+import ui.fields.Event as FieldsEvent
 
 class NewsPresenter(
     private val adController: AdController,

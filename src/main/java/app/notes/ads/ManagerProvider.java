@@ -3,8 +3,8 @@ package app.notes.ads;
 import app.ads2.AdController;
 import app.notes4.NoteRepository;
 import app.products.RemoteConfigManager;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for NoteListLoader. Each call to get builds a new loader from the current repository, ad

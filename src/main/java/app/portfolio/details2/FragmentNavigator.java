@@ -21,7 +21,7 @@ public final class FragmentNavigator extends CoreNavigator {
         Fragment it = this.getFragment();
         if(it != null) {
             DialogCreator.Companion companion = DialogCreator.Companion;
-            FragmentManager fragmentManager = it.Z();
+            FragmentManager fragmentManager = it.getChildFragmentManager();
             s_2.f(fragmentManager, "it.childFragmentManager");
             // pos and numberOfPayouts are passed through unchecked.
             companion.show(fragmentManager, pos, numberOfPayouts);
@@ -32,7 +32,7 @@ public final class FragmentNavigator extends CoreNavigator {
     public final void showSnackbar(int messageResId) {
         Fragment it = this.getFragment();
         if(it != null) {
-            View view = it.F0();
+            View view = it.getView();
             // A fragment without a view yet, or with its view already destroyed, gets no snackbar.
             if(view != null) {
                 SnackbarUtilsKt.showSnackbar$default(view, messageResId, null, 4, null);

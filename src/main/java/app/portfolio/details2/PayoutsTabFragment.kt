@@ -8,20 +8,20 @@ import app.adapter2.createDividerDelegate
 import app.ads2.getAdapterDelegates
 import app.analytics.AnalyticsEvent
 import app.analytics.analyticsFrom
-import app.chips.contentEdgeDelegate
-import app.chips.createActionDelegate
-import app.chips.createChipGroupDelegate
-import app.chips.createSpaceDelegate
-import app.chips.diffCallback
-import app.chips.fieldAdapterDelegate
+import app.chips.ContentEdgeDelegateKt.contentEdgeDelegate
+import app.chips.ActionFieldDelegates.createActionDelegate
+import app.chips.ChipGroupDelegates.createChipGroupDelegate
+import app.chips.SpaceFieldDelegates.createSpaceDelegate
+import app.chips.ListItemUtils.getDiffCallback as diffCallback
+import app.chips.FieldAdapterDelegateKt.fieldAdapterDelegate
 import app.datepicker.nonNullDelegate
 import app.errors.ViewErrors
 import app.navigation4.NavigatorComposite
-import app.subscription.features.createUnlimitedFeaturesDelegate
+import app.subscription.features.UnlimitedFeaturesDelegates.createUnlimitedFeaturesDelegate
 import app.ui.hide
 import app.ui.invokeOnScrollThreshold
 import app.ui.requireParentView
-import app.ui.setScrollable
+import app.ui.setNestedScrolling as setScrollable
 import app.ui.setTint
 import app.ui.setVisible
 import app.ui.trackScreen
@@ -35,7 +35,7 @@ import payout.PayoutDetailDelegates
 import resources2.R
 import ui.actions.ActionBottomSheet
 import ui.actions.PickerItem
-import ui.adapter.FieldAdapter
+import app.adapter.FieldAdapter
 import ui.fields.BaseScreenFragment
 import androidx.core.content.ContextCompat
 import com.velleto.investgeros.common.ui.widget.recycler.FixedLinearLayoutManager
@@ -122,7 +122,7 @@ class PayoutsTabFragment : BaseScreenFragment(R.layout.fragment_portflio_details
     // Only the latest update is shown, after a short delay
     collectJob?.cancel()
     // Tied to the view lifecycle, so a pending update is dropped when the view is destroyed.
-    collectJob = viewLifecycleOwner.lifecycleScope.i {
+    collectJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
       delay(250)
       showPayouts(fields)
     }
@@ -177,7 +177,7 @@ class PayoutsTabFragment : BaseScreenFragment(R.layout.fragment_portflio_details
 
   override fun onResume() {
     super.onResume()
-    findFloatingActionButton()?.i()
+    findFloatingActionButton()?.hide()
     activity.trackScreen("PortfolioDetails_Payouts")
     analyticsTracker.attachFragment(this)
   }

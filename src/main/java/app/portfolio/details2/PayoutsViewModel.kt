@@ -37,8 +37,8 @@ import resources2.Strings
 import transaction.TransactionType
 import ui.actions.PickerItem
 import ui.fields.BaseViewModel
-import ui.fields.ListUpdate
-import ui.icons.IconModel
+import ui.fields.Event as ListUpdate
+import uimodel.IconModel
 import org.joda.time.b_2
 
 class PayoutsViewModel(

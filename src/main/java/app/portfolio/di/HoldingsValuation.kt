@@ -6,7 +6,7 @@ import app.pairs.CurrencyPairRepo
 import app.transaction2.Holding
 import app.transaction2.HoldingValue
 import app.transaction2.Portfolio
-import app.market.tabs.RealmTransactor
+import database.RealmTransactor
 
 class HoldingsValuation(
     private val holdingsService: PortfolioValuation,
@@ -16,7 +16,7 @@ class HoldingsValuation(
      * One converter is reused for every holding within a single transaction.
      */
     private suspend fun convertHoldings(holdings: List<Holding>, quoteCurrency: Currency2): List<HoldingValue> =
-        RealmTransactor.transaction { realm ->
+        RealmTransactor.transact { realm ->
             val converter = CurrencyRateConverter(currencyPairsRepo, realm, quoteCurrency)
             holdings.map { holding ->
                 val currencyInfo = holding.ticker?.currency

@@ -2,7 +2,7 @@ package app.portfolio.dividends
 
 import app.aggregate.PortfolioStore
 import app.core.AppDispatchers
-import app.core.realm.RealmTransactor
+import database.RealmTransactor
 import app.market.Currency2
 import app.model3.Payout.PayoutType.AMORTIZATION
 import app.model3.Payout.PayoutType.COUPON

@@ -17,7 +17,7 @@ import app.holdings.adapter.ProfitLossDelegates
 import app.transaction2.DalvaVanTotals
 import app.transaction2.Portfolio
 import app.ui.ViewVisibility
-import app.ui2.ErrorDisplay
+import app.errors.ErrorDisplay
 import app.viewmodel.ViewModelFactory
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velleto.investgeros.R
@@ -38,7 +38,7 @@ import navigation2.AssetAllocationNavigator
 import ui.actions.ActionBottomSheet
 import ui.actions.PickerItem
 import ui.fields.BaseScreenFragment
-import ui.fields.FieldAdapter
+import app.adapter.FieldAdapter
 
 class AssetAllocationFragment : BaseScreenFragment(R.layout.fragment_portfolio_assert_allocation),
         EditNumberBottomSheet.Callback,
@@ -168,8 +168,8 @@ class AssetAllocationFragment : BaseScreenFragment(R.layout.fragment_portfolio_a
         assetAllocationSettings.setOnClickListener { onSettingsClick() }
 
         // i1.b_2 / i1.c_2 are two different transition classes of the transition library
-        val showTransition = i1.b_2().apply { b0(150L) }
-        val hideTransition = i1.c_2().apply { b0(150L) }
+        val showTransition = i1.b_2().apply { duration = 150L }
+        val hideTransition = i1.c_2().apply { duration = 150L }
 
         // true gives the show transition, false the hide transition.
         val getChangeTransition = { isShown: Boolean ->

@@ -18,7 +18,7 @@ import app.chips.FieldDelegates
 import app.chips.FieldX10Delegates
 import app.chips.ListItemUtils
 import app.chips.RateFieldDelegate
-import app.chips.contentEdgeDelegate
+import app.chips.ContentEdgeDelegateKt.contentEdgeDelegate
 import app.currency.CurrencyBottomSheet
 import app.datepicker.BundleDelegates
 import app.errors.ViewErrors
@@ -43,7 +43,7 @@ import calculations.PortfolioFilter
 import calculations.SortField
 import com.velleto.investgeros.R
 import com.velleto.investgeros.common.ui.widget.recycler.FixedLinearLayoutManager
-import com.velleto.investgeros.databinding.FragmentHoldingListBinding
+import app.binding2.HoldingListBinding as FragmentHoldingListBinding
 import app.transaction2.Portfolio
 import com.velleto.investgeros.screens.portfoliodetails.data.PortfolioPrefs
 import com.google.android.material.floatingactionbutton.FloatingActionButton

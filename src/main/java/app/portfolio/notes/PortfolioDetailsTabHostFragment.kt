@@ -17,7 +17,7 @@ import app.viewmodel.ViewModelFactory
 import account2.VibroController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velleto.investgeros.R
-import com.velleto.investgeros.databinding.FragmentPortfolioDetailsTabHostBinding
+import app.binding2.PortfolioDetailsBinding as FragmentPortfolioDetailsTabHostBinding
 import com.velleto.investgeros.screens.portfoliodetails.data.PortfolioPrefs
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout

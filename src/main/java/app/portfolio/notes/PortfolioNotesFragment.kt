@@ -6,7 +6,7 @@ import app.datepicker.nonNullDelegate
 import notelist.NoteListBaseFragment
 import app.notes3.NotesViewModel
 import app.transaction2.Portfolio
-import app.ui.trackScreen
+import app.ui.ScreenTrackerKt.trackScreen
 import app.viewmodel.ViewModelFactory
 import ui.fields.BaseViewModel
 import com.velleto.investgeros.R
@@ -59,6 +59,6 @@ class PortfolioNotesFragment : NoteListBaseFragment(R.layout.fragment_portfolio_
     override fun onResume() {
         super.onResume()
         trackScreen(context, "PortfolioDetails_Notes")
-        fab.o()
+        fab.show()
     }
 }

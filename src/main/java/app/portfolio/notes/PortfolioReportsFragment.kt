@@ -1,11 +1,11 @@
 package app.portfolio.notes
 
 import androidx.fragment.app.Fragment
-import app.binding2.FragmentPortfolioReportsBinding
+import app.binding2.PortfolioReportsBinding as FragmentPortfolioReportsBinding
 import app.datepicker.BundleDelegates
 import app.transaction2.Portfolio
 import app.ui.base.BaseFragment
-import app.ui.trackScreen
+import app.ui.ScreenTrackerKt.trackScreen
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velleto.investgeros.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -32,7 +32,7 @@ class PortfolioReportsFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        floatingButton?.i()
+        floatingButton?.hide()
         trackScreen(activity, "PortfolioDetails_Reports")
         // Children are added one animation duration later, so isAdded guards against the fragment
         // having left its host by then.

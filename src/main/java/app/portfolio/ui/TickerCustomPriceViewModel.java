@@ -9,7 +9,7 @@ import app.ui.RxExtensionsKt;
 import app.viewmodel.DisposableViewModel;
 import app.model3.Ticker2;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dy.Intrinsics;
 
@@ -22,11 +22,11 @@ import navigation4.ActionsDialogContract;
 
 import ow.a_2;
 
-import px.Unit;
+import kotlin.Unit;
 
 import pw.Disposable;
 
-import qx.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import rw.Action;
 import rw.Consumer;

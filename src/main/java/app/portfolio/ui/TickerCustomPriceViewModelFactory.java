@@ -3,9 +3,9 @@ package app.portfolio.ui;
 import app.history.PriceHistoryReader;
 import app.history.PriceHistoryWriter;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 import navigation4.ActionsDialogContract;
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentManager
 import app.datepicker.nonNullDelegate
 import app.markets.labels.bondSubtitle
 import app.markets.labels.bondTitle
@@ -128,7 +128,7 @@ class TickerSizeBottomSheet : BaseBottomSheetDialogFragment() {
             // Card taps only move the highlight. The choice is reported only here.
             resultListener?.onSizeSelected(selectedSize)
 
-            K2()
+            dismiss()
         }
 
         // Highlights the card for the size passed to show, before any tap.
@@ -172,7 +172,7 @@ class TickerSizeBottomSheet : BaseBottomSheetDialogFragment() {
          * Suspends until the add button reports a size and returns it. Cancelling the sheet
          * cancels the call, so the caller gets a CancellationException instead of a value.
          */
-        suspend fun f0_2.show(
+        suspend fun FragmentManager.show(
             selectedSize: DashboardSize,
             ticker: Ticker
         ) = suspendCancellableCoroutine<DashboardSize> {
@@ -192,7 +192,7 @@ class TickerSizeBottomSheet : BaseBottomSheetDialogFragment() {
                 }
             }
 
-            sheet.Y2(
+            sheet.show(
                 this,
                 "TickerWidgetBottomSheet"
             )

@@ -6,4 +6,5 @@ package app.res.ids;
 public abstract class DimenIds {
     public static final int primaryResId = 2132017573;
     public static final int secondaryResId = 2132017576;
+    public static final int spacing = StyleIds.resId;
 }

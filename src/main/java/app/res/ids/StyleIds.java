@@ -5,4 +5,6 @@ package app.res.ids;
  */
 public abstract class StyleIds {
     public static final int resId = 2131165822;
+    public static final int primaryResId = DimenIds.primaryResId;
+    public static final int secondaryResId = DimenIds.secondaryResId;
 }

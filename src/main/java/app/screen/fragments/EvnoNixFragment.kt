@@ -8,10 +8,10 @@ import app.ads2.getAdapterDelegates
 import app.analytics.AnalyticsEvent
 import app.analytics.VersionProvider
 import app.analytics.analyticsFrom
-import app.arguments.nullableDelegate
+import app.datepicker.nullableDelegate
 import app.chips.KeyValueFieldDelegate
-import app.chips.createEmptyDelegate
-import app.chips.fieldDiffCallback
+import app.chips.EmptyStateDelegates.createEmptyDelegate
+import app.chips.ListItemUtils.getDiffCallback as fieldDiffCallback
 import app.errors.showError
 import app.news.presenter.NewsPresenter
 import app.ui.decoration.SpacingItemDecoration
@@ -24,9 +24,9 @@ import com.velleto.investgeros.common.ui.widget.recycler.FixedLinearLayoutManage
 import com.velleto.investgeros.news.R
 import app.news.NewsCategory
 import com.velleto.investgeros.uikit.databinding.FragmentSimpleFieldsBinding
-import news.ui.createAdapterDelegate
+import news.ui.NewsAdapterDelegates.createAdapterDelegate
 import ui.fields.BaseScreenFragment
-import ui.fields.FieldAdapter
+import app.adapter.FieldAdapter
 
 /**
  * News list for one symbol or one category, made through the companion factories.
@@ -85,8 +85,8 @@ class EvnoNixFragment : BaseScreenFragment(R.layout.fragment_simple_fields), Ver
         binding.appProgressBar.setVisible(loading)
     }
 
-    override fun C1(view: View, savedInstanceState: Bundle?) {
-        super.C1(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val recyclerView: RecyclerView = binding.recycler
         recyclerView.layoutManager = FixedLinearLayoutManager(requireContext())
         binding.recycler.adapter = adapter
@@ -103,8 +103,8 @@ class EvnoNixFragment : BaseScreenFragment(R.layout.fragment_simple_fields), Ver
 
     override fun getViewModel(): NewsPresenter = presenter
 
-    override fun y1() {
-        super.y1()
+    override fun onResume() {
+        super.onResume()
         // Either value may be null; each factory sets only one of them.
         presenter.setup(symbol, category)
     }

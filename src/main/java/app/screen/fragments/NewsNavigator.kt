@@ -1,7 +1,7 @@
 package app.screen.fragments
 
 import app.core.AppDispatchers
-import app.icons.IconModel
+import uimodel.IconModel
 import app.navigation4.NavigationHost
 import app.resources.ThemeColors
 import app.ui.base.ValueListener

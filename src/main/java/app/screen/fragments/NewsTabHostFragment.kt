@@ -7,7 +7,7 @@ import app.ui.requireParentView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velleto.investgeros.news.R
 import app.news.NewsCategory
-import com.velleto.investgeros.news.databinding.FragmentMainTabHostBinding
+import pagertabs.PagerTabsBinding as FragmentMainTabHostBinding
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayoutMediator
 import ui.pager.TabPagerAdapter
@@ -20,15 +20,15 @@ class NewsTabHostFragment : BaseTransitionFragment(R.layout.fragment_main_tab_ho
         // The tab at each position takes its title from NewsCategory.values() at that index, so
         // the pager pages must follow the enum order.
         TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
-            tab.o(A0(NewsCategory.values()[position].titleRes))
-        }.a()
+            tab.setText(getString(NewsCategory.values()[position].titleRes))
+        }.attach()
     }
 
-    override fun C1(view: View, savedInstanceState: Bundle?) {
-        super.C1(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         setupTabs()
         // The button is looked up in the parent view, not in this fragment's layout.
-        requireParentView().findViewById<FloatingActionButton>(R.id.fab).i()
+        requireParentView().findViewById<FloatingActionButton>(R.id.fab).hide()
     }
 
     companion object {

@@ -13,7 +13,7 @@ import app.products.RemoteConfigManager
 import app.resources.R
 import app.resources.StyleIds
 import app.resources.ThemeColors
-import backgrounds.BackgroundSource
+import background.BackgroundSource
 import com.velleto.investgeros.news.data.bean.NewsLocLang
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.flow
 import news.NewsSource
 import news.ui.NewsItemField
 import rss.feed.RssItem
-import widgets.CaptionModel
-import widgets.IconModel
+import uimodel.CaptionModel
+import uimodel.IconModel
 import java.util.concurrent.TimeUnit
 
 /**

@@ -8,9 +8,9 @@ import app.settings.storage.StocksTabPrefs;
 
 import av.a_2;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 import navigation.MainNavigator;
 

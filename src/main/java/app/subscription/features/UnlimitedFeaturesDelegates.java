@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.subscription.LayoutIds;
 import cardbinding.ImageTextsBinding;
-import app.ui.background.BackgroundSource;
+import background.BackgroundSource;
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;

@@ -2,7 +2,7 @@ package app.subscription.features;
 
 import app.chips.ClickEvent;
 import app.chips.DiffableItem;
-import app.ui.background.BackgroundSource;
+import background.BackgroundSource;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -26,7 +26,7 @@ public abstract class MissingTickerFormatter {
         // Regions are joined with a bare comma and no space, and each is rendered by the label
         // mapper below.
         return "Find missing tickers for market regions: " +
-                CollectionsKt.joinToString$default(
+                qx.p_2.p0(
                 labels,
                 ",",
                 null,

@@ -1,6 +1,6 @@
 package app.ticker.search;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
 public final class FilterFactory implements Factory {
 

@@ -12,8 +12,8 @@ import com.velleto.investgeros.markets.data.type.Market
 import com.velleto.investgeros.screens.search.ui.viewmodel.FilterViewModel
 import com.google.android.material.chip.Chip
 import app.ui.addToDisposable
-import app.ui.empty
-import app.ui.gone
+import app.ui.emptySuffix as empty
+import app.ui.hide as gone
 import app.ui.hideKeyboard
 import app.ui.isScrollable
 import app.ui.setVisible
@@ -26,13 +26,13 @@ import resourceid.LayoutIds
 import resourceid.ResourceIds
 import resourceid.StringIds
 import app.chips.FieldAction
-import app.chips.diffCallback
+import app.chips.ListItemUtils.getDiffCallback as diffCallback
 import search.ui.SearchTickerField.Value
 import search.ui.TickerHistoryField.TickerSelectedAction
 import search.ui.TickerSearchItemField.SearchItemSelectedAction
-import search.ui.createDelegate
-import search.ui.createHistoryDelegate
-import search.ui.createSearchItemDelegate
+import search.ui.SearchTickerDelegate.createDelegate
+import search.ui.SearchHistoryAdapterDelegates.createHistoryDelegate
+import search.ui.SearchItemAdapterDelegates.createSearchItemDelegate
 import binding2.FragmentSearchTickerBinding
 import search.SearchViewModel
 import app.analytics.FieldsPresenter
@@ -137,9 +137,9 @@ class SearchTickerFragment :
         }
     }
 
-    override fun k1() {
+    override fun onDetach() {
         searchTickerViewModel.onStop()
-        super.k1()
+        super.onDetach()
     }
 
     override fun onPause() {

@@ -12,7 +12,7 @@ import app.cashtransactions.CashFlow
 import app.cashtransactions.TransactionViewModel
 import app.datepicker.DateFormatter
 import app.datepicker.DatePickers
-import app.datepicker.nonNullValue
+import app.datepicker.nonNullDelegate as nonNullValue
 import app.market.Currency2
 import app.tracking.TagNameProvider
 import app.transaction2.Transaction

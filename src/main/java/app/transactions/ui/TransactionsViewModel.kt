@@ -4,10 +4,10 @@ import android.content.res.Resources
 import app.chips.Generic2LinesTextField
 import app.chips.GenericSingleTextField
 import app.csv2.TransactionType
-import app.ui.background.ItemBackground
+import background.BackgroundSource as ItemBackground
 import app.ui.ids.R
-import app.ui.model.CaptionModel
-import app.ui.model.Icon
+import uimodel.CaptionModel
+import uimodel.IconModel as Icon
 import app.ui.sizing.BaseSheetStyles
 import app.core.AppDispatchers
 

@@ -7,13 +7,13 @@ import app.market.Currency2;
 import app.transactions.TransactionClassifier;
 import app.transactions.resources.TransactionStrings;
 import app.transaction2.TransactionCalculationsKt;
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 import finance.format.ValueFormatter2;
 import kotlin.NoWhenBranchMatchedException;
 import lu.AdapterDelegateViewHolder;
-import px.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -84,6 +84,6 @@ final class CashAmountBinder extends Lambda implements Function1 {
   @Override
   public Object invoke(Object payloads) {
     this.invoke((List) payloads);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

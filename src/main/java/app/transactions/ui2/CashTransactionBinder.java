@@ -5,12 +5,12 @@ import app.datepicker.DateFormatter;
 import app.market.Currency2;
 import app.transaction2.Transaction;
 import app.transaction2.TransactionCalculationsKt;
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 import finance.format.ValueFormatter2;
 import lu.AdapterDelegateViewHolder;
-import px.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -61,6 +61,6 @@ final class CashTransactionBinder extends Lambda implements Function1 {
   @Override
   public Object invoke(Object payloads) {
     this.invoke((List) payloads);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

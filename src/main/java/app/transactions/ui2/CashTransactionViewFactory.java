@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cy.Function2;
+import kotlin.jvm.functions.Function2;
 import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates with attachToRoot false because the list attaches the row itself. Attaching it here

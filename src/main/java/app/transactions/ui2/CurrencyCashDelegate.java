@@ -6,14 +6,14 @@ import app.chips.ClickSender;
 import app.market.Currency2;
 import app.binding3.LabelsBinding;
 import app.transactions.resources.TransactionLayouts;
-import cy.Function1;
-import cy.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import dy.Intrinsics;
-import dy.Lambda;
-import ku.AdapterDelegate;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import lu.AdapterDelegateViewHolder;
 import lu.DslListAdapterDelegate;
-import px.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public abstract class CurrencyCashDelegate {
       @Override
       public Object invoke(Object holder) {
         this.invoke((AdapterDelegateViewHolder) holder);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
 

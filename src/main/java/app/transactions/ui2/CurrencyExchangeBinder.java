@@ -4,12 +4,12 @@ import app.binding3.LabelsBinding;
 import app.datepicker.DateFormatter;
 import app.transaction2.Transaction;
 import app.transactions.resources.TransactionStrings;
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.internal.Lambda;
 import finance.format.ValueFormatter2;
 import lu.AdapterDelegateViewHolder;
-import px.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -53,6 +53,6 @@ final class CurrencyExchangeBinder extends Lambda implements Function1 {
   @Override
   public Object invoke(Object payloads) {
     this.invoke((List) payloads);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.binding3.LabelsBinding;
 import app.transactions.resources.TransactionLayouts;
-import cy.Function1;
-import cy.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import dy.Intrinsics;
-import dy.Lambda;
-import ku.AdapterDelegate;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import lu.AdapterDelegateViewHolder;
 import lu.DslListAdapterDelegate;
-import px.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public abstract class CurrencyExchangeDelegate {
       @Override
       public Object invoke(Object holder) {
         this.invoke((AdapterDelegateViewHolder) holder);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
 

@@ -89,4 +89,9 @@ public final class AppBarScreenBinding implements a_2 {
         // resource name for the message, and throws instead if that id has no resource.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.analytics.VersionProvider
-import app.ui.trackScreen
+import app.ui.ScreenTrackerKt.trackScreen
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -30,24 +30,24 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (this as? VersionProvider)?.let { versionProvider -> trackScreen(U(), versionProvider.version) }
+        (this as? VersionProvider)?.let { versionProvider -> trackScreen(activity, versionProvider.version) }
     }
 
     override fun onStart() {
         super.onStart()
 
         if (shouldExpandOnStart()) {
-            (N2() as? BottomSheetDialog)?.behavior?.W0(BottomSheetBehavior.STATE_EXPANDED)
+            (dialog as? BottomSheetDialog)?.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
 
         if (shouldMatchParentHeight()) {
             // Returning here when the parent is not a ViewGroup also skips the isHideable() call
             // below.
-            val parent = j2().parent as? ViewGroup ?: return
+            val parent = requireView().parent as? ViewGroup ?: return
             parent.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         }
 
-        (N2() as? BottomSheetDialog)?.behavior?.J0(isHideable())
+        (dialog as? BottomSheetDialog)?.behavior?.setHideable(isHideable())
     }
 
     override fun show(manager: FragmentManager, tag: String?) {

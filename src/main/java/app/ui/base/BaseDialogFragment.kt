@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import app.analytics.VersionProvider
 import app.ids2.StyleIds
-import app.ui.trackScreen
+import app.ui.ScreenTrackerKt.trackScreen
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -63,7 +63,7 @@ abstract class BaseDialogFragment : DialogFragment(), HasAndroidInjector, Stoppa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (this as? VersionProvider)?.let { versionProvider -> trackScreen(U(), versionProvider.version) }
+        (this as? VersionProvider)?.let { versionProvider -> trackScreen(activity, versionProvider.version) }
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.analytics.VersionProvider
 import app.ui.DisposableHolder
-import app.ui.trackScreen
+import app.ui.ScreenTrackerKt.trackScreen
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -53,7 +53,7 @@ abstract class BaseFragment : Fragment(), DisposableHolder, HasAndroidInjector, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (this as? VersionProvider)?.let { versionProvider -> trackScreen(U(), versionProvider.version) }
+        (this as? VersionProvider)?.let { versionProvider -> trackScreen(activity, versionProvider.version) }
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -100,7 +100,7 @@ abstract class BaseFragment : Fragment(), DisposableHolder, HasAndroidInjector, 
         runnable?.let(delayedRunnables::add)
     }
 
-    override fun addDisposable(disposable: pw.b_2) {
+    override fun add(disposable: pw.b_2) {
         disposables.d(disposable)
     }
 

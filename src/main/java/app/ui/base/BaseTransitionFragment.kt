@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.analytics.VersionProvider
 import app.ids2.LayoutIds
-import app.ui.trackScreen
+import app.ui.ScreenTrackerKt.trackScreen
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -60,9 +60,9 @@ abstract class BaseTransitionFragment(@LayoutRes layoutResId: Int) : Fragment(la
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (this as? VersionProvider)?.let { versionProvider -> trackScreen(U(), versionProvider.version) }
+        (this as? VersionProvider)?.let { versionProvider -> trackScreen(activity, versionProvider.version) }
         // Releases the pending actions if the transition end has not been reported after the delay
-        viewLifecycleOwner.lifecycleScope.g {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // The integer resource is used as milliseconds.
             val layoutDuration = resources.getInteger(LayoutIds.layoutId).toLong()
             delay(layoutDuration)
@@ -90,9 +90,9 @@ abstract class BaseTransitionFragment(@LayoutRes layoutResId: Int) : Fragment(la
     }
 
     private fun findTransition(fragment: Fragment): Transition? {
-        val current = fragment.c0() as? Transition
+        val current = fragment.enterTransition as? Transition
         if (current == null) {
-            return fragment.m0()?.let { parent -> findTransition(parent) }
+            return fragment.parentFragment?.let { parent -> findTransition(parent) }
         }
         return current
     }
@@ -107,7 +107,7 @@ abstract class BaseTransitionFragment(@LayoutRes layoutResId: Int) : Fragment(la
             // them.
             it.ready = true
 
-            if (it.L0()) {
+            if (it.isAdded) {
                 it.pendingActions.forEach { action -> action() }
                 it.pendingActions.clear()
             }

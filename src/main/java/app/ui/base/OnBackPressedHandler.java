@@ -33,7 +33,7 @@ public interface OnBackPressedHandler {
         public boolean onBackPressed() {
             boolean handled;
             // handle the event of the children fragments
-            List<Fragment> childrenFragments = fragment.Z().v0();
+            List<Fragment> childrenFragments = fragment.getChildFragmentManager().getFragments();
             s_2.f(childrenFragments, "fragment.childFragmentManager.fragments");
             Iterable<OnBackPressedHandler> handlers = (Iterable<OnBackPressedHandler>) p_2.Q(childrenFragments, OnBackPressedHandler.class);
             List<Boolean> results = new ArrayList<>(p_2.v(handlers, 10));
@@ -47,15 +47,15 @@ public interface OnBackPressedHandler {
 
             if (!handled) {
                 // handle fragment backstack
-                if (fragment.Z().p0() == 0) {
+                if (fragment.getChildFragmentManager().getBackStackEntryCount() == 0) {
                     // With a zero count the fragment's view, if present, is hidden, yet false is
                     // still returned.
-                    View view = fragment.F0();
+                    View view = fragment.getView();
                     if (view != null) {
                         ViewVisibility.hide(view);
                     }
                 } else {
-                    fragment.Z().c1();
+                    fragment.getChildFragmentManager().popBackStack();
                     // The other branch counts as consuming the event.
                     handled = true;
                 }

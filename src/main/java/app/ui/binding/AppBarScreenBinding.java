@@ -60,4 +60,9 @@ public final class AppBarScreenBinding implements k1.a_2 {
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
+    }
 }

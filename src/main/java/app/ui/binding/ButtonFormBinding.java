@@ -54,4 +54,9 @@ public final class ButtonFormBinding implements k1.a_2 {
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

@@ -31,4 +31,9 @@ public final class CoordinatorListBinding implements k1.a_2 {
         // A root that is not a CoordinatorLayout throws ClassCastException.
         return new CoordinatorListBinding((CoordinatorLayout) view, listView);
     }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
+    }
 }

@@ -30,4 +30,9 @@ public final class FrameButtonBinding implements k1.a_2 {
         }
         return new FrameButtonBinding((FrameLayout) view, button);
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
 }

@@ -30,4 +30,9 @@ public final class FrameEmptyBinding implements k1.a_2 {
         }
         return new FrameEmptyBinding((FrameLayout) view, emptyView);
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
 }

@@ -29,4 +29,9 @@ public final class FrameImageBinding implements k1.a_2 {
         }
         return new FrameImageBinding((FrameLayout) view, imageView);
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
 }

@@ -76,4 +76,9 @@ public final class ImageRowBinding implements k1.a_2 {
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -130,4 +130,9 @@ public final class ChartScreenBinding implements k1.a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
 }

@@ -66,4 +66,9 @@ public final class ItemHeaderBinding implements k1.a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
 }

@@ -1,8 +1,8 @@
 package app.ui.chart;
 
-import cy.Function1;
-import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.model3.Candle;
 
 /**

@@ -1,11 +1,11 @@
 package app.ui.chart;
 
 import android.content.res.Resources;
-import av.Lazy;
-import dv.DoubleCheck;
-import dv.Factory;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import app.reactive.Scheduler;
-import mx.Provider;
+import javax.inject.Provider;
 import app.aggregate.PortfolioStore;
 import chart.settings.ChartPrefs;
 import app.factory2.PortfolioValuation;

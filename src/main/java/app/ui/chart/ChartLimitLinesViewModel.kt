@@ -9,7 +9,7 @@ import app.transaction2.Holding
 import app.transaction2.Portfolio
 import app.ticker.navigation.TickerFlowNavigator
 import app.ui.RxSingles
-import app.ui.addTo
+import app.ui.addToDisposable as addTo
 import app.ui.rxSingle
 import app.viewmodel.DisposableViewModel
 import chart.settings.ChartPrefs

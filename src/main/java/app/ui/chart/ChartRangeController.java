@@ -1,7 +1,7 @@
 package app.ui.chart;
 
 import app.chart.model.ChartRangeInterval;
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.market.Period;
 import app.market.TimeFrame;
 import app.chart.range.ChartRangeMapper;

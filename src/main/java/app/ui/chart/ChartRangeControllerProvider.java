@@ -1,7 +1,7 @@
 package app.ui.chart;
 
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import chart.settings.ChartPrefs;
 
 /**

@@ -8,10 +8,10 @@ import chartmodel.ChartModel;
 import chartmodel.PriceChangeOnRangeModel;
 import app.charts.CandleRangeCalculator;
 import app.charts.ChartDataBuilder;
-import cy.Function1;
-import dy.Intrinsics;
-import dy.Lambda;
-import fy.MathKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.math.MathKt;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import market.ChartLineType;
@@ -21,14 +21,14 @@ import app.model3.Candle;
 import app.model3.Ticker2;
 import app.ticker.navigation.TickerFlowNavigator;
 import pw.Disposable;
-import px.Unit;
-import qx.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import rw.Consumer;
 import app.ui.RxExtensionsKt;
 import chart.settings.ChartPrefs;
 import chart.settings.ShowOption;
 import transaction.TransactionType;
-import viewmodel.BaseViewModel;
+import ui.fields.BaseViewModel;
 
 /**
  * Holds the last candle query for one ticker. It rebuilds the chart model whenever the prices, the

@@ -2,8 +2,8 @@ package app.ui.chart;
 
 import chart.TransactionChartProvider;
 import app.charts.ChartDataBuilder;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.ticker.navigation.TickerFlowNavigator;
 import chart.settings.ChartPrefs;
 

@@ -1,8 +1,8 @@
 package app.ui.chart;
 
-import cy.Function1;
-import dy.Intrinsics;
-import px.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /* Bound reference to the error subject's onNext. */
 final class ErrorForwarder extends dy.p_2 implements Function1 {

@@ -1,12 +1,12 @@
 package app.ui.chart;
 
 import account2.SubscriptionBilling;
-import av.Lazy;
+import dagger.Lazy;
 import com.velleto.investgeros.markets.ui.favorites.data.FavoriteGroupRepository;
 import app.dashboard3.DashboardRepository;
-import dv.DoubleCheck;
-import dv.Factory;
-import mx.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new FavoriteGroupsViewModel on every get(). It holds only providers, so

@@ -1,14 +1,14 @@
 package app.ui.chart;
 
-import cy.Function1;
-import dy.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import app.marketdata2.UpdatePricesService;
 import app.model3.Ticker2;
 import app.reactive.Flowable;
 import app.reactive.Scheduler;
 import app.pairs.TickerRepo;
-import qx.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.ui.ticker2.TickerListPresenter;
 
 /**

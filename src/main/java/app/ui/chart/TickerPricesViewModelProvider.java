@@ -1,9 +1,9 @@
 package app.ui.chart;
 
-import dv.Factory;
+import dagger.internal.Factory;
 import app.marketdata2.UpdatePricesService;
 import app.reactive.Scheduler;
-import mx.Provider;
+import javax.inject.Provider;
 import app.pairs.TickerRepo;
 
 /**

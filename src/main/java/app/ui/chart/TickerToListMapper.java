@@ -1,11 +1,11 @@
 package app.ui.chart;
 
-import cy.Function1;
-import dy.Intrinsics;
-import dy.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import app.model3.Ticker2;
-import qx.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps one ticker in a single-element list so the single-ticker view model fits the list-based

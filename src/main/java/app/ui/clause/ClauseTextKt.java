@@ -12,11 +12,11 @@ public abstract class ClauseTextKt {
      * instead of returning text.
      */
     public static final CharSequence resolveText(Clause clause, Context context) {
-        Intrinsics.g(clause, "<this>");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(clause, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (clause instanceof ResourceClause) {
             String string = context.getResources().getString(((ResourceClause) clause).getTextId());
-            Intrinsics.f(string, "context.resources.getString(this.textId)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(this.textId)");
             return string;
         }
         throw new NoWhenBranchMatchedException();
@@ -26,10 +26,10 @@ public abstract class ClauseTextKt {
      * Text is resolved through the view's own context, so it comes from that view's resources.
      */
     public static final CharSequence resolveViewText(Clause clause, View view) {
-        Intrinsics.g(clause, "<this>");
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(clause, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = view.getContext();
-        Intrinsics.f(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         return resolveText(clause, context);
     }
 }

@@ -123,4 +123,9 @@ public final class DashboardScreenBinding implements a_2 {
         // turns into its resource name.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
 }

@@ -39,4 +39,9 @@ public final class ImageTextBinding implements a_2 {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds bottom spacing to every item except the last, so the gap appears only between items. With 5

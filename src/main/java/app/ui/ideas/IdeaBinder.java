@@ -73,8 +73,8 @@ final class IdeaBinder extends u_2 implements l_2 {
 
       String symbol = idea.getSymbol();
       // Stays null when there is no image, which triggers the hide below.
-      g0_2 imageShown = null;
-      g0_2 symbolShown;
+      kotlin.Unit imageShown = null;
+      kotlin.Unit symbolShown;
       if (symbol != null) {
          binding.changeText.setText(symbol);
          TextView symbolView = binding.changeText;

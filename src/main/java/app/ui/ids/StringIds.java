@@ -9,4 +9,5 @@ public abstract class StringIds {
     static {
         firstStringId = 2131689476;
     }
+    public static final int secondStringId = LayoutIds.secondLayoutId;
 }

@@ -11,12 +11,12 @@ import app.chips.SpaceField
 import app.core.AppDispatchers
 import app.csv2.CsvTransaction
 import app.importing.model.ImportingResult
-import app.ui.background.BackgroundSource
+import background.BackgroundSource
 import app.ui.ids.FieldsPresenter
 import app.ui.ids.IconIds
 import app.ui.ids.TextStyles
-import app.ui.models.CaptionModel
-import app.ui.models.IconModel
+import uimodel.CaptionModel
+import uimodel.IconModel
 import app.ui.sizing.BaseSheetStyles
 import kotlinx.serialization.json.Json
 

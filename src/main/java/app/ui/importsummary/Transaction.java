@@ -1,7 +1,7 @@
 package app.ui.importsummary;
 
 import app.csv2.CsvTransaction;
-import app.identity.IdHolder;
+import identity.IdHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Every state is its own id, so id matching goes through equals(). SkippedTransaction matches by
  * its CSV row; the other three states match by reference.
  */
-public interface Transaction extends IdHolder<Transaction> {
+public interface Transaction extends IdHolder {
     /** Every transaction serves as its own id. */
     @Override
     default Transaction getId() {

@@ -12,11 +12,11 @@ import navigation.MainNavigator;
 
 import app.prefs.etf.EtfPrefs;
 
-import av.Lazy;
+import dagger.Lazy;
 
 import com.velleto.investgeros.markets.data.type.Market;
 
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import etf.EtfMarketUseCase;
 

@@ -10,15 +10,15 @@ import navigation.MainNavigator;
 
 import app.prefs.etf.EtfPrefs;
 
-import av.Lazy;
+import dagger.Lazy;
 
-import dv.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
 import etf.EtfMarketUseCase;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new EtfMarketViewModel. Six providers are resolved immediately.

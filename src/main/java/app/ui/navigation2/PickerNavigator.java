@@ -7,7 +7,7 @@ import app.ui.picker.NumberPickerDialog;
 
 import com.velleto.investgeros.core.ui.navigators.CoreNavigator;
 
-import dy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickerNavigator extends CoreNavigator {
 

@@ -1,6 +1,6 @@
 package app.ui.navigation2;
 
-import dv.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new PickerNavigator. Only the factory itself is shared.

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import app.ui.ids.IconIds;
 import app.ui.ids.LayoutIds;
 
-import backgrounds.BackgroundSource;
+import background.BackgroundSource;
 
-import icons.IconModel;
+import uimodel.IconModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -16,16 +16,16 @@ import app.navigation4.NavigationHost;
 import account2.KeyValueStore;
 import account2.VibroController;
 
-import av.Lazy;
+import dagger.Lazy;
 
 import dashboard.DashboardBuilder;
 import dashboard.NewsDashboardSource;
 import dashboard.PortfolioRefresher;
 
-import dv.DoubleCheck;
-import dv.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import mx.Provider;
+import javax.inject.Provider;
 
 import news2.NewsUpdater;
 
@@ -103,8 +103,8 @@ public final class ComponentFactory implements Factory {
 
     @Override
     public DashboardViewModel get() {
-        // appScope, dispatchers, logger and clock go through DoubleCheck.a and are passed as Lazy.
+        // appScope, dispatchers, logger and clock go through DoubleCheck.lazy and are passed as Lazy.
         // The other fifteen providers are called with get() on every invocation.
-        return createComponent(DoubleCheck.a(this.appScope), (DashboardRepository) this.sessionStore.get(), (NewsDashboardSource) this.userRepository.get(), (DashboardBuilder) this.tokenStorage.get(), (UpdatePricesService) this.networkModule.get(), (PortfolioRefresher) this.cacheManager.get(), (app.portfolio.di.DashboardViewModel) this.analyticsTracker.get(), DoubleCheck.a(this.dispatchers), (AdController) this.prefsStore.get(), (AdEventListener) this.apiClient.get(), DoubleCheck.a(this.logger), (NewsUpdater) this.configSource.get(), DoubleCheck.a(this.clock), (ContributionOffer) this.imageLoader.get(), (VpnOffer) this.mediaCache.get(), (BannerManager) this.navigator.get(), (NavigationHost) this.featureFlags.get(), (KeyValueStore) this.errorReporter.get(), (VibroController) this.settingsRepository.get());
+        return createComponent(DoubleCheck.lazy(this.appScope), (DashboardRepository) this.sessionStore.get(), (NewsDashboardSource) this.userRepository.get(), (DashboardBuilder) this.tokenStorage.get(), (UpdatePricesService) this.networkModule.get(), (PortfolioRefresher) this.cacheManager.get(), (app.portfolio.di.DashboardViewModel) this.analyticsTracker.get(), DoubleCheck.lazy(this.dispatchers), (AdController) this.prefsStore.get(), (AdEventListener) this.apiClient.get(), DoubleCheck.lazy(this.logger), (NewsUpdater) this.configSource.get(), DoubleCheck.lazy(this.clock), (ContributionOffer) this.imageLoader.get(), (VpnOffer) this.mediaCache.get(), (BannerManager) this.navigator.get(), (NavigationHost) this.featureFlags.get(), (KeyValueStore) this.errorReporter.get(), (VibroController) this.settingsRepository.get());
     }
 }

@@ -90,12 +90,12 @@ class DashboardFragment : BaseScreenFragment(LayoutIds.dashboard), VersionProvid
              */
             private var pendingItem: Dashboard? = null
 
-            override fun A(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
-                super.A(viewHolder, actionState)
+            override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+                super.onSelectedChanged(viewHolder, actionState)
                 if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
                     // Lifts the dragged item above its neighbours; clearView resets translationZ
                     // to zero.
-                    viewHolder?.itemView?.translationZ = t0().getDimension(DimenIds.dimenSmall)
+                    viewHolder?.itemView?.translationZ = resources.getDimension(DimenIds.dimenSmall)
                 }
             }
 
@@ -114,7 +114,7 @@ class DashboardFragment : BaseScreenFragment(LayoutIds.dashboard), VersionProvid
             ): Int {
                 // Only dashboard items can be dragged; every other row gets zero flags.
                 val dragFlags = if (DashboardFieldBase.isDashboardItem(viewHolder)) dragDirs else 0
-                return ItemTouchHelper.Callback.t(dragFlags, 0)
+                return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, 0)
             }
 
             override fun y(
@@ -169,7 +169,7 @@ class DashboardFragment : BaseScreenFragment(LayoutIds.dashboard), VersionProvid
             }
         binder.recycler.addItemDecoration(
             SpacingItemDecoration(
-                t0().getDimensionPixelOffset(DimenIds.dimenSmall)
+                resources.getDimensionPixelOffset(DimenIds.dimenSmall)
             )
         )
         TextColorItemAnimator.install(binder.recycler)
@@ -185,7 +185,7 @@ class DashboardFragment : BaseScreenFragment(LayoutIds.dashboard), VersionProvid
     }
 
     private fun setupFab() {
-        requireParentView().findViewById<FloatingActionButton>(ResourceIds.fab)?.i()
+        requireParentView().findViewById<FloatingActionButton>(ResourceIds.fab)?.hide()
 
         binder.actionButton.setOnClickListener {
             viewModel.finishEditMode()
@@ -203,15 +203,15 @@ class DashboardFragment : BaseScreenFragment(LayoutIds.dashboard), VersionProvid
 
     override fun handleCustom(custom: Any) {
         when (custom) {
-            is ViewItemState.ViewHolderItem -> itemTouchHelper?.B(custom.viewHolder)
+            is ViewItemState.ViewHolderItem -> itemTouchHelper?.startDrag(custom.viewHolder)
             is ViewItemState.CheckedItem -> {
-                if (custom.checked) binder.actionButton.o() else binder.actionButton.i()
+                if (custom.checked) binder.actionButton.show() else binder.actionButton.hide()
             }
         }
     }
 
     override fun onError(error: Throwable) {
-        F0()?.showError(error)
+        view?.showError(error)
     }
 
     override fun setFields(fields: List<DashboardFieldBase>) {
@@ -221,14 +221,14 @@ class DashboardFragment : BaseScreenFragment(LayoutIds.dashboard), VersionProvid
     /**
      * Cancels price updates and pauses the view model; y1 starts and resumes them again.
      */
-    override fun t1() {
-        super.t1()
+    override fun onPause() {
+        super.onPause()
         viewModel.cancelPriceUpdates()
         viewModel.pause()
     }
 
-    override fun y1() {
-        super.y1()
+    override fun onResume() {
+        super.onResume()
         viewModel.startPriceUpdates()
         viewModel.resume()
     }

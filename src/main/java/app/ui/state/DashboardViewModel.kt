@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import news2.NewsUpdater
 import ui.fields.CountdownViewModel
-import ui.fields.ViewEvent
+import ui.fields.Event as ViewEvent
 
 class DashboardViewModel(
     private val coordinator                     : CanAddFavoriteGroupUseCase,

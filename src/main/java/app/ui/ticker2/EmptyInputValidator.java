@@ -1,6 +1,6 @@
 package app.ui.ticker2;
 
-import dy.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.viewmodel.TextQueryState;
 

@@ -1,12 +1,12 @@
 package app.ui.ticker2;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dy.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kx.PublishSubject;
 
-import px.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards fetch errors unchanged to the receiver, which must be a PublishSubject. The return

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.ui.TextUtilsKt;
 import app.viewmodel.TextQueryState;
 import app.ids2.StringIds;
-import dy.Intrinsics;
-import dy.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class NonZeroValidator extends TextQueryState {
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.ui.TextUtilsKt;
 import app.viewmodel.TextQueryState;
 import app.ids2.StringIds;
-import dy.StringCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
 import finance.format.NumberFormatter;
 
 /**

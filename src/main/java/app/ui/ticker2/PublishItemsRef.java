@@ -1,10 +1,10 @@
 package app.ui.ticker2;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dy.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import px.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import app.marketdata2.UpdatePricesService;
 import app.ui.RxExtensionsKt;
 import app.viewmodel.BaseViewModel;
 
-import cy.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kx.BehaviorSubject;
 import kx.PublishSubject;
@@ -27,9 +27,9 @@ import java.util.concurrent.TimeUnit;
 import pw.CompositeDisposable;
 import pw.Disposable;
 
-import px.Unit;
+import kotlin.Unit;
 
-import z20.Publisher;
+import org.reactivestreams.Publisher;
 
 /**
  * Can be used as base class of presenters that manage a ticker list view. Provides

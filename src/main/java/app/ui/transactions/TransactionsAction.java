@@ -1,6 +1,6 @@
 package app.ui.transactions;
 
-import app.ui.list.IdHolder;
+import identity.IdHolder;
 
 public enum TransactionsAction implements IdHolder {
     TRANSACTIONS_TITLE,

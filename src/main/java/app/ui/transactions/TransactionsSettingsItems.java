@@ -6,9 +6,9 @@ import app.chips.Generic2LinesTextField;
 import app.chips.GenericSingleTextField;
 import app.csv2.ClientChannel;
 import app.csv2.ImportSettings;
-import app.ui.background.BackgroundSource;
-import app.ui.content.CaptionModel;
-import app.ui.content.IconModel;
+import background.BackgroundSource;
+import uimodel.CaptionModel;
+import uimodel.IconModel;
 import app.ui.ids.R;
 import app.ui.sizing.BaseSheetStyles;
 

@@ -38,7 +38,7 @@ public final class CompressedTextCodec {
             }
             try {
                 writer.write(content);
-                g0_2 unit = g0_2.a;
+                kotlin.Unit unit = g0_2.a;
             } catch (Throwable e) {
                 try {
                     throw e;

@@ -10,7 +10,7 @@ import app.analytics.AdEventListener
 import app.analytics.AdRevenue
 import app.chips.DiffableItem
 import app.factory.ConsentController
-import app.flow.mutableEventFlow
+import app.ui.createDropOldestChannel as mutableEventFlow
 import app.nativeads.NativeAdItem
 import app.nativeads.NativeAdSlotItem
 import app.products.RemoteConfigManager

@@ -51,7 +51,7 @@ abstract class CoreNavigator {
             val fragment = iterator.next().get()
             // Returns the most recently registered match and prunes cleared references while
             // scanning.
-            if (fragment == null) iterator.remove() else if (fragment.L0()) return fragment
+            if (fragment == null) iterator.remove() else if (fragment.isAdded) return fragment
         }
         return null
     }

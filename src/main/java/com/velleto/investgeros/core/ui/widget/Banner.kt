@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ids2.StyleableIds
 import app.ui.binding2.TickerActionsBinding
-import app.ui.tint
+import app.ui.setTint as tint
 import com.google.android.material.button.MaterialButton
 import transition.beginDelayedTransition
 import transitions.DecelerateTransition

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Infla o layout de ações do ticker dentro do próprio banner
-final class BannerSupplier extends Lambda implements Function0<TickerActionsBinding> {
+final class BannerSupplier extends Lambda<TickerActionsBinding> implements Function0<TickerActionsBinding> {
    final Banner arg;
 
    @Override

@@ -7,7 +7,7 @@ import android.graphics.RectF
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.MotionEvent
-import app.ui.getEndDrawable
+import app.ui.TextViewKt.getEndDrawable
 import com.google.android.material.textfield.TextInputEditText
 import kotlin.math.absoluteValue
 
@@ -19,7 +19,7 @@ class TextInputEditTextWithSuffix(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int,
 ) : TextInputEditText(context, attrs, defStyleAttr) {
 
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, r.attr.editTextStyle)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, androidx.appcompat.R.attr.editTextStyle)
 
     var suffix: String? = null
         set(value) {

@@ -1,6 +1,6 @@
 package com.velleto.investgeros.importing.data.exceptions
 
-import app.importing.IdHolder
+import identity.IdHolder
 
 /**
  * message overrides Throwable's message as non-null and is also passed to RuntimeException.

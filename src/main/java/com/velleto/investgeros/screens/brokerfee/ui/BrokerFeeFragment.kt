@@ -9,16 +9,16 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velleto.investgeros.R
 import com.velleto.investgeros.databinding.FragmentBrokerFeeBinding
 import app.market.Currency2
-import disposable.CompositeJob
+import io.reactivex.disposables.CompositeDisposable as CompositeJob
 import app.transaction2.BrokerFee
 import focus.FocusListenerGroup
-import ui.addTextChangedCallback
-import ui.addToDisposable
-import ui.attachClearButton
-import ui.formatFloatText
-import ui.moveCursorToEnd
-import ui.parseFloatOrZero
-import ui.showKeyboard
+import app.ui.addTextChangedCallback
+import app.ui.addToDisposable
+import app.ui.attachClearButton
+import app.ui.formatFloatText
+import app.ui.moveCursorToEnd
+import app.ui.parseFloatOrZero
+import app.ui.showKeyboard
 import app.ui.ticker2.EmptyInputValidator
 
 class BrokerFeeFragment : Fragment() {

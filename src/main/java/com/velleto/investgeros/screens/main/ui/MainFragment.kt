@@ -16,7 +16,7 @@ import app.whatsnew.WhatsNewController
 import injection3.NoteNavigationTabFragment
 import portfolio.inject.PortfolioListFragment
 import com.velleto.investgeros.R
-import com.velleto.investgeros.databinding.FragmentMainBinding
+import app.binding2.MainActivityBinding as FragmentMainBinding
 import javax.inject.Inject
 
 /**
@@ -51,9 +51,9 @@ class MainFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.bottomNavigation.setOnItemSelectedListener { selectTab(it.itemId) }
-        binding.toolbarCard.setOnClickListener { searchNavigation.gotoSearch(binding.mainToolbarSearchIcon) }
+        binding.toolbarCard.setOnClickListener { searchNavigation.gotoSearch(binding.toolbarSearchIcon) }
         binding.toolbarSettings.setOnClickListener {
-            s2(null)
+            exitTransition = null
             settingsNavigator.onFinished()
         }
 
@@ -67,7 +67,7 @@ class MainFragment : BaseFragment() {
 
         // Shown only on first creation, not after a configuration change.
         if (savedInstanceState == null)
-            whatsNewController.show(f2() as AppCompatActivity, childFragmentManager)
+            whatsNewController.show(requireActivity() as AppCompatActivity, childFragmentManager)
     }
 
     /**

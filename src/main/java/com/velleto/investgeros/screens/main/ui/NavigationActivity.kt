@@ -25,6 +25,7 @@ import app.ui.base.Refreshable
 import app.ui.base.ValueListener
 import app.ui.fragments.TickerSearchFragment
 import app.ui2.BaseActivity
+import app.ui2.MarketProvider
 import app.ui2.SearchNavigation
 import app.viewmodel.ViewModelFactory
 import account2.PortfolioSection
@@ -43,7 +44,7 @@ import javax.inject.Inject
  * cast their context to them (MainFragment needs SearchNavigation and Callback).
  */
 class NavigationActivity : BaseActivity(), BackNavigationListener, SearchNavigation,
-    TickerListener, ValueListener, Callback, Refreshable {
+    TickerListener, ValueListener, Callback, Refreshable, MarketProvider {
 
     @Inject
     lateinit var newsArticleReader: CustomTabsLauncher
@@ -113,7 +114,7 @@ class NavigationActivity : BaseActivity(), BackNavigationListener, SearchNavigat
     val activityCallbacks: ActivityCallbacks by lazy {
         object : ActivityCallbacks {
             override fun onDetachActivity() {
-                supportFragmentManager.c1()
+                supportFragmentManager.popBackStack()
             }
         }
     }
@@ -130,17 +131,17 @@ class NavigationActivity : BaseActivity(), BackNavigationListener, SearchNavigat
         // The icon is passed as a shared element, so its transition name must match the one set in
         // the search screen.
         val fragment = supportFragmentManager.findFragmentById(R.id.navigationContainer)
-        fragment?.s2(null)
+        fragment?.exitTransition = null
         val tickerSearch = TickerSearchFragment.newInstance()
         val transition = TransitionInflater.from(this).inflateTransition(android.R.transition.move)
         transition.duration = resources.getInteger(R.integer.animation_duration).toLong()
-        tickerSearch.n2(false)
-        tickerSearch.o2(false)
-        tickerSearch.B2(transition)
+        tickerSearch.allowEnterTransitionOverlap = false
+        tickerSearch.allowReturnTransitionOverlap = false
+        tickerSearch.sharedElementEnterTransition = transition
 
         supportFragmentManager.beginTransaction()
             .addSharedElement(sharedElement, getString(R.string.transition_name_navigate_icon))
-            .r(R.id.navigationContainer, tickerSearch, "SearchTickerWrapperHostFragment")
+            .replace(R.id.navigationContainer, tickerSearch, "SearchTickerWrapperHostFragment")
             .addToBackStack(null)
             .j()
     }
@@ -180,7 +181,7 @@ class NavigationActivity : BaseActivity(), BackNavigationListener, SearchNavigat
         setContentView(R.layout.activity_navigation)
 
         // Shows the main screen only after subscriptions and startup data are ready.
-        lifecycleScope.g {
+        lifecycleScope.launchWhenCreated {
             subscriptionsController.restore()
             syncController.refresh()
             startupViewModel.prepareStartup()

@@ -1,6 +1,6 @@
 package com.velleto.investgeros.storage.data.entity
 
-import extensions.empty
+import app.ui.emptySuffix as empty
 
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey

@@ -1,6 +1,6 @@
 package com.velleto.investgeros.storage.data.entity
 
-import extensions.emptySuffix
+import app.ui.emptySuffix
 import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey

@@ -1,6 +1,6 @@
 package com.velleto.investgeros.storage.data.entity
 
-import extensions.emptyPrefix
+import app.ui.emptyPrefix
 import io.realm.RealmObject
 import io.realm.annotations.Index
 import io.realm.annotations.PrimaryKey

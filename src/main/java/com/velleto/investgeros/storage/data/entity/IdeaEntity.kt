@@ -12,13 +12,13 @@ import io.realm.annotations.RealmField
 open class IdeaEntity(
     @PrimaryKey
     @RealmField(FIELD_LINK)
-    var link: String = String.emptySuffix,
+    var link: String = String.emptySuffix(),
     @RealmField(FIELD_TITLE)
-    var title: String = String.emptySuffix,
+    var title: String = String.emptySuffix(),
     @RealmField(FIELD_DATE)
     var pubDate: Long = 0L,
     @RealmField(FIELD_DESCRIPTION)
-    var description: String = String.emptySuffix,
+    var description: String = String.emptySuffix(),
     @RealmField(FIELD_IMAGE)
     var image: String? = null,
     @RealmField(FIELD_SYMBOL)

@@ -13,7 +13,7 @@ import io.realm.annotations.RealmField
 open class NewsCacheEntity(
     @PrimaryKey
     @RealmField(FIELD_QUERY)
-    var query: String = String.emptySuffix,
+    var query: String = String.emptySuffix(),
     @RealmField(FIELD_NEWS)
     var news: RealmList<NewsEntity> = RealmList(),
     @RealmField(FIELD_UPDATED)

@@ -4,7 +4,7 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmField
 import io.realm.annotations.Required
-import util.emptySuffix
+import app.ui.emptySuffix
 
 open class NoteEntity(
         @PrimaryKey

@@ -2,7 +2,7 @@ package com.velleto.investgeros.storage.data.entity
 
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
-import util.emptyPrefix
+import app.ui.emptyPrefix
 
 /**
  * This holds one row per portfolio, keyed by portfolioId. It stays 0 until set.

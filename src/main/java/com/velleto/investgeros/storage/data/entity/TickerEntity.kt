@@ -1,7 +1,7 @@
 package com.velleto.investgeros.storage.data.entity
 
-import extensions.emptyPrefix
-import extensions.toLowerCaseLocale
+import app.ui.emptyPrefix
+import app.ui.toLowerCaseLocale
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmField

@@ -1,11 +1,12 @@
 package com.velleto.investgeros.storage.data.entity
 
-import extensions.emptyPrefix
+import app.ui.emptyPrefix
 import io.realm.RealmObject
 import io.realm.annotations.Index
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmField
 import io.realm.annotations.Required
+import kotlin.math.abs
 
 open class TransactionEntity(
     id: String = String.emptyPrefix(),
@@ -93,4 +94,41 @@ open class TransactionEntity(
 
     @RealmField(FIELD_TRANSACTION_TYPE_ID)
     var transactionTypeId: Int = transactionTypeId
+}
+
+/**
+ * incomeTax is held as a percentage; this gives the fraction, so 13 becomes 0.13.
+ */
+val TransactionEntity.incomeTaxAbsolute :Float
+    get() = incomeTax * 0.01f
+
+fun TransactionEntity.calculateBrokerCloseFee(): Float {
+    var brokerCloseFee = 0.0f
+    if (!isClosed()) {
+        return brokerCloseFee
+    }
+    val closedBrokerFee = this.closedBrokerFee
+    if (closedBrokerFee != null) {
+        // abs(amount) keeps the percent fee positive for negative amounts.
+        brokerCloseFee = closedBrokerFee.transactionFeeAbsolute + // absolute fee
+            closedBrokerFee.transactionFeePercent * 0.01f * abs(amount) * closePrice + // % fee from amount
+            closedBrokerFee.securityFeeAbsolute * amount // fee from amount
+    }
+    return brokerCloseFee
+}
+
+fun TransactionEntity.calculateBrokerOpenFee(): Float {
+    var brokerOpenFee = 0.0f
+    val openBrokerFee = this.openBrokerFee
+    if (openBrokerFee != null) {
+        brokerOpenFee = openBrokerFee.transactionFeeAbsolute + // absolute fee
+            openBrokerFee.transactionFeePercent * 0.01f * abs(amount) * openPrice + // % fee from amount
+            openBrokerFee.securityFeeAbsolute * amount // fee from amount
+    }
+    return brokerOpenFee
+}
+
+fun TransactionEntity.isClosed(): Boolean {
+    // A zero or negative closeDate means the transaction is still open.
+    return closeDate > 0
 }

@@ -6,7 +6,7 @@ import app.model3.Ticker;
 
 import app.storage.realm.RealmQueriesKt;
 
-import app.storage.transactor.RealmTransactor;
+import database.RealmTransactor;
 
 import com.velleto.investgeros.storage.data.entity.FavoriteGroupEntity;
 
@@ -62,7 +62,7 @@ public final class FavoriteGroupRepository {
             @Override
             public Unit invoke(Realm realm) {
                 Intrinsics.checkNotNullParameter(realm, "realm");
-                FavoriteGroupEntity entity = (FavoriteGroupEntity) RealmQueriesKt.queryFavoriteGroup(realm).equalTo("id", groupId).findFirst();
+                FavoriteGroupEntity entity = (FavoriteGroupEntity) RealmQueriesKt.favoriteGroups(realm).equalTo("id", groupId).findFirst();
                 if (entity != null) {
                     // Removing every entry with the same ticker id before adding keeps at most one
                     // entry per id from this path.
@@ -94,7 +94,7 @@ public final class FavoriteGroupRepository {
             @Override
             public Long invoke(Realm realm) {
                 Intrinsics.checkNotNullParameter(realm, "realm");
-                return Long.valueOf(RealmQueriesKt.queryFavoriteGroup(realm).count());
+                return Long.valueOf(RealmQueriesKt.favoriteGroups(realm).count());
             }
         }, completion);
     }
@@ -106,7 +106,7 @@ public final class FavoriteGroupRepository {
             @Override
             public Unit invoke(Realm realm) {
                 Intrinsics.checkNotNullParameter(realm, "realm");
-                FavoriteGroupEntity entity = (FavoriteGroupEntity) RealmQueriesKt.queryFavoriteGroup(realm).equalTo("id", groupId).findFirst();
+                FavoriteGroupEntity entity = (FavoriteGroupEntity) RealmQueriesKt.favoriteGroups(realm).equalTo("id", groupId).findFirst();
                 if (entity != null) {
                     entity.deleteFromRealm();
                     return Unit.INSTANCE;
@@ -125,7 +125,7 @@ public final class FavoriteGroupRepository {
             @Override
             public List<FavoriteGroup> invoke(Realm realm) {
                 Intrinsics.checkNotNullParameter(realm, "realm");
-                io.realm.RealmQuery query = RealmQueriesKt.queryFavoriteGroup(realm);
+                io.realm.RealmQuery query = RealmQueriesKt.favoriteGroups(realm);
                 if (sorted) {
                     query = query.sort("order");
                 } else if (sorted) {
@@ -174,7 +174,7 @@ public final class FavoriteGroupRepository {
             @Override
             public List<FavoriteGroup> invoke(Realm realm) {
                 Intrinsics.checkNotNullParameter(realm, "realm");
-                Iterable<FavoriteGroupEntity> safeCopy = RealmQueriesKt.queryFavoriteGroup(realm).findAll();
+                Iterable<FavoriteGroupEntity> safeCopy = RealmQueriesKt.favoriteGroups(realm).findAll();
                 Intrinsics.checkNotNullExpressionValue(safeCopy, "realm.queryFavoriteGroup…               .findAll()");
                 Iterable<FavoriteGroupEntity> allGroups = safeCopy;
                 Collection matching = new ArrayList();
@@ -216,7 +216,7 @@ public final class FavoriteGroupRepository {
             @Override
             public Unit invoke(Realm realm) {
                 Intrinsics.checkNotNullParameter(realm, "realm");
-                FavoriteGroupEntity entity = (FavoriteGroupEntity) RealmQueriesKt.queryFavoriteGroup(realm).equalTo("id", groupId).findFirst();
+                FavoriteGroupEntity entity = (FavoriteGroupEntity) RealmQueriesKt.favoriteGroups(realm).equalTo("id", groupId).findFirst();
                 if (entity != null) {
                     CollectionsKt.removeAll(entity.getTickers(), new Function1<TickerEntity, Boolean>() {
                         @Override
@@ -242,7 +242,7 @@ public final class FavoriteGroupRepository {
             @Override
             public Unit invoke(Realm realm) {
                 Intrinsics.checkNotNullParameter(realm, "realm");
-                FavoriteGroupEntity entity = (FavoriteGroupEntity) RealmQueriesKt.queryFavoriteGroup(realm).equalTo("id", groupId).findFirst();
+                FavoriteGroupEntity entity = (FavoriteGroupEntity) RealmQueriesKt.favoriteGroups(realm).equalTo("id", groupId).findFirst();
                 if (entity != null) {
                     entity.setName(name);
                 }
@@ -266,7 +266,7 @@ public final class FavoriteGroupRepository {
             @Override
             public Unit invoke(Realm realm) {
                 Intrinsics.checkNotNullParameter(realm, "realm");
-                FavoriteGroupEntity entity = (FavoriteGroupEntity) RealmQueriesKt.queryFavoriteGroup(realm).equalTo("id", groupId).findFirst();
+                FavoriteGroupEntity entity = (FavoriteGroupEntity) RealmQueriesKt.favoriteGroups(realm).equalTo("id", groupId).findFirst();
                 if (entity != null) {
                     entity.setOrder(order);
                 }

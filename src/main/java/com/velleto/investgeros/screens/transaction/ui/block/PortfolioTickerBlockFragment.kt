@@ -6,12 +6,12 @@ import app.analytics.analytics
 import app.analytics.event.AnalyticsEvent
 import app.flow.FlowCallbacks
 import app.transaction.TransactionParams
-import app.ui.fadeOut
+import app.ui.fadeOutAndHide as fadeOut
 import app.ui.rotate
 import app.ui.setVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velleto.investgeros.R
-import com.velleto.investgeros.databinding.FragmentPortfolioTickerBlockBinding
+import app.binding2.EditableHoldingBinding as FragmentPortfolioTickerBlockBinding
 import javax.inject.Inject
 import ui.base.StatefulFragment
 
@@ -58,11 +58,11 @@ class PortfolioTickerBlockFragment : StatefulFragment() {
     }
 
     private fun setupExpandListener(state: Bundle) {
-        binding.fragmentEditableHoldingPortfolioStaticContainer.setOnClickListener { onExpandClick(state, it) }
+        binding.staticContainer.setOnClickListener { onExpandClick(state, it) }
         // Read from the state bundle, so after recreation an already expanded block keeps its
         // collapsed summary hidden.
         if (state.getBoolean("state_expanded")) {
-            binding.fragmentEditableHoldingPortfolioStaticContainer.setVisible(visible = false)
+            binding.staticContainer.setVisible(visible = false)
         }
     }
 
@@ -72,9 +72,9 @@ class PortfolioTickerBlockFragment : StatefulFragment() {
     ) {
         // The container and fade-out calls run inside the callback passed to rotate, so they are
         // tied to the icon animation.
-        binding.fragmentEditableHoldingPortfolioExpandIcon.rotate(toDegree = 90f) {
+        binding.expandIcon.rotate(toDegree = 90f) {
             binding.tickerContainer.g()
-            binding.fragmentEditableHoldingPortfolioStaticContainer.fadeOut(duration = 300)
+            binding.staticContainer.fadeOut(duration = 300)
         }
 
         // Only ever set to true; nothing here collapses the block again.

@@ -11,19 +11,19 @@ import com.velleto.investgeros.R
 import com.velleto.investgeros.core.exceptions.NotSupportedTransactionTypeException
 import com.velleto.investgeros.markets.data.type.Market
 import app.binding2.PurchaseBlockBinding
-import datepicker.DateFormatter
-import datepicker.showDatePickerDialog
-import extensions.addToDisposable
-import extensions.formatFloatText
-import extensions.formatPrice
-import extensions.hide
-import extensions.hideKeyboard
-import extensions.moveCursorToEnd
-import extensions.parseFloatOrZero
-import extensions.setOnImeActionListener
-import extensions.show
-import extensions.showIf
-import extensions.textChanges
+import app.datepicker.DateFormatter
+import app.datepicker.showDatePicker as showDatePickerDialog
+import app.ui.addToDisposable
+import app.ui.formatFloatText
+import app.ui.formatFloatText as formatPrice
+import app.ui.hide
+import app.ui.hideKeyboard
+import app.ui.moveCursorToEnd
+import app.ui.parseFloatOrZero
+import app.ui.setOnImeActionListener
+import app.ui.show
+import app.ui.setVisible as showIf
+import app.ui.addTextChangedCallback as textChanges
 import input.setDecimalInputType
 import app.model3.Ticker2
 import javax.inject.Inject
@@ -257,7 +257,7 @@ internal class PurchaseBlockFragment : StatefulFragment(), ReportListener,
 
     private fun showDatePicker() {
         showDatePickerDialog(requireContext()) {
-            if (L0()) {
+            if (isAdded) {
                 presenter?.openDate = it.N()
                 binding.dateValue.setText(DateFormatter.formatLongDate(it.N()))
             }
@@ -268,10 +268,10 @@ internal class PurchaseBlockFragment : StatefulFragment(), ReportListener,
         key: String?,
         currency: Currency2
     ) {
-        if (L0()) {
+        if (isAdded) {
             binding.currencyValue.setText(currency.name)
             presenter?.currency = currency
-            m0()
+            parentFragment
                 ?.childFragmentManager
                 ?.fragments
                 ?.forEach {

@@ -11,7 +11,7 @@ import app.transaction2.BrokerFee
 import app.ui.addToHolder
 import app.ui.addTextChangedCallback
 import app.ui.attachClearButton
-import app.ui.fadeOut
+import app.ui.fadeOutAndHide as fadeOut
 import app.ui.moveCursorToEnd
 import app.ui.parseFloatOrNull
 import app.ui.rotate
@@ -19,7 +19,7 @@ import app.ui.setVisible
 import app.ui.ticker2.EmptyInputValidator
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velleto.investgeros.R
-import com.velleto.investgeros.databinding.FragmentTaxBlockBinding
+import app.binding2.EditableHoldingTaxBinding as FragmentTaxBlockBinding
 import com.velleto.investgeros.screens.brokerfee.ui.BrokerFeeFragment
 import ui.base.StatefulFragment
 

@@ -1,6 +1,6 @@
 package com.velleto.investgeros.markets.providers.yahoo.data.auth
 
-import a30.d0_2
+import retrofit2.Response as d0_2
 import android.util.Log
 import app.yahoo.YahooApi
 import app.ui.emptySuffix
@@ -10,7 +10,7 @@ import app.reactive.h_2
 import app.reactive.x_2
 import app.yahoo2.YahooPrefs
 import retrofit2.HttpException
-import s10.e0_2
+import okhttp3.ResponseBody as e0_2
 import java.util.concurrent.atomic.AtomicInteger
 
 internal class YahooAuthService(
@@ -66,14 +66,14 @@ internal class YahooAuthService(
     }
 
     private fun extractCrumb(response: d0_2<e0_2>): String {
-        val resp = response.a()?.g()!!
+        val resp = response.body()?.string()!!
         val matcher = crumbRegex.find(resp)
         if (matcher == null) {
             Log.d("Yahoo1", "internalGetCrumb: crumb not found")
             // With no crumb, a sessionId found on the response leads to the consent path;
             // otherwise the crumb is reported missing.
-            if (response.f().G() != null) {
-                response.f().P().j().p("sessionId")?.let {
+            if (response.raw().priorResponse != null) {
+                response.raw().request.url.queryParameter("sessionId")?.let {
                     Log.d("Yahoo1", "internalGetCrumb: throw YahooRequestAcceptException")
                     throw YahooRequestAcceptException(it)
                 }
@@ -116,7 +116,7 @@ internal class YahooAuthService(
         Log.d("Yahoo1", "call 'acceptCollectConsent'")
         return yahooApi.getConsentPage(sessionId)
             .z { response ->
-                val resp = response.a()!!.g()
+                val resp = response.body()!!.string()
                 // A page without the token is still submitted, with emptySuffix() as the token.
                 csrfRegex.find(resp)?.groupValues?.get(1) ?: String.emptySuffix()
             }

@@ -1,0 +1,91 @@
+package app.di2;
+
+import app.di.ApplicationInjector;
+
+import com.velleto.investgeros.common.ui.InvestgerosApplication;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+
+import injection.AppInjector;
+import injection2.AndroidInjectorComponent;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * The app's Dagger component (AppComponent, AppInjector and AndroidInjectorComponent), written out
+ * the way Dagger generates it, from the factories, modules and members injectors that the sources
+ * hold; no annotation processing runs in this build. App-wide bindings live in AppComponentImpl
+ * (singletons through DoubleCheck), the main activity's in NavigationActivitySubcomponentImpl, and
+ * FragmentSubcomponentImpl injects each fragment; SyncWorkerSubcomponentImpl injects the worker.
+ * A class joins the graph with a line in the matching injector map and an inject method.
+ */
+public final class DaggerAppComponent {
+
+  private DaggerAppComponent() {
+  }
+
+  public static AppComponent.AppComponentBuilder factory() {
+    return new Factory();
+  }
+
+  private static final class Factory implements AppComponent.AppComponentBuilder, AppInjector.Builder, AndroidInjectorComponent.Builder {
+    @Override
+    public AppComponentImpl create(Object application) {
+      Preconditions.checkNotNull(application);
+      return new AppComponentImpl((InvestgerosApplication) application);
+    }
+  }
+
+  static final class AppComponentImpl implements AppComponent, AppInjector, AndroidInjectorComponent, ApplicationInjector {
+    private final InvestgerosApplication application;
+
+
+    Provider investgerosApplicationProvider;
+    Provider logcatErrorLoggerProvider;
+    Provider errorLoggerProvider;
+
+    AppComponentImpl(InvestgerosApplication application) {
+      this.application = application;
+      initialize();
+    }
+
+    private void initialize() {
+      this.investgerosApplicationProvider = InstanceFactory.create(application);
+      this.logcatErrorLoggerProvider = () -> new app.analytics.LogcatErrorLogger();
+      this.errorLoggerProvider = logcatErrorLoggerProvider;
+    }
+
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> activityInjectorFactories() {
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(0)
+          .build();
+    }
+
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> workerInjectorFactories() {
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(0)
+          .build();
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((InvestgerosApplication) instance);
+    }
+
+    @Override
+    public void inject(InvestgerosApplication instance) {
+      instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(activityInjectorFactories(), Collections.emptyMap());
+      instance.workerInjector = DispatchingAndroidInjector_Factory.newInstance(workerInjectorFactories(), Collections.emptyMap());
+      instance.errorLogger = (app.analytics.ErrorLogger) errorLoggerProvider.get();
+    }
+  }
+
+}

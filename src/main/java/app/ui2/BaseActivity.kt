@@ -1,0 +1,38 @@
+package app.ui2
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.ui.base.OnBackPressedHandler
+import dagger.android.AndroidInjection
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import javax.inject.Inject
+
+/**
+ * Base of the app's activities: injected before onCreate, and the injector of the fragments it
+ * hosts. A back press goes first to the shown fragments that handle it (as
+ * OnBackPressedHandler.FragmentBackPressedHandler does for child fragments), then to the activity.
+ */
+abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
+
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    @Deprecated("Fragments handle back presses through OnBackPressedHandler")
+    override fun onBackPressed() {
+        // Every handler is called, as FragmentBackPressedHandler does for child fragments.
+        val handled = supportFragmentManager.fragments
+            .filterIsInstance<OnBackPressedHandler>()
+            .map { it.onBackPressed() }
+            .contains(true)
+        if (!handled) super.onBackPressed()
+    }
+}

@@ -1,0 +1,10 @@
+package com.velleto.investgeros.ads.api;
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+
+/**
+ * Implemented by the application: the adapter delegates that show ads inside the app's lists.
+ */
+public interface AdsAdapterDelegateProvider {
+    AdapterDelegate[] adapterDelegates();
+}

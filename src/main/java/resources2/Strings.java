@@ -1,0 +1,84 @@
+package resources2;
+
+import com.velleto.investgeros.R;
+
+/**
+ * Strings of the reports and payouts.
+ */
+public abstract class Strings {
+    public static final int add_to_portfolio = R.string.add_to_portfolio;
+    public static final int allTime = R.string.all_time;
+    public static final int amortization_applied = R.string.amortization_applied;
+    public static final int annualReportPremium = R.string.portfolio_annual_report_premium;
+    public static final int apply = R.string.apply;
+    public static final int apply_amortization = R.string.apply_amortization;
+    public static final int apply_maturity = R.string.apply_maturity;
+    public static final int cash_flow_desc = R.string.cash_flow_desc;
+    public static final int cash_flow_title = R.string.cash_flow_title;
+    public static final int cash_out = R.string.cash_out;
+    public static final int cash_out_desc = R.string.cash_out_desc;
+    public static final int cash_out_title = R.string.cash_out_title;
+    public static final int coupons_info_text = R.string.coupons_info_text;
+    public static final int coupons_info_title = R.string.coupons_info_title;
+    public static final int dividends = R.string.dividends;
+    public static final int dividends_info_text = R.string.dividends_info_text;
+    public static final int dividends_info_title = R.string.dividends_info_title;
+    public static final int end_balance_desc = R.string.end_balance_desc;
+    public static final int end_balance_title = R.string.end_balance_title;
+    public static final int extraLabel = R.string.extra_label;
+    public static final int fees_desc = R.string.fees_desc;
+    public static final int forbidden_portfolio_message = R.string.forbidden_portfolio_message;
+    public static final int go_to_transactions = R.string.go_to_transactions;
+    public static final int less = R.string.less;
+    public static final int missing_pairs_desc = R.string.missing_pairs_desc;
+    public static final int missing_pairs_title = R.string.missing_pairs_title;
+    public static final int more = R.string.more;
+    public static final int nameColumnTitle = R.string.name_column_title;
+    public static final int nameTitle = R.string.name_title;
+    public static final int payoutsDetailsHeader = R.string.payouts_details_header;
+    public static final int payouts_details_info_text = R.string.payouts_details_info_text;
+    public static final int payouts_details_info_title = R.string.payouts_details_info_title;
+    public static final int payouts_period_info_text = R.string.payouts_period_info_text;
+    public static final int payouts_period_info_title = R.string.payouts_period_info_title;
+    public static final int percentLabel = R.string.percent_label;
+    public static final int periodFuture = R.string.period_future;
+    public static final int periodPast = R.string.period_past;
+    public static final int portfolio_annual_report_premium = R.string.portfolio_annual_report_premium;
+    public static final int portfolio_beginning_balance = R.string.portfolio_beginning_balance;
+    public static final int portfolio_cagr = R.string.portfolio_cagr;
+    public static final int portfolio_ending_balance = R.string.portfolio_ending_balance;
+    public static final int portfolio_fees = R.string.portfolio_fees;
+    public static final int portfolio_irr = R.string.portfolio_irr;
+    public static final int portfolio_list_empty = R.string.portfolio_list_empty;
+    public static final int portfolio_missing_pairs_hint = R.string.portfolio_missing_pairs_hint;
+    public static final int portfolio_missing_tickers_hint = R.string.portfolio_missing_tickers_hint;
+    public static final int portfolio_profit_loss = R.string.portfolio_profit_loss;
+    public static final int profitLossInfoText = R.string.profit_loss_info_text;
+    public static final int profitLossInfoTitle = R.string.profit_loss_info_title;
+    public static final int profit_loss_desc = R.string.profit_loss_desc;
+    public static final int profit_loss_on_securities = R.string.profit_loss_on_securities;
+    public static final int profit_loss_title = R.string.profit_loss_title;
+    public static final int rateColumnTitle = R.string.rate_column_title;
+    public static final int rateTitle = R.string.rate_title;
+    public static final int replenish = R.string.replenish;
+    public static final int replenish_desc = R.string.replenish_desc;
+    public static final int replenish_title = R.string.replenish_title;
+    public static final int returns_cagr_desc = R.string.returns_cagr_desc;
+    public static final int returns_cagr_title = R.string.returns_cagr_title;
+    public static final int returns_not_calculated_desc = R.string.returns_not_calculated_desc;
+    public static final int returns_not_calculated_hint = R.string.returns_not_calculated_hint;
+    public static final int returns_not_calculated_title = R.string.returns_not_calculated_title;
+    public static final int returns_xirr_desc = R.string.returns_xirr_desc;
+    public static final int returns_xirr_title = R.string.returns_xirr_title;
+    public static final int sections_fees = R.string.sections_fees;
+    public static final int securities_order_title = R.string.securities_order_title;
+    public static final int show_names = R.string.show_names;
+    public static final int show_tickers = R.string.show_tickers;
+    public static final int sort_title = R.string.sort_title;
+    public static final int start_balance_desc = R.string.start_balance_desc;
+    public static final int start_balance_title = R.string.start_balance_title;
+    public static final int titleLabel = R.string.title_label;
+    public static final int valueLabel = R.string.value_label;
+    public static final int yield_info_text = R.string.yield_info_text;
+    public static final int yield_info_title = R.string.yield_info_title;
+}
