@@ -69,7 +69,7 @@ class AccountFragment : BaseScreenFragment(R.layout.fragment_account), Analytics
             navigationListener.goBack()
 
             // Analytics is skipped when the fragment is no longer attached to an activity.
-            activity?.let { analyticsFrom(it) }?.onAdRequested(null)
+            activity?.analyticsFrom()?.onAdRequested(null)
         }
 
         // Observe state to update the status text

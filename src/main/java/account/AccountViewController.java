@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.analytics.AnalyticsExtensionsKt;
-import app.events.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.res.Strings;
 
 import com.google.android.gms.tasks.Task;

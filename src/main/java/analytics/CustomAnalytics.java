@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
 
-import events.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
 import java.util.ArrayList;
 import java.util.Collection;

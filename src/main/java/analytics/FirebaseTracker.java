@@ -8,7 +8,7 @@ import androidx.core.os.BundleKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import events.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

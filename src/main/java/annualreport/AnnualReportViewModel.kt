@@ -2,7 +2,7 @@ package annualreport
 
 import ui.actions.PickerItem
 import app.ads2.AdController
-import analytics.Analytics
+import app.analytics.AdEventListener as Analytics
 import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
 import calculations.TransactionRepository
@@ -11,7 +11,7 @@ import app.chips.ClickEvent
 import app.chips.ClickSender
 import app.chips.ContentEdgeField
 import com.velleto.investgeros.portfolio.revenue.data.AnnualReportPrefs
-import events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.subscription.features.UnlimitedFeaturesField
 import ui.fields.BaseViewModel
 import ui.fields.Event as ScreenEvent

@@ -2,7 +2,7 @@ package binance;
 
 import b30.g_2;
 
-import com.google.gson.Gson;
+import bt.Gson;
 
 import dagger.internal.Factory;
 

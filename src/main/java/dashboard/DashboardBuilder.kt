@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.ads2.AdController
 import app.ads2.AdStyle
 import app.chips.DiffableItem
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.dashboard.DashboardDalvaVanField
 import app.dashboard.DashboardGroupField
 import app.dashboard.DashboardNewsField

@@ -2,7 +2,7 @@ package dashboard
 
 import app.cache.DalvaVanSyncService
 import app.cache.GetAggPortfoliosService
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.dashboard3.DashboardRepository
 import app.aggregate.PortfolioStore
 

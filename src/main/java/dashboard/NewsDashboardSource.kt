@@ -1,6 +1,6 @@
 package dashboard
 
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.dashboard2.CellSpan
 import app.dashboard2.Dashboard
 import app.news2.DashboardNewsRepository

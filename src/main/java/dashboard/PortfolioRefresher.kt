@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import app.analytics.AdEventListener
 import app.analytics.AnalyticsEvent
 import app.cache.GetAggPortfoliosService
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.dashboard2.Dashboard
 import app.marketdata2.TickerModel
 import app.marketdata2.UpdatePricesService

@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.velleto.investgeros.markets.providers.moex.data.bean.BcsPayoutDataItemBean
 
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.dateformat.SafeDateFormat
 import app.flags.ToggleFlags
 import app.market.Currency2

@@ -41,7 +41,7 @@ import moex.search.MoexTickerRepository2
 import app.reactive.h_2
 import app.reactive.m_2
 import app.reactive.x_2
-import org.joda.time.DateTime
+import org.joda.time.b_2 as DateTime
 
 /**
  * MOEX implementation of [MarketProvider], [SearchProvider] and [ProviderByCountry].

@@ -3,7 +3,7 @@ package fragmenthost
 import android.os.Bundle
 import android.view.View
 import app.analytics.analyticsFrom
-import app.events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.portfolio2.PortfolioAddPresenter
 import app.ui.addToDisposable
 import app.ui.setVisible

@@ -15,7 +15,7 @@ public abstract class FragmentNavigation {
     }
 
     private static final void addFragmentInternal(PortfolioHostFragment portfolioHostFragment, Fragment fragment, String name, boolean addToBackStack) {
-        FragmentTransaction transaction = portfolioHostFragment.getChildFragmentManager().beginTransaction().r(R.id.fragmentHostContainer, fragment, name);
+        FragmentTransaction transaction = portfolioHostFragment.getChildFragmentManager().beginTransaction().replace(R.id.fragmentHostContainer, fragment, name);
         if (addToBackStack) {
             // Passes a null name and runs only when addToBackStack is true.
             transaction.addToBackStack(null);

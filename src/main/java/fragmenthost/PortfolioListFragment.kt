@@ -1,14 +1,14 @@
 package fragmenthost
 
 import app.analytics.VersionProvider
-import analytics.analyticsFrom
+import app.analytics.analyticsFrom
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.velleto.investgeros.R
 import com.velleto.investgeros.common.ui.widget.recycler.FixedLinearLayoutManager
 import app.binding2.SelectablePortfolioBinding
-import events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.ui.addToDisposable
 import app.ui.setVisible as isVisible
 import javax.inject.Inject

@@ -16,7 +16,7 @@ import app.chips.IdHolderItem
 import app.chips.RateFieldItem
 import app.chips.ViewWithPayload
 import app.cashtransactions.CashFlow
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.factories.HoldingScaler
 import app.factories.RebuildHoldingsUseCase
 import app.factories.RefreshHoldingsUseCase
@@ -63,8 +63,8 @@ import pickers.HoldingAction
 import pickers.toPickerItem
 import portfolio.fields.ButtonRowField
 import portfolio.fields.MissedCashField
-import tracking.AnalyticsEvent
-import tracking.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import ui.actions.PickerItem
 import ui.fields.CountdownViewModel
 import ui.fields.Event as ViewEvent

@@ -8,7 +8,7 @@ import app.adapter.FieldAdapter
 import app.ads2.getAdapterDelegates
 import app.analytics.VersionProvider
 import app.analytics.analyticsFrom
-import app.analytics.events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.datepicker.nullableDelegate
 import u5.SpacingItemDecoration
 import app.errors.showError
@@ -74,7 +74,7 @@ class IdeasFragment : BaseScreenFragment(R.layout.fragment_simple_fields), Versi
 		binding.recycler.invokeOnScrollThreshold( threshold = 1.0F) {
 			Log.d("Idea content", "scrolled")
 			// activity is null once the fragment is detached; the analytics event is then skipped.
-			activity?.let { analyticsFrom(it) }?.let { analyticsFacade ->
+			activity?.analyticsFrom()?.let { analyticsFacade ->
 				analyticsFacade.onAdDismissed(AnalyticsEvent.Ideas__Scroll_content)
 			}
 		}

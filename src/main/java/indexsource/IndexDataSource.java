@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
 import app.reactive.h_2;
 import app.reactive.x_2;
 
-import app.model.Ticker;
+import app.model3.Ticker2;
 
 import app.marketdata.MarketProvider;
 
@@ -31,17 +31,17 @@ public final class IndexDataSource implements MarketProvider {
     private final Exchange sourceType = Exchange.INDICES;
 
     @Override
-    public h_2 loadMissing(List missingTickers) {
+    public h_2 fetchMissingCandles(List missingTickers) {
         // The requested tickers are ignored, so this always returns the whole index list for
         // Market.INDEX.
-        return getIndices(Market.INDEX);
+        return fetchMarketCandles(Market.INDEX);
     }
 
     /**
      * Builds a new list on every call. Entries come out in the order written here.
      */
     private List buildIndexList() {
-        return CollectionsKt.listOf(new Ticker[]{
+        return CollectionsKt.listOf(new Ticker2[]{
                 parseIndex("^AOR;ALL ORDINARIES INDEX - AUSTRALIA"),
                 parseIndex("^HSI;HANG SENG INDEX - HONG KONG"),
                 parseIndex("^JCI;JAKARTA COMPOSITE INDEX - INDONESIA"),
@@ -106,53 +106,53 @@ public final class IndexDataSource implements MarketProvider {
     }
 
     // Each line is "code;name"
-    private final Ticker parseIndex(String indexLine) {
+    private final Ticker2 parseIndex(String indexLine) {
         // Splits on every ";" with no limit. For example, "^SPX;S&P 500 - U.S." gives ["^SPX",
         // "S&P 500 - U.S."]. A line without ";" makes parts.get(1) throw, and anything after a
         // second ";" is dropped.
         List<String> parts = StringsKt.split(indexLine, new String[]{";"}, false, 0);
         // Code and name come from the line. Exchange and market are fixed to INDICES and INDEX,
         // currency is UNDEFINED, and the numeric fields start at zero.
-        return new Ticker(parts.get(0), parts.get(1), Exchange2.INDICES, Currency2.UNDEFINED, 0.0F, 0L, 0.0F,
+        return new Ticker2(parts.get(0), parts.get(1), Exchange2.INDICES, Currency2.UNDEFINED, 0.0F, 0L, 0.0F,
                 Market.INDEX, null, null, 0L, null, null, 6144, null);
     }
 
     @Override
-    public h_2 loadTickers(List tickers) {
-        return MarketProvider.DefaultImpls.loadTickers(this, tickers);
+    public h_2 fetchCandlesForTickers(List tickers) {
+        return MarketProvider.MarketProviderDefaults.fetchCandlesForTickers(this, tickers);
     }
 
     @Override
-    public x_2 loadChart(Ticker ticker, Period period, TimeFrame timeFrame) {
-        return MarketProvider.DefaultImpls.loadChart(this, ticker, period, timeFrame);
+    public x_2 getRawCandles(Ticker2 ticker, Period period, TimeFrame timeFrame) {
+        return MarketProvider.MarketProviderDefaults.getRawCandles(this, ticker, period, timeFrame);
     }
 
     @Override
-    public Object loadQuote(Ticker ticker, Continuation continuation) {
-        return MarketProvider.DefaultImpls.loadQuote(this, ticker, continuation);
+    public Object fetchPrice(Ticker2 ticker, Continuation continuation) {
+        return MarketProvider.MarketProviderDefaults.fetchPrice(this, ticker, continuation);
     }
 
     @Override
-    public Object loadDetails(Ticker ticker, Continuation continuation) {
-        return MarketProvider.DefaultImpls.loadDetails(this, ticker, continuation);
+    public Object fetchHistory(Ticker2 ticker, Continuation continuation) {
+        return MarketProvider.MarketProviderDefaults.fetchHistory(this, ticker, continuation);
     }
 
     @Override
-    public Exchange getSourceType() {
+    public Exchange getProviderType() {
         return sourceType;
     }
 
     @Override
-    public x_2 loadHistory(Ticker ticker, Period period, TimeFrame timeFrame) {
-        return MarketProvider.DefaultImpls.loadHistory(this, ticker, period, timeFrame);
+    public x_2 getCandles(Ticker2 ticker, Period period, TimeFrame timeFrame) {
+        return MarketProvider.MarketProviderDefaults.getCandles(this, ticker, period, timeFrame);
     }
 
     @Override
-    public h_2 getIndices(Market market) {
+    public h_2 fetchMarketCandles(Market market) {
         // Only Market.INDEX is answered from the list here; any other market goes to the default
         // implementation.
         if (market != Market.INDEX) {
-            return MarketProvider.DefaultImpls.getIndices(this, market);
+            return MarketProvider.MarketProviderDefaults.fetchMarketCandles(this, market);
         }
         // The list is built inside the lambda given to h_2.M, not when getIndices is called.
         return h_2.M(() -> buildIndexList());

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow as u_2
 import app.analytics.ErrorLogger
 import android.content.res.Resources
 import com.velleto.investgeros.locale.bean.LocaleBean
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation

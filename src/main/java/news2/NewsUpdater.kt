@@ -1,7 +1,7 @@
 package news2
 
 import app.analytics.CrashReporter
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.labels.NewsLocLangProvider
 import app.news.NewsCategory
 import app.news2.DashboardNewsRepository

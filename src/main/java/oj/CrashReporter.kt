@@ -1,6 +1,6 @@
 package oj
 
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.factory2.PortfolioValuation
 import app.transaction2.Holding
 import app.transaction2.marketValue

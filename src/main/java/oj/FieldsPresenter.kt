@@ -1,7 +1,7 @@
 package oj
 
 import app.chips.DiffableItem
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.transaction2.Holding
 import app.transactions.ui2.CashTransactionField
 import app.transactions.ui2.CashTransactionItemField

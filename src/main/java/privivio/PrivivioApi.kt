@@ -10,7 +10,7 @@ import retrofit2.http.Query
 /**
  * Paths have no leading slash, so Retrofit resolves them relative to the base URL's path.
  */
-interface PrivivioApi {
+internal interface PrivivioApi {
     @GET("v1/global_search/limitedsearch/en?")
     fun searchInstruments(
         @Query("searchTerms") query: String

@@ -22,7 +22,7 @@ import com.velleto.investgeros.markets.providers.privivio.data.bean.PrivivioMark
 import com.velleto.investgeros.markets.providers.privivio.data.bean.PrivivioPriceBean
 import com.velleto.investgeros.markets.providers.privivio.data.bean.PrivivioResolution
 import com.velleto.investgeros.markets.providers.privivio.exception.PrivivioException
-import app.reactive.Flowable
+import io.reactivex.Flowable
 import io.reactivex.Single
 import rx.retryWithBackoff
 import java.util.HashMap

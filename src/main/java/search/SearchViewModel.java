@@ -12,9 +12,9 @@ import com.velleto.investgeros.markets.data.type.Market;
 
 import cy.l_2;
 
-import events.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
-import fields.HistoryField;
+import search.ui.TickerHistoryField;
 
 import app.search.SearchHistoryRepository;
 
@@ -189,7 +189,7 @@ public final class SearchViewModel extends DisposableViewModel {
          // list.
          ArrayList fields = new ArrayList(tickers.size());
          for (Object item : tickers) {
-            fields.add(new HistoryField((Ticker) item));
+            fields.add(new TickerHistoryField((Ticker) item));
          }
          return fields;
       };

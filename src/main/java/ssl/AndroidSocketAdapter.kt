@@ -2,7 +2,7 @@ package ssl
 
 import android.net.ssl.SSLSockets
 import android.os.Build
-import platform.Platform
+import okhttp3.internal.platform.Platform
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 

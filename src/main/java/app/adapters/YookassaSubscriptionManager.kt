@@ -6,8 +6,8 @@ import android.util.Log
 import app.analytics.AdEventListener
 import app.analytics.ErrorLogger
 import app.cloud.CloudPaymentRepo
-import app.core.AppDispatchers
-import app.events.AnalyticsEvent
+import app.core.SuspendingDispatchers as AppDispatchers
+import app.analytics.AnalyticsEvent
 import app.item.Labeled
 import app.payment.YookassaRouter
 import app.prefs2.SettingsStore

@@ -4,7 +4,7 @@ import app.ads2.AdController
 import app.ads2.AdStyle
 import app.chips.ContentEdgeField
 import app.chips.DiffableItem
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.market.Market2
 import app.marketdata.ProviderByCountry
 import app.model3.Ticker2

@@ -3,7 +3,7 @@ package app.analytics;
 import android.app.Activity;
 import android.os.Bundle;
 
-import w4.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
 /**
  * Callbacks for ad lifecycle events. No method has a default, so implementers must handle them
@@ -26,4 +26,25 @@ public interface AdEventListener {
     void onAdEvent(AnalyticsEvent analyticsEvent, Object obj);
 
     void onAdDismissed(AnalyticsEvent analyticsEvent);
+
+    // The callers also reach these calls under other names.
+    default void logEvent(AnalyticsEvent event) { onAdDismissed(event); }
+
+    default void logEvent(AnalyticsEvent event, Bundle params) { onAdImpression(event, params); }
+
+    default void logEvent(AnalyticsEvent event, Object value) { onAdEvent(event, value); }
+
+    default void track(AnalyticsEvent event) { onAdDismissed(event); }
+
+    default void trackEvent(AnalyticsEvent event) { onAdDismissed(event); }
+
+    default void trackEvent(AnalyticsEvent event, Object value) { onAdEvent(event, value); }
+
+    default void trackDismiss(AnalyticsEvent event) { onAdDismissed(event); }
+
+    default void logEventWithParams(AnalyticsEvent event, Bundle params) { onAdImpression(event, params); }
+
+    default void logEventWithValue(AnalyticsEvent event, Object value) { onAdEvent(event, value); }
+
+    default void trackActivity(Activity activity) { onAdPaused(activity); }
 }

@@ -1,6 +1,6 @@
 package app.annualreport
 
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.model3.Ticker2
 import app.model3.isCash
 import app.performance.AnnualizedReturnCalculator

@@ -15,7 +15,7 @@ import app.chips.KeyValueField
 import app.chips.SingleTextField
 import app.chips.SpaceField
 import com.velleto.investgeros.portfolio.revenue.domain.exception.AnnualException
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.adapter2.DividerItem
 import app.subscription.features.UnlimitedFeaturesField
 import format.ValueFormatter

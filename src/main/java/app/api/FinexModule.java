@@ -1,6 +1,6 @@
 package app.api;
 
-import a30.Retrofit;
+import retrofit2.Retrofit;
 import app.market.api.CurrencyLabelApi;
 import app.market.api.MarketDataApi;
 import app.marketdata.MarketProvider;
@@ -9,7 +9,7 @@ import app.markets3.BitfinexMarketDataSource;
 import bt.Gson;
 import app.json.GsonConverterFactory;
 import kotlin.jvm.internal.Intrinsics;
-import s10.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 public final class FinexModule {
     /**

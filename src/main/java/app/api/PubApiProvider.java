@@ -1,6 +1,6 @@
 package app.api;
 
-import a30.Retrofit;
+import retrofit2.Retrofit;
 import app.market.api.MarketDataApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,11 +1,11 @@
 package app.api;
 
-import a30.Retrofit;
+import retrofit2.Retrofit;
 import bt.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import s10.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Supplies the builder for the public base URL. Each get() reads all three providers and returns a

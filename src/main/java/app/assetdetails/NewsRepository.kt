@@ -2,7 +2,7 @@ package app.assetdetails
 
 import android.util.Log
 import app.news.NewsCategory
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

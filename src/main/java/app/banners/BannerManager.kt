@@ -14,7 +14,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.ErrorLogger
 import app.chips.DiffableItem
 import app.chips.NotificationField
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import identity.IdHolder
 import app.core.events.EventStream
 import app.products.RemoteConfigManager

@@ -1,6 +1,6 @@
 package app.banners;
 
-import p10.Json;
+import kotlinx.serialization.json.Json;
 
 import p10.n_2;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import p10.JsonBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 
 import kotlin.Unit;
 
@@ -22,8 +22,8 @@ final class JsonSettings extends Lambda implements Function1 {
      */
     public final void configure(JsonBuilder jsonBuilder) {
         Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
-        jsonBuilder.f(false);
-        jsonBuilder.g(true);
+        jsonBuilder.setExplicitNulls(false);
+        jsonBuilder.setIgnoreUnknownKeys(true);
     }
 
     @Override // cy.Function1

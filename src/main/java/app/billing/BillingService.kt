@@ -39,8 +39,8 @@ import app.share.PlayStoreOpener
 import app.analytics.AdEventListener
 import app.analytics.appAnalytics
 import app.analytics.crashReporter
-import w4.AnalyticsEvent
-import app.core.AppDispatchers
+import app.analytics.AnalyticsEvent
+import app.core.SuspendingDispatchers as AppDispatchers
 import account2.SubscriptionBilling
 import app.item.Labeled
 

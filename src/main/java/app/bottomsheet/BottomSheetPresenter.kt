@@ -2,7 +2,7 @@ package app.bottomsheet
 
 import android.util.Log
 import app.analytics.AdEventListener
-import app.analytics.events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.presenter.CapustaApiClient
 import account2.UserProfile
 import ui.fields.BaseViewModel

@@ -1,7 +1,7 @@
 package app.cache
 
 import app.aggregate.PortfolioStore
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.portfolio.di.DashboardViewModel
 import app.reactive.Flow
 import app.transaction2.Portfolio

@@ -2,7 +2,7 @@ package app.cache
 
 import account2.SubscriptionBilling
 import app.aggregate.PortfolioStore
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.subscription.SharedInstance
 import app.transaction2.Portfolio
 import locale.LocaleDetector

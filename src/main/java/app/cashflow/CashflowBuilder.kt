@@ -8,7 +8,7 @@ import app.transaction.delegates.OpenTransactionField2
 import app.transaction.delegates.TransactionField
 import app.chips.ContentEdgeField
 import app.chips.DiffableItem
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.data.Transaction2
 import app.model3.Ticker2
 import app.notes4.NoteRepository

@@ -25,8 +25,8 @@ import app.transactions.ui2.CurrencyExchangeField
 import app.transactions2.DeleteTransactionUseCase
 import app.transactions2.RefreshTransactionUseCase
 import ui.fields.BaseViewModel
-import app.viewmodel.ViewModelEvent.CashBalanceChanged
-import app.viewmodel.ViewModelEvent.TransactionsLoaded
+import ui.fields.Event.Value as CashBalanceChanged
+import ui.fields.Event.Items as TransactionsLoaded
 import calculations.TransactionRepository
 import dagger.Lazy
 import kotlinx.coroutines.Dispatchers

@@ -31,8 +31,9 @@ final class ButtonBindingListener extends Lambda implements Function1 {
     public final void onPayloads(List list) {
         // The payload list must be non-null, even when empty.
         Intrinsics.checkNotNullParameter(list, "it");
-        android.support.v4.media.session.b_2.a(this.viewHolder.getItem());
-        throw null;
+        CaptionButtonItem item = (CaptionButtonItem) this.viewHolder.getItem();
+        this.captionBinder.bind(item.getText());
+        this.backgroundBinder.bind(item.getBackground());
     }
 
     @Override

@@ -28,8 +28,7 @@ public abstract class ButtonDelegates {
     public static final AdapterDelegate createButtonDelegate(final Function1 actionListener) {
         Intrinsics.checkNotNullParameter(actionListener, "actionListener");
         return new DslListAdapterDelegate(Layouts.button,
-                // This delegate accepts no item.
-                (Function3<Object, List, Integer, Boolean>) (item, items, position) -> false,
+                (Function3<Object, List, Integer, Boolean>) (item, items, position) -> item instanceof CaptionButtonItem,
                 (Function1<AdapterDelegateViewHolder, Unit>) viewHolder -> {
                     // Bindings and binders are created once per view holder and reused for every
                     // item bound to it.
@@ -40,10 +39,7 @@ public abstract class ButtonDelegates {
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     // The background binder wraps the whole item view, not just the button.
                     BackgroundSource.Binder background = new BackgroundSource.Binder(itemView);
-                    bind.button.setOnClickListener((View btn) -> {
-                        android.support.v4.media.session.b_2.a(viewHolder.getItem());
-                        throw null;
-                    });
+                    bind.button.setOnClickListener((View btn) -> actionListener.invoke(new FieldIdAction(((CaptionButtonItem) viewHolder.getItem()).getIdHolder())));
                     // Runs on every bind, with the payload list as its argument.
                     viewHolder.bind(new ButtonBindingListener(captionModel, viewHolder, background));
                     return Unit.INSTANCE;

@@ -41,19 +41,19 @@ public abstract class ListItemUtils {
 
         // Routes to isContentSame, which each item type decides for itself.
         @Override
-        public boolean a(Object obj, Object obj1) {
+        public boolean areContentsTheSame(Object obj, Object obj1) {
             return isContentSame((DiffableItem)obj, (DiffableItem)obj1);
         }
 
         // Routes to isItemSame on the old item.
         @Override
-        public boolean b(Object obj, Object obj1) {
+        public boolean areItemsTheSame(Object obj, Object obj1) {
             return isItemSame((DiffableItem)obj, (DiffableItem)obj1);
         }
 
         // Routes to the old item's own getChangePayload.
         @Override
-        public Object c(Object obj, Object obj1) {
+        public Object getChangePayload(Object obj, Object obj1) {
             return getChangePayload((DiffableItem)obj, (DiffableItem)obj1);
         }
     };

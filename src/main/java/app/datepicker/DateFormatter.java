@@ -27,41 +27,41 @@ public final class DateFormatter {
     private static k_2 today;
     private static final px.k_2 currentOffset;
 
-    public final String formatDate(long datetime) {
+    public static String formatDate(long datetime) {
         return FORMAT_DATE.h(datetime);
     }
 
-    public final String formatLongTime(long datetime) {
+    public static String formatLongTime(long datetime) {
         // Zero counts as an unset timestamp and shows "n/a" instead of a formatted epoch.
         if (datetime == 0L) {
             return "n/a";
         } else {
-            return this.formatLocal(datetime, FORMAT_LONG_TIME);
+            return formatLocal(datetime, FORMAT_LONG_TIME);
         }
     }
 
-    public final String formatLongDate(long datetime) {
+    public static String formatLongDate(long datetime) {
         return (new org.joda.time.b_2(datetime)).b(FORMAT_LONG_DATE);
     }
 
-    public final String formatMediumDateShortTime(long datetime) {
+    public static String formatMediumDateShortTime(long datetime) {
         return (new org.joda.time.b_2(datetime)).b(FORMAT_MEDIUM_DATE_SHORT_TIME);
     }
 
-    public final String formatMediumDateShortYear(long datetime) {
+    public static String formatMediumDateShortYear(long datetime) {
         return (new org.joda.time.b_2(datetime)).b(FORMAT_MEDIUM_DATE_SHORT_YEAR);
     }
 
-    public final String formatShortTime(long datetime) {
+    public static String formatShortTime(long datetime) {
         return (new org.joda.time.b_2(datetime)).G().c(FORMAT_SHORT_TIME);
     }
 
     // Shows only the time for today's timestamps, otherwise the date.
-    private final String formatLocal(long datetime, b_2 timeFormatter) {
+    private static String formatLocal(long datetime, b_2 timeFormatter) {
         org.joda.time.l_2 local = (new org.joda.time.b_2(datetime)).G();
         c_2 localDate = local.e();
         String formatted;
-        if (s_2.b(localDate, this.currentDate())) {
+        if (s_2.b(localDate, currentDate())) {
             formatted = local.c(timeFormatter);
         } else {
             formatted = localDate.c(FORMAT_DATE);
@@ -71,7 +71,7 @@ public final class DateFormatter {
     }
 
     // Cached current date, refreshed at most once an hour.
-    private final k_2 currentDate() {
+    private static k_2 currentDate() {
         long current = System.currentTimeMillis();
         // The refresh happens only once more than an hour has passed. Until then the cached date
         // can lag the clock, so just after midnight a new-day timestamp still shows as a date.

@@ -2,7 +2,7 @@ package app.demo
 
 import android.content.Context
 import androidx.annotation.WorkerThread
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.dashboard2.CellSpan
 import app.dashboard3.DashboardRepository
 import app.export.RestoreImporter

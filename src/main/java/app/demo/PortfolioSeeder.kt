@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.WorkerThread
 import app.aggregate.PortfolioStore
 import app.aggregate.PortfolioTransactionsRepository
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.dashboard3.DashboardRepository
 import app.export.RestoreImporter
 

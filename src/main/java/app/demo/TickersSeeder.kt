@@ -2,7 +2,7 @@ package app.demo
 
 import android.content.Context
 import androidx.annotation.WorkerThread
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.export.RestoreImporter
 
 internal class TickersSeeder(

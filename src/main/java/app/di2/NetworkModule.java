@@ -14,6 +14,8 @@ import java.util.concurrent.TimeUnit;
 
 import s10.z_2;
 
+import stubserver.ApiHostRedirect;
+
 public final class NetworkModule {
 
     /**
@@ -34,6 +36,8 @@ public final class NetworkModule {
                         .f0(30, TimeUnit.SECONDS),
                 g20.a_2.BODY)))
                 .e(new BaseCookieJar())
+                // sends requests to the stand-in server while its setting is set (stubs/stubserver)
+                .a(new ApiHostRedirect())
                 .b();
     }
 

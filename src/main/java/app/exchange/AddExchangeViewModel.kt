@@ -1,6 +1,6 @@
 package app.exchange
 
-import app.analytics.events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.market.Currency2
 import app.usecase.CanAddFavoriteGroupUseCase
 import ui.fields.BaseViewModel

@@ -1,7 +1,7 @@
 package app.factories
 
 import app.cache.PortfolioHoldingUpdater
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.transaction2.Transaction
 import calculations.TransactionRepository
 

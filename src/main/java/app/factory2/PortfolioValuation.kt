@@ -2,7 +2,7 @@ package app.factory2
 
 import calculations.HoldingRepository
 import calculations.TransactionRepository
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import instrument.isCash
 import app.market.Currency2
 import app.transaction2.Holding

@@ -1,6 +1,6 @@
 package app.firebase
 
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import com.google.android.gms.tasks.Task
 import com.google.firebase.database.DatabaseReference
 import app.firebase.FirebaseDatabase

@@ -26,8 +26,8 @@ public abstract class FragmentReplacer {
         // Uses the child fragment manager, so the new fragment lives and dies with the flow
         // fragment.
         FragmentTransaction transaction = fragment.getChildFragmentManager()
-                .p()
-                .r(R.id.fragmentHostContainer, newFragment, tag);
+                .beginTransaction()
+                .replace(R.id.fragmentHostContainer, newFragment, tag);
         // Only when requested is the transaction added to the back stack.
         if (addToBackstack) {
             transaction.addToBackStack(null);

@@ -15,6 +15,7 @@ import java.util.List;
 
 import app.reactive.Flowable;
 import app.reactive.x_2;
+import app.reactive.h_2;
 
 import qx.CollectionsKt;
 
@@ -77,51 +78,51 @@ public final class ForexTickerSource implements MarketProvider {
    }
 
    @Override
-   public Flowable findTickers(List symbols) {
-      return MarketProvider.MarketProviderDefaults.findTickers(this, symbols);
+   public h_2 fetchCandlesForTickers(List symbols) {
+      return MarketProvider.MarketProviderDefaults.fetchCandlesForTickers(this, symbols);
    }
 
    @Override
-   public x_2 loadChart(Ticker2 ticker, Period timeUnit, TimeFrame timeInterval) {
-      return MarketProvider.MarketProviderDefaults.loadChart(this, ticker, timeUnit, timeInterval);
+   public x_2 getRawCandles(Ticker2 ticker, Period timeUnit, TimeFrame timeInterval) {
+      return MarketProvider.MarketProviderDefaults.getRawCandles(this, ticker, timeUnit, timeInterval);
    }
 
    @Override
-   public Object loadDetails(Ticker2 ticker, Continuation continuation) {
-      return MarketProvider.MarketProviderDefaults.loadDetails(this, ticker, continuation);
+   public Object fetchPrice(Ticker2 ticker, Continuation continuation) {
+      return MarketProvider.MarketProviderDefaults.fetchPrice(this, ticker, continuation);
    }
 
    @Override
-   public Flowable findMissingTickers(List missingTickers) {
+   public h_2 fetchMissingCandles(List missingTickers) {
       // The argument is only null-checked. The full currency list is returned regardless of which
       // tickers are missing.
       Intrinsics.checkNotNullParameter(missingTickers, "missingTickers");
-      return this.getTickers(Market.CURRENCY);
+      return this.fetchMarketCandles(Market.CURRENCY);
    }
 
    @Override
-   public Object loadQuote(Ticker2 ticker, Continuation continuation) {
-      return MarketProvider.MarketProviderDefaults.loadQuote(this, ticker, continuation);
+   public Object fetchHistory(Ticker2 ticker, Continuation continuation) {
+      return MarketProvider.MarketProviderDefaults.fetchHistory(this, ticker, continuation);
    }
 
    @Override
-   public Exchange getAssetType() {
+   public Exchange getProviderType() {
       return this.assetType;
    }
 
    @Override
-   public x_2 loadHistory(Ticker2 ticker, Period timeUnit, TimeFrame timeInterval) {
-      return MarketProvider.MarketProviderDefaults.loadHistory(this, ticker, timeUnit, timeInterval);
+   public x_2 getCandles(Ticker2 ticker, Period timeUnit, TimeFrame timeInterval) {
+      return MarketProvider.MarketProviderDefaults.getCandles(this, ticker, timeUnit, timeInterval);
    }
 
    @Override
-   public Flowable getTickers(Market market) {
+   public h_2 fetchMarketCandles(Market market) {
       Intrinsics.checkNotNullParameter(market, "market");
       if (market != Market.CURRENCY) {
-         return MarketProvider.MarketProviderDefaults.getTickers(this, market);
+         return MarketProvider.MarketProviderDefaults.fetchMarketCandles(this, market);
       } else {
          // The list is built inside the callable and is not cached in a field.
-         Flowable tickers = Flowable.fromCallable(() -> {
+         h_2 tickers = Flowable.M(() -> {
             return buildTickers$lambda$0(this);
          });
          Intrinsics.checkNotNullExpressionValue(tickers, "fromCallable {\n\n        …        tickers\n        }");

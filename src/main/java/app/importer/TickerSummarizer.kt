@@ -1,6 +1,6 @@
 package app.importer
 
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.csv2.CsvTransaction
 import app.importing.model.Mapping
 import app.importing.model.MappingLists

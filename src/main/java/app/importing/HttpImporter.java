@@ -7,9 +7,9 @@ import com.velleto.investgeros.importing.data.exceptions.ImportFlowException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import iv.HttpClient;
-import iv.HttpClientConfig;
-import iv.HttpClientKt;
+import io.ktor.client.HttpClient;
+import io.ktor.client.HttpClientConfig;
+import io.ktor.client.HttpClientKt;
 
 import app.http.OkHttp;
 import app.http.OkHttpConfig;
@@ -18,7 +18,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import s10.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import app.importer2.CsvReader;
 

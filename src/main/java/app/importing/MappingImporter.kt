@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.net.Uri
 import android.util.Log
 import app.analytics.ErrorLogger
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.csv2.ChannelKind
 import app.csv2.ImportSettings
 import app.csv2.TransactionType

@@ -1,7 +1,7 @@
 package app.labels
 
 import android.content.Context
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.news.NewsCategory
 import com.velleto.investgeros.news.data.bean.NewsLocLang
 import kotlinx.serialization.json.Json

@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.reactive.Flowable;
-import app.reactive.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import kotlin.TuplesKt;
 

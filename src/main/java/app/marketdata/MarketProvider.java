@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.market.Exchange;
-import market.Period;
+import app.market.Period;
 import app.market.TimeFrame;
 
 import app.model3.Candle;
@@ -65,6 +65,10 @@ public interface MarketProvider {
 
         public static h_2 fetchMarketCandles(MarketProvider $this, Market market) {
             return MarketProviderDefaults.unsupportedFlowable($this);
+        }
+
+        public static x_2 getTopMarketTickerList(MarketProvider $this, Market market) {
+            return MarketProviderDefaults.unsupportedFlow($this);
         }
 
         public static x_2 getMarketCandles(MarketProvider $this, Market market) {

@@ -3,19 +3,19 @@ package app.marketdata;
 import com.velleto.investgeros.markets.data.type.Market;
 import com.velleto.investgeros.markets.exceptions.NotSupportedMarketException;
 
-import app.market.Country;
+import app.market.Market2;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-import app.reactive.Single;
+import app.reactive.x_2;
 
 /**
  * Delegates to the first provider that supports the requested country.
  */
-public final class MarketProviderByCountry implements FieldsPresenter {
+public final class MarketProviderByCountry implements ProviderByCountry {
     /**
      * Map iteration order decides which provider wins when several support the same country.
      */
@@ -25,32 +25,32 @@ public final class MarketProviderByCountry implements FieldsPresenter {
         this.providers = providers;
     }
 
-    private final Single fetchFromCountryProvider(Market market, Country country) {
-        FieldsPresenter countryProvider = null;
-        for (FieldsPresenter candidate : (Collection<FieldsPresenter>) providers.values()) {
+    private final x_2 fetchFromCountryProvider(Market market, Market2 country) {
+        ProviderByCountry countryProvider = null;
+        for (ProviderByCountry candidate : (Collection<ProviderByCountry>) providers.values()) {
             // The first match ends the search, even if a later provider also supports the country.
             if (candidate.getSupportedCountries(market).contains(country)) {
                 countryProvider = candidate;
                 break;
             }
         }
-        Single single;
+        x_2 single;
         if (countryProvider != null) {
-            single = countryProvider.fetchForCountry(market, country);
+            single = countryProvider.fetchCountryCandles(market, country);
             // A null result from the chosen provider is treated like no provider and yields the
             // unsupported error.
             if (single != null) {
                 return single;
             }
         }
-        single = Single.error(new NotSupportedMarketException("MarketProviderByCountry: Not supported market type '"
+        single = x_2.r(new NotSupportedMarketException("MarketProviderByCountry: Not supported market type '"
                 + market + "' for country '" + country + "'"));
         return single;
     }
 
     @Override
-    public Single fetchForCountry(Market market, Country country) {
-        Single single;
+    public x_2 fetchCountryCandles(Market market, Market2 country) {
+        x_2 single;
         // Only STOCK and ETF are delegated; every other market fails at once.
         switch (market) {
             case STOCK:
@@ -58,7 +58,7 @@ public final class MarketProviderByCountry implements FieldsPresenter {
                 single = fetchFromCountryProvider(market, country);
                 break;
             default:
-                single = Single.error(new NotSupportedMarketException("MarketProviderByCountry: Not supported market type '"
+                single = x_2.r(new NotSupportedMarketException("MarketProviderByCountry: Not supported market type '"
                         + market + "'"));
                 break;
         }
@@ -69,7 +69,7 @@ public final class MarketProviderByCountry implements FieldsPresenter {
     public Set getSupportedCountries(Market market) {
         // Union of all providers' countries; duplicates collapse and first-seen order is kept.
         Set countries = new LinkedHashSet<>();
-        for (FieldsPresenter provider : (Collection<FieldsPresenter>) providers.values()) {
+        for (ProviderByCountry provider : (Collection<ProviderByCountry>) providers.values()) {
             countries.addAll((Collection) provider.getSupportedCountries(market));
         }
         return countries;

@@ -24,9 +24,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.reactive.Flowable;
-import app.reactive.Single;
-import app.reactive.SingleSource;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import app.reactive.h_2;
+import app.reactive.x_2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -81,12 +83,12 @@ public final class MergedMarketProvider implements MarketProvider {
     private final Flowable handleFlowableError(Throwable t, Exchange region) {
         Flowable flowable;
         if (t instanceof NotSupportedMarketException) {
-            flowable = Flowable.empty();
+            flowable = h_2.A();
         } else if (t instanceof InterruptedIOException) {
             // Keeps the original exception as cause and adds the failing provider to the message.
-            flowable = Flowable.error(new InterruptedIOException("provider: " + region).initCause(t));
+            flowable = h_2.B(new InterruptedIOException("provider: " + region).initCause(t));
         } else {
-            flowable = Flowable.error(t);
+            flowable = h_2.B(t);
         }
         return flowable;
     }
@@ -97,22 +99,22 @@ public final class MergedMarketProvider implements MarketProvider {
     private final Single handleSingleError(Throwable t) {
         Single single;
         if (t instanceof NotSupportedMarketException) {
-            single = Single.just(CollectionsKt.emptyList());
+            single = x_2.y(CollectionsKt.emptyList());
         } else {
-            single = Single.error(t);
+            single = x_2.r(t);
         }
         return single;
     }
 
     @Override
-    public Flowable getPricesByMarket(List tickers) {
+    public h_2 fetchCandlesForTickers(List tickers) {
         // LinkedHashMap keeps providers in first-seen order, and each group keeps the ticker order
         // of the input.
         Map<Exchange, LinkedList<Ticker2>> tickersByProvider = new LinkedHashMap<>();
         for (Ticker2 ticker : (List<Ticker2>) tickers) {
             // Batch prices go to the market's prices provider; single-ticker calls below use the
             // ticker-data provider instead.
-            Exchange provider = ((Exchange2.MarketProviders) MapsKt.getValue(ticker.getRegion().getMarkets(),
+            Exchange provider = ((Exchange2.MarketProviders) MapsKt.getValue(ticker.getMarketRegion().getMarkets(),
                     ticker.getMarket())).getPricesProvider();
             LinkedList<Ticker2> group = tickersByProvider.get(provider);
             if (group == null) {
@@ -124,7 +126,7 @@ public final class MergedMarketProvider implements MarketProvider {
         List<Flowable> providerResults = new ArrayList<>(tickersByProvider.size());
         for (Map.Entry<Exchange, LinkedList<Ticker2>> entry : tickersByProvider.entrySet()) {
             Flowable prices = ((MarketProvider) MapsKt.getValue(providers, entry.getKey()))
-                    .getPricesByMarket(entry.getValue());
+                    .fetchCandlesForTickers(entry.getValue());
             final class PricesErrorHandler extends Lambda implements Function1 {
                 PricesErrorHandler() {
                     super(1);
@@ -145,18 +147,18 @@ public final class MergedMarketProvider implements MarketProvider {
             Function1 handler = new PricesErrorHandler();
             // Errors are mapped per provider, so an unsupported market in one group does not end
             // the others' streams.
-            providerResults.add(prices.onErrorResumeNext(error -> getPricesByMarket$lambda$1$lambda$0(handler, error)));
+            providerResults.add(prices.onErrorResumeNext((io.reactivex.functions.Function<Throwable, Publisher>) error -> getPricesByMarket$lambda$1$lambda$0(handler, error)));
         }
         // Emissions from all providers interleave as they arrive; remaining errors reach the
         // subscriber only after every source finishes. An empty ticker list yields no sources.
-        return Flowable.mergeDelayError(providerResults);
+        return h_2.wrap(io.reactivex.Flowable.mergeDelayError((List) providerResults));
     }
 
     @Override
-    public Single getPrices2(Ticker2 ticker, Period range, TimeFrame interval) {
-        Exchange provider = ((Exchange2.MarketProviders) MapsKt.getValue(ticker.getRegion().getMarkets(),
+    public x_2 getCandles(Ticker2 ticker, Period range, TimeFrame interval) {
+        Exchange provider = ((Exchange2.MarketProviders) MapsKt.getValue(ticker.getMarketRegion().getMarkets(),
                 ticker.getMarket())).getTickerDataProvider();
-        Single prices = ((MarketProvider) MapsKt.getValue(providers, provider)).getPrices2(ticker, range, interval);
+        Single prices = ((MarketProvider) MapsKt.getValue(providers, provider)).getCandles(ticker, range, interval);
         final class PricesSingleErrorHandler extends Lambda implements Function1 {
             PricesSingleErrorHandler() {
                 super(1);
@@ -172,40 +174,40 @@ public final class MergedMarketProvider implements MarketProvider {
             }
         }
         Function1 handler = new PricesSingleErrorHandler();
-        return prices.onErrorResumeNext(error -> getPrices2$lambda$5(handler, error));
+        return x_2.wrap(prices.onErrorResumeNext((io.reactivex.functions.Function<Throwable, SingleSource>) error -> getPrices2$lambda$5(handler, error)));
     }
 
     @Override
-    public Object fetchCandlesSuspend(Ticker2 ticker, Continuation continuation) {
-        Exchange provider = ((Exchange2.MarketProviders) MapsKt.getValue(ticker.getRegion().getMarkets(),
+    public Object fetchHistory(Ticker2 ticker, Continuation continuation) {
+        Exchange provider = ((Exchange2.MarketProviders) MapsKt.getValue(ticker.getMarketRegion().getMarkets(),
                 ticker.getMarket())).getTickerDataProvider();
         // No error mapping here: a NotSupportedMarketException reaches the caller, unlike in
         // getCandles5 and getPrices2.
-        return ((MarketProvider) MapsKt.getValue(providers, provider)).fetchCandlesSuspend(ticker, continuation);
+        return ((MarketProvider) MapsKt.getValue(providers, provider)).fetchHistory(ticker, continuation);
     }
 
     @Override
-    public Flowable getPricesBatch(List tickers) {
-        return MarketProvider.DefaultImpls.getPricesBatch(this, tickers);
+    public h_2 fetchMissingCandles(List tickers) {
+        return MarketProvider.MarketProviderDefaults.fetchMissingCandles(this, tickers);
     }
 
     @Override
-    public Object fetchPricesSuspend(Ticker2 ticker, Continuation continuation) {
-        Exchange provider = ((Exchange2.MarketProviders) MapsKt.getValue(ticker.getRegion().getMarkets(),
+    public Object fetchPrice(Ticker2 ticker, Continuation continuation) {
+        Exchange provider = ((Exchange2.MarketProviders) MapsKt.getValue(ticker.getMarketRegion().getMarkets(),
                 ticker.getMarket())).getTickerDataProvider();
-        return ((MarketProvider) MapsKt.getValue(providers, provider)).fetchPricesSuspend(ticker, continuation);
+        return ((MarketProvider) MapsKt.getValue(providers, provider)).fetchPrice(ticker, continuation);
     }
 
     @Override
-    public Exchange getRegion() {
+    public Exchange getProviderType() {
         return Exchange.MERGED;
     }
 
     @Override
-    public Single getCandles5(Ticker2 ticker, Period range, TimeFrame interval) {
-        Exchange provider = ((Exchange2.MarketProviders) MapsKt.getValue(ticker.getRegion().getMarkets(),
+    public x_2 getRawCandles(Ticker2 ticker, Period range, TimeFrame interval) {
+        Exchange provider = ((Exchange2.MarketProviders) MapsKt.getValue(ticker.getMarketRegion().getMarkets(),
                 ticker.getMarket())).getTickerDataProvider();
-        Single candles = ((MarketProvider) MapsKt.getValue(providers, provider)).getCandles5(ticker, range, interval);
+        Single candles = ((MarketProvider) MapsKt.getValue(providers, provider)).getRawCandles(ticker, range, interval);
         final class CandlesSingleErrorHandler extends Lambda implements Function1 {
             CandlesSingleErrorHandler() {
                 super(1);
@@ -221,11 +223,11 @@ public final class MergedMarketProvider implements MarketProvider {
             }
         }
         Function1 handler = new CandlesSingleErrorHandler();
-        return candles.onErrorResumeNext(error -> getCandles5$lambda$6(handler, error));
+        return x_2.wrap(candles.onErrorResumeNext((io.reactivex.functions.Function<Throwable, SingleSource>) error -> getCandles5$lambda$6(handler, error)));
     }
 
     @Override
-    public Flowable fetchTickers(Market market) {
+    public h_2 fetchMarketCandles(Market market) {
         // The market argument is ignored; the tickers of every market in every enabled region are
         // fetched.
         return fetchTickersExcluding(CollectionsKt.emptyList());
@@ -235,7 +237,7 @@ public final class MergedMarketProvider implements MarketProvider {
      * Fetches the tickers of all enabled regions, skipping the markets whose key
      * (see {@link Companion#marketKey}) is in [skipMarketKeys].
      */
-    public final Flowable fetchTickersExcluding(List skipMarketKeys) {
+    public final h_2 fetchTickersExcluding(List skipMarketKeys) {
         // Grouped by market across regions; the set asks each provider once per market. Example:
         // two regions whose STOCK listing provider is the same Exchange give a single
         // fetchTickers(STOCK) call.
@@ -271,7 +273,7 @@ public final class MergedMarketProvider implements MarketProvider {
             // HashSet iteration order is unspecified, so provider order within a market may vary
             // between calls.
             for (Exchange provider : marketProviders) {
-                Flowable tickers = ((MarketProvider) MapsKt.getValue(providers, provider)).fetchTickers(market);
+                Flowable tickers = ((MarketProvider) MapsKt.getValue(providers, provider)).fetchMarketCandles(market);
                 final class TickersErrorHandler extends Lambda implements Function1 {
                     TickersErrorHandler() {
                         super(1);
@@ -287,28 +289,28 @@ public final class MergedMarketProvider implements MarketProvider {
                     }
                 }
                 Function1 handler = new TickersErrorHandler();
-                marketResults.add(tickers.onErrorResumeNext(error -> fetchTickers$lambda$4$lambda$3(handler, error)));
+                marketResults.add(tickers.onErrorResumeNext((io.reactivex.functions.Function<Throwable, Publisher>) error -> fetchTickers$lambda$4$lambda$3(handler, error)));
             }
             providerResults.addAll(marketResults);
         }
         // Sources are subscribed one after another; an error is held back until all of them have
         // run.
-        return Flowable.concatDelayError(providerResults);
+        return h_2.wrap(io.reactivex.Flowable.concatDelayError((List) providerResults));
     }
 
     /**
      * Fetches prices for [missingTickers] from the fallback providers of each ticker's region,
      * one provider after another.
      */
-    public final Flowable fetchMissingPrices(List missingTickers) {
+    public final h_2 fetchMissingPrices(List missingTickers) {
         List<Flowable> results = new ArrayList<>();
         // First-seen region order decides the order in which regions are fetched.
         Map<Exchange2, List<Ticker>> tickersByRegion = new LinkedHashMap<>();
         for (Ticker ticker : (List<Ticker>) missingTickers) {
-            List<Ticker> regionTickers = tickersByRegion.get(ticker.getRegion());
+            List<Ticker> regionTickers = tickersByRegion.get(ticker.getMarketRegion());
             if (regionTickers == null) {
                 regionTickers = new ArrayList<>();
-                tickersByRegion.put(ticker.getRegion(), regionTickers);
+                tickersByRegion.put(ticker.getMarketRegion(), regionTickers);
             }
             regionTickers.add(ticker);
         }
@@ -327,11 +329,11 @@ public final class MergedMarketProvider implements MarketProvider {
             for (Exchange provider : distinctProviders) {
                 // Each fallback provider gets all of the region's missing tickers, whatever their
                 // market; no unsupported-market error is swallowed here.
-                regionResults.add(((MarketProvider) MapsKt.getValue(providers, provider)).getPricesBatch(regionTickers));
+                regionResults.add(((MarketProvider) MapsKt.getValue(providers, provider)).fetchMissingCandles(regionTickers));
             }
             results.addAll(regionResults);
         }
-        return Flowable.concatDelayError(results);
+        return h_2.wrap(io.reactivex.Flowable.concatDelayError((List) results));
     }
 
     public static final class Companion {

@@ -20,7 +20,7 @@ import marketdata.MarketProvider;
 import model.Ticker;
 
 import app.reactive.Flow;
-import app.reactive.Flowable;
+import io.reactivex.Flowable;
 
 import app.tradingview.Location;
 import app.tradingview.SortBy;

@@ -34,7 +34,7 @@ public final class TransactionFlowNavigator extends CoreNavigator {
         if (d != null) {
             // The fragment comes from TransactionFlowProvider, which decides the screen for each
             // type. It is tagged "getNewTransactionFlow" and uses the open transition.
-            d.getChildFragmentManager().beginTransaction().r(ResourceIds.fragmentContainer, this.transactionFlowProvider.createTransactionFragment(str, ticker, transactionType), "getNewTransactionFlow").w(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).h((String) null).j();
+            d.getChildFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, this.transactionFlowProvider.createTransactionFragment(str, ticker, transactionType), "getNewTransactionFlow").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).addToBackStack((String) null).commit();
         }
     }
 
@@ -44,7 +44,7 @@ public final class TransactionFlowNavigator extends CoreNavigator {
         if (d != null) {
             // Editing uses TransactionEditFragment directly, under the tag
             // "EditTransactionFragment".
-            d.getChildFragmentManager().beginTransaction().r(ResourceIds.fragmentContainer, TransactionEditFragment.Companion.create(transaction), "EditTransactionFragment").w(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).h((String) null).j();
+            d.getChildFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, TransactionEditFragment.Companion.create(transaction), "EditTransactionFragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).addToBackStack((String) null).commit();
         }
     }
 }

@@ -37,15 +37,15 @@ public final class PortfolioNavigator extends CoreNavigator {
             return;
         }
         fragment.getChildFragmentManager().beginTransaction()
-                .r(
+                .replace(
                         R.id.fragmentHostContainer,
                         FragmentExtensionsKt.applySlideAnimations(
                                 CashTransactionsFragment.Companion.newInstance(holding)
                         ),
                         "CashTransactionsFragment"
                 )
-                .h(null)
-                .j();
+                .addToBackStack(null)
+                .commit();
     }
 
     /**
@@ -66,7 +66,7 @@ public final class PortfolioNavigator extends CoreNavigator {
             return;
         }
         fragment.getChildFragmentManager().beginTransaction()
-                .r(
+                .replace(
                         R.id.fragmentHostContainer,
                         FragmentExtensionsKt.applySlideAnimations(
                                 CurrencyExchangeFragment.FACTORY.newInstance(
@@ -77,8 +77,8 @@ public final class PortfolioNavigator extends CoreNavigator {
                         ),
                         "TransactionsFlowFragment"
                 )
-                .h(null)
-                .j();
+                .addToBackStack(null)
+                .commit();
     }
 
     /**
@@ -92,15 +92,15 @@ public final class PortfolioNavigator extends CoreNavigator {
             return;
         }
         fragment.getChildFragmentManager().beginTransaction()
-                .r(
+                .replace(
                         R.id.fragmentHostContainer,
                         FragmentExtensionsKt.applySlideAnimations(
                                 MissingPricesFragment.factory.newInstance(tickerYearsMap)
                         ),
                         "MissingPricesFragment"
                 )
-                .h(null)
-                .j();
+                .addToBackStack(null)
+                .commit();
     }
 
     /**
@@ -120,15 +120,15 @@ public final class PortfolioNavigator extends CoreNavigator {
         }
         // The new fragment is wrapped by applySlideAnimations before it goes into the container.
         fragment.getChildFragmentManager().beginTransaction()
-                .r(
+                .replace(
                         R.id.fragmentHostContainer,
                         FragmentExtensionsKt.applySlideAnimations(
                                 TransactionHostFragment.Companion.newInstance(portfolioId, tickerId, ticker)
                         ),
                         "TransactionsFlowFragment"
                 )
-                .h(null)
-                .j();
+                .addToBackStack(null)
+                .commit();
     }
 
 }

@@ -16,7 +16,7 @@ import app.market.tabs.MarketTabPresenter
 import app.marketdata2.UpdatePricesService
 import com.velleto.investgeros.markets.ui.favorites.data.FavoriteGroupRepository
 import com.velleto.investgeros.markets.ui.favorites.data.FavoritePrefs
-import events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import favorites2.FavoriteGroup
 import uimodel.IconModel
 import kotlinx.coroutines.Dispatchers

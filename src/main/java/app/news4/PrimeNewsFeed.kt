@@ -3,13 +3,13 @@ package app.news4
 import av.CanAddFavoriteGroupUseCase
 import app.rss.RssParser
 import news.NewsSource
-import iv.HttpClient
+import io.ktor.client.HttpClient
 import rss.feed.RssItem
-import jv.body
+import io.ktor.client.call.body
 import app.http.OkHttp
-import rv.get
-import s10.OkHttpClient
-import app.core.AppDispatchers
+import io.ktor.client.request.get
+import okhttp3.OkHttpClient
+import app.core.SuspendingDispatchers as AppDispatchers
 
 class PrimeNewsFeed(private val httpClient: CanAddFavoriteGroupUseCase<OkHttpClient>) : NewsSource {
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import dy.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import events.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
 import injection3.NoteChipRenderer.ChipItem;
 import injection3.NoteTagTypeBottomSheet;

@@ -1,7 +1,7 @@
 package app.payouts
 
 import app.cache.PortfolioHoldingUpdater
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.storage.IdProvider
 import app.transaction2.BrokerFee
 import app.transaction2.Transaction

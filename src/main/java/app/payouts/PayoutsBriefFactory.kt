@@ -11,7 +11,7 @@ import app.chips.ContentEdgeField
 import app.chips.DiffableItem
 import app.chips.KeyValueField
 import app.chips.SpaceField
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.datepicker.DateFormatter
 import app.market.Currency2
 import app.portfolio.dividends.DividendYieldCalculator

@@ -11,7 +11,7 @@ import app.chips.ContentEdgeField
 import app.chips.DiffableItem
 import app.chips.SpaceField
 import app.chips.SummaryRow
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.dateformat.SafeDateFormat
 import app.market.Currency2
 import app.portfolio.di.TransactionSync

@@ -1,6 +1,6 @@
 package app.performance
 
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.summary2.PeriodFlag
 import calculations.TransactionRepository
 import com.velleto.investgeros.portfolio.revenue.data.AnnualReportPrefs

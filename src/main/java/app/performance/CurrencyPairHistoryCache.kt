@@ -1,7 +1,7 @@
 package app.performance
 
 import app.analytics.ErrorLogger
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.market.TimeFrame
 import app.marketdata.CandleProvider
 import app.model3.CurrencyPair

@@ -13,7 +13,7 @@ import app.ui.DateRanges
 import app.ui.DateTimeExtensionsKt.toStartOfDay
 import com.velleto.investgeros.storage.data.entity.CurrencyPairHistoryEntity
 import io.realm.Realm
-import org.joda.time.DateTime
+import org.joda.time.b_2 as DateTime
 import transaction.TransactionType
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet

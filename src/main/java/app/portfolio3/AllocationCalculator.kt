@@ -1,6 +1,6 @@
 package app.portfolio3
 
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.holdings.adapter.AllocationField
 import app.transaction2.Holding
 import app.transaction2.HoldingValue

@@ -16,7 +16,7 @@ import app.chips.DiffableItem
 import app.chips.GenericSingleTextField
 import app.chips.RateFieldItem
 import app.chips.SectionField
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.factory2.PortfolioValuation
 import app.holdings.adapter.CashField
 import app.holdings.adapter.HoldingField

@@ -1,6 +1,6 @@
 package app.portfolio3
 
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.portfolio.di.HoldingsValuation
 import app.transaction2.DalvaVanTotals
 import app.transaction2.HoldingValue

@@ -1,7 +1,7 @@
 package app.portfolio3
 
 import android.content.Context
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.market.MarketRegion
 import app.transaction2.HoldingValue
 import app.transaction2.isClosed

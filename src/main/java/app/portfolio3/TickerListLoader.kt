@@ -1,6 +1,6 @@
 package app.portfolio3
 
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.model3.Ticker2
 import app.market.Currency2
 import app.pairs.TickerRepo

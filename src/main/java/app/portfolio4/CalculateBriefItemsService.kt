@@ -1,6 +1,6 @@
 package app.portfolio4
 
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.portfolio.di.HoldingsValuation
 import app.portfolio.model.TickerBarModel
 import app.transaction2.HoldingValue

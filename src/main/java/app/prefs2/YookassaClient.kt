@@ -1,6 +1,6 @@
 package app.prefs2
 
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.products.RemoteConfigManager
 import app.util.base62.RandomUuidGenerator
 import com.velleto.investgeros.subscriptions.yookassa.data.bean.YookassaAmountBean

@@ -1,6 +1,6 @@
 package app.presenter
 
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.products.RemoteConfigManager
 import av.a_2
 import com.velleto.investgeros.subscriptions.capusta.data.bean.CapustaPeriod

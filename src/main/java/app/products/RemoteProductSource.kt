@@ -1,14 +1,14 @@
 package app.products
 
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import com.velleto.investgeros.remoteconfig.data.bean.RemoteProduct
-import o10.f_2
+import kotlinx.serialization.builtins.ListSerializer as f_2
 import p10.n_2
 
 class RemoteProductSource {
     private val json = n_2.b {
-        g(true)
-        f(false)
+        ignoreUnknownKeys = true
+        explicitNulls = false
     }
 
     /**
@@ -18,7 +18,7 @@ class RemoteProductSource {
     suspend fun loadProducts(jsonString: String): List<RemoteProduct> {
         return AppDispatchers.withDefault {
             try {
-                json.b(f_2(RemoteProduct.Companion.serializer()), jsonString)
+                json.decodeFromString(f_2(RemoteProduct.Companion.serializer()), jsonString)
             } catch (e: Exception) {
                 emptyList()
             }

@@ -44,6 +44,11 @@ public abstract class Maybe<T> extends io.reactivex.Maybe<T> implements q_2<T> {
         return m_2.wrap(observeOn(scheduler));
     }
 
+    /** switchIfEmpty */
+    public final x_2<T> m(io.reactivex.SingleSource<? extends T> other) {
+        return x_2.wrap(switchIfEmpty(other));
+    }
+
     /** subscribeOn */
     public final m_2<T> l(Scheduler scheduler) {
         return m_2.wrap(subscribeOn(scheduler));

@@ -72,6 +72,11 @@ public abstract class Single<T> extends io.reactivex.Single<T> implements b0_2<T
         return x_2.wrap(cache());
     }
 
+    /** doFinally */
+    public final x_2<T> n(io.reactivex.functions.Action onFinally) {
+        return x_2.wrap(doFinally(onFinally));
+    }
+
     /** doOnError */
     public final x_2<T> o(Consumer<? super Throwable> onError) {
         return x_2.wrap(doOnError(onError));
@@ -125,6 +130,11 @@ public abstract class Single<T> extends io.reactivex.Single<T> implements b0_2<T
     /** repeatUntil */
     public final h_2<T> D(BooleanSupplier stop) {
         return h_2.wrap(repeatUntil(stop));
+    }
+
+    /** retry */
+    public final x_2<T> E(long times, io.reactivex.functions.Predicate<? super Throwable> predicate) {
+        return x_2.wrap(retry(times, predicate));
     }
 
     /** retryWhen; the handler is given the errors as an h_2 */

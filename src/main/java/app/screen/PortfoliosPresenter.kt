@@ -29,7 +29,7 @@ import holding.HoldingsLoader
 import holding.PortfolioFlows
 import holding.PortfolioSyncUseCase
 import uimodel.IconModel
-import app.reactive.Flowable
+import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -41,8 +41,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import portfolio.fields.DalvaVanField
 import portfolioadapter.PortfolioField
-import tracking.AnalyticsEvent
-import tracking.AnalyticsParams
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import ui.actions.PickerItem
 import usecase.CanAddFavoriteGroupUseCase
 
@@ -132,9 +132,9 @@ class PortfoliosPresenter(
                 // Later updates skip tracking.
                 if (!amountTracked) {
                     amountTracked = true
-                    analytics.track(
-                        name = AnalyticsEvent.Portfolios__Amount,
-                        payload = bundleOf(AnalyticsParams.count to it.size.toString())
+                    analytics.logEventWithParams(
+                        AnalyticsEvent.Portfolios__Amount,
+                        bundleOf(AnalyticsParam.countKey to it.size.toString())
                     )
                 }
                 it

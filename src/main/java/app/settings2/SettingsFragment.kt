@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import app.analytics.VersionProvider
 import app.analytics.analyticsFrom
-import app.events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.device.DeviceIdentifier
 import app.dashboard2.Period
 import dashboard2.DashboardPreferences

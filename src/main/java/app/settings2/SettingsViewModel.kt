@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AdEventListener
 import app.analytics.AnalyticsEvent
 import app.analytics.analyticsFrom
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.export.PortfolioCsvWriter
 import app.export.RestoreImporter
 import app.favorites.CanAddFavoriteGroupUseCase

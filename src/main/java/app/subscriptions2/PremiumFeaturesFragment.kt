@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import app.analytics.VersionProvider
 import app.subscriptions.LayoutIds
 import app.subscriptions.ViewIds
-import app.tracking.Analytics
+import app.analytics.AdEventListener as Analytics
 import app.ui.setupScrollElevation
 import app.ui.base.BaseBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding

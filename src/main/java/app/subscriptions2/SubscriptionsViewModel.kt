@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import payment.YookassaProduct
-import tracking.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import ui.actions.PickerItem
 import ui.fields.BaseViewModel
 import ui.fields.Event.Items as ItemsLoaded

@@ -8,7 +8,7 @@ import app.chips.DiffableItem
 import uimodel.IconModel
 import app.chips.KeyValueField
 import app.chips.SpaceField
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import marketdata.MarketProvider
 import app.model3.PriceBar
 import app.model3.Payout

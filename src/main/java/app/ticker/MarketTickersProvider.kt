@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.chips.DiffableItem
 import app.chips.Generic2LinesTextField
 import app.chips.GenericSingleTextField
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.importing.model.MissingTicker
 import app.model3.Ticker
 import app.transactions.ui.ColumnType

@@ -1,12 +1,12 @@
 package app.tradingview
 
-import app.reactive.Flow
+import app.reactive.x_2 as Flow
 import com.velleto.investgeros.markets.providers.tradingview.data.bean.TradingViewScanResponseBean
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-interface TradingViewScanApi {
+internal interface TradingViewScanApi {
     /**
      * The location value fills the first path segment; the body is sent unchanged.
      */

@@ -5,7 +5,7 @@ import ui.actions.PickerItem
 import app.list.GrowthScrollAdapter
 import app.list.TextColorItemAnimator
 import app.analytics.VersionProvider
-import analytics.analyticsFrom
+import app.analytics.analyticsFrom
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -20,7 +20,7 @@ import app.transaction2.Transaction
 import databinding.ListScreenBinding
 import app.transaction.delegates.TransactionDelegates.createDelegates
 import app.errors.showError
-import events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.ui.applyInset
 import app.ui.getInset
 import app.ui.setVisible
@@ -148,28 +148,28 @@ internal class TransactionListFragment : BaseScreenFragment(R.layout.fragment_tr
 
     private fun onAddAccruedIntClick(@Suppress("UNUSED_PARAMETER") unused: View) {
         fabExpandStateHelper.collapse()
-        activity?.let { analyticsFrom(it) }
+        activity?.analyticsFrom()
             ?.onAdDismissed(AnalyticsEvent.Transactions__Click_New)
         viewModel.openNewTransaction(TransactionType.ACCRUED_INT)
     }
 
     private fun onAddDividendClick(@Suppress("UNUSED_PARAMETER") unused: View) {
         fabExpandStateHelper.collapse()
-        activity?.let { analyticsFrom(it) }
+        activity?.analyticsFrom()
             ?.onAdDismissed(AnalyticsEvent.Transactions__Click_New)
         viewModel.openNewTransaction(TransactionType.DIVIDEND)
     }
 
     private fun onAddSellClick(@Suppress("UNUSED_PARAMETER") unused: View) {
         fabExpandStateHelper.collapse()
-        activity?.let { analyticsFrom(it) }
+        activity?.analyticsFrom()
             ?.onAdDismissed(AnalyticsEvent.Transactions__Click_New)
         viewModel.openNewTransaction(TransactionType.SELL)
     }
 
     private fun onAddBuyClick(@Suppress("UNUSED_PARAMETER") unused: View) {
         fabExpandStateHelper.collapse()
-        activity?.let { analyticsFrom(it) }
+        activity?.analyticsFrom()
             ?.onAdDismissed(AnalyticsEvent.Transactions__Click_New)
         viewModel.openNewTransaction(TransactionType.BUY)
     }

@@ -21,8 +21,8 @@ import app.chips.ClickSender
 
 import app.datepicker.DateFormatter
 
-import app.dialogs.ActionHelper
-import app.dialogs.ActionType
+import ui.actions.ActionHelper
+import ui.actions.ActionType
 
 import app.model3.Ticker2
 
@@ -44,8 +44,8 @@ import app.ui.createDropOldestChannel
 
 import calculations.TransactionRepository
 
-import events.AnalyticsEvent
-import events.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 
 import uimodel.IconModel
 

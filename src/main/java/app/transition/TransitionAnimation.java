@@ -56,7 +56,7 @@ public enum TransitionAnimation {
 
         // Fade in, starting shortly after the slide
         var fade = new d_2(1);
-        fade.g0(DELAY_BEFORE_FADE);
+        fade.setStartDelay(DELAY_BEFORE_FADE);
         // The fade is shortened by its delay so that it ends together with the slide: it starts at
         // 100 ms and runs 300 - 100 = 200 ms, finishing at 300 ms.
         fade.setDuration(duration - DELAY_BEFORE_FADE);

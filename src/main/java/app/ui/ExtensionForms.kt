@@ -2,19 +2,12 @@
 
 package app.ui
 
-import android.app.Activity
 import android.content.Context
-import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.EditText
-import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.AppVersion
-import com.google.android.material.appbar.AppBarLayout
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -26,8 +19,7 @@ import kotlin.coroutines.Continuation
 
 /*
  * The helpers of this package's XxxKt classes in the extension form their Kotlin callers use, each
- * handing on to the helper it names, and the few view helpers the callers use that have no other
- * form.
+ * handing on to the helper it names, and list helpers the callers use that have no other form.
  */
 
 fun <T> MutableList<T>.addIfEmpty(element: T) = ListExtensionsKt.addIfEmpty(this, element)
@@ -38,39 +30,12 @@ fun <T> MutableList<T>.addFirstIfNotEmpty(element: T) = ListExtensionsKt.addFirs
 
 fun <T> List<T>.sumOfFloatBy(selector: (T) -> Float): Float = ListExtensionsKt.sumOfFloatBy(this, selector)
 
-fun TextView.setOnImeActionListener(imeAction: Int, action: () -> Unit) =
-    TextViewKt.setOnImeActionListener(this, imeAction, action)
-
-fun TextView.addTextChangedCallback(listener: (String) -> Unit): TextWatcher =
-    TextViewKt.addTextChangedCallback(this, listener)
-
-fun TextView.hideKeyboardOnDone() = TextViewKt.hideKeyboardOnDone(this)
-
-fun EditText.moveCursorToEnd() = TextViewKt.moveCursorToEnd(this)
-
-fun TextView.attachClearButton(onClear: (() -> Unit)? = null) = TextViewKt.attachClearButton(this, onClear)
-
 fun RecyclerView.bindScrollElevation(appBar: View) = RecyclerViewKt.bindScrollElevation(this, appBar)
 
 fun RecyclerView.invokeOnScrollThreshold(threshold: Float = 0.75f, action: () -> Unit) =
     RecyclerViewKt.invokeOnScrollThreshold(this, threshold, action)
 
 fun NestedScrollView.setupScrollElevation(view: View) = ScrollElevationKt.setupScrollElevation(this, view)
-
-fun View.showSnackbarText(text: CharSequence, style: SnackbarStyle = SnackbarStyle.REGULAR) =
-    SnackbarUtilsKt.showSnackbarText(this, text, style)
-
-/** Reports the screen to analytics; without an activity nothing is reported. */
-fun Activity?.trackScreen(name: String) = ScreenTrackerKt.trackScreen(this, name)
-
-fun Fragment.requireParentView(): View = FragmentExtensionsKt.requireParentView(this)
-
-/** The view of the parent fragment; throws while there is none. */
-val Fragment.parentFragmentView: View get() = requireParentView()
-
-fun Context.dpToPx(dp: Int): Float = AndroidUtilsKt.dpToPx(this, dp)
-
-fun Context.getAppVersion(): AppVersion = AndroidUtilsKt.getAppVersion(this)
 
 fun Float.formatFloatText(fractionDigits: Int? = null): String = FloatFormatKt.formatFloatText(this, fractionDigits)
 
@@ -120,14 +85,7 @@ fun Disposable.addToHolder(holder: DisposableHolder): Disposable = RxExtensionsK
 fun <T> Completable.andThenJust(value: T): Single<T> =
     RxExtensionsKt.andThenJust(app.reactive.b_2.wrap(this), value) as Single<T>
 
-/** Hides the view when [gone] is true and shows it otherwise. */
-fun View.setGone(gone: Boolean) = setVisible(!gone)
-
-infix fun View.visibleIf(visible: Boolean) = setVisible(visible)
-
 fun View.setTopPadding(top: Int) = setPadding(paddingLeft, top, paddingRight, paddingBottom)
-
-fun View.rotate(toDegree: Float, onEnd: ((View) -> Unit)? = null) = rotateTo(toDegree, onEnd)
 
 /** Focuses the view and opens the soft keyboard for it. */
 fun View.showKeyboard() {
@@ -151,20 +109,4 @@ fun RecyclerView.setNestedScrolling(enabled: Boolean) {
 fun RecyclerView.prepareList(nestedScrolling: Boolean) {
     layoutManager = LinearLayoutManager(context)
     isNestedScrollingEnabled = nestedScrolling
-}
-
-/** Puts the app bar back at a scroll offset read with [getInset]. */
-fun AppBarLayout.applyInset(inset: Int) {
-    appBarOffset = inset
-}
-
-fun AppBarLayout.getInset(): Int = appBarOffset
-
-/** The app bar's scroll offset, kept by a screen while its view is recreated. */
-object AppBarScroll {
-    fun getRange(appBar: AppBarLayout): Int = appBar.appBarOffset
-
-    fun setRange(appBar: AppBarLayout, range: Int) {
-        appBar.appBarOffset = range
-    }
 }

@@ -13,7 +13,7 @@ object RxExtensions {
         // Wrapping both outcomes in Result keeps one failure from ending the zip early.
         return x_2.R(
             sources.map { source ->
-                source.z { value -> Result(value, null) }
+                source.z { value -> Result<T>(value, null) }
                     .C { e -> Result<T>(null, e) }
             }
         ) { array -> array }

@@ -49,6 +49,28 @@ public abstract class RxExtensionsKt {
         return andThen;
     }
 
+    /**
+     * Runs the action on the given scheduler each time the single is subscribed to.
+     */
+    public static final x_2 doOnSubscribeOn(x_2 single, io.reactivex.Scheduler scheduler, kotlin.jvm.functions.Function0 action) {
+        s_2.g(single, "<this>");
+        s_2.g(scheduler, "scheduler");
+        s_2.g(action, "action");
+        return x_2.wrap(single.doOnSubscribe(disposable -> scheduler.scheduleDirect(action::invoke)));
+    }
+
+    /**
+     * Ends the flowable without an error when it fails with an error of the given type; any other
+     * error is passed on.
+     */
+    public static final app.reactive.h_2 ignoreErrorOfType(io.reactivex.Flowable flowable, kotlin.reflect.KClass type) {
+        s_2.g(flowable, "<this>");
+        s_2.g(type, "type");
+        Class errorType = kotlin.jvm.JvmClassMappingKt.getJavaClass(type);
+        return app.reactive.h_2.wrap(flowable.onErrorResumeNext((io.reactivex.functions.Function<Throwable, org.reactivestreams.Publisher>) error ->
+                errorType.isInstance(error) ? io.reactivex.Flowable.empty() : io.reactivex.Flowable.error(error)));
+    }
+
     public static final mw.h_2 runOnEvent(mw.h_2 $this$runOnEvent, cy.a_2 action) {
         s_2.g($this$runOnEvent, "<this>");
         s_2.g(action, "action");

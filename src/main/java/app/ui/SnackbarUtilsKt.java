@@ -55,19 +55,19 @@ public abstract class SnackbarUtilsKt {
         s_2.f(view, "snackbar.view");
         switch (style) {
             case REGULAR:
-                snackbar.l0(getStyleColor(view, ColorIds.snackbarRegular));
+                snackbar.setBackgroundTint(getStyleColor(view, ColorIds.snackbarRegular));
                 break;
             case SUCCESS:
-                snackbar.l0(getStyleColor(view, ColorIds.snackbarSuccess));
+                snackbar.setBackgroundTint(getStyleColor(view, ColorIds.snackbarSuccess));
                 break;
             case ERROR:
-                snackbar.l0(getStyleColor(view, ColorIds.snackbarError));
+                snackbar.setBackgroundTint(getStyleColor(view, ColorIds.snackbarError));
                 break;
             // Unreachable with the three constants; a new constant without a case lands here.
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        TextView textView = (TextView) view.findViewById(np.g_2.T);
+        TextView textView = (TextView) view.findViewById(com.google.android.material.R.id.snackbar_text);
         // A missing text view only skips the text color.
         if (textView != null) {
             // -1 is 0xFFFFFFFF, opaque white, for every style.

@@ -1,6 +1,6 @@
 package app.valbetec
 
-import app.reactive.Flowable
+import io.reactivex.Flowable
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable

@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.onboarding.OnboardingFlow
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 
 /**
@@ -19,9 +18,7 @@ class WhatsNewController(context: Context, private val onboardingFlow: Onboardin
     fun show(activity: AppCompatActivity, fragmentManager: FragmentManager) {
         if (preferences.getBoolean(KEY_ONBOARDING_SHOWN, false)) return
         preferences.edit().putBoolean(KEY_ONBOARDING_SHOWN, true).apply()
-        activity.lifecycleScope.launch {
-            suspendCoroutineUninterceptedOrReturn<Any?> { onboardingFlow.showOnboarding(fragmentManager, it) }
-        }
+        activity.lifecycleScope.launch { onboardingFlow.showOnboarding(fragmentManager) }
     }
 
     private companion object {

@@ -31,7 +31,7 @@ import app.model3.TickerBrief
 import app.products.RemoteConfigManager
 import app.quotes.YahooQuoteMapper
 import app.reactive.Flow
-import app.reactive.Flowable
+import io.reactivex.Flowable
 import app.valbetec.awaitSingle
 import app.ui.toLowerCaseLocale
 import com.velleto.investgeros.markets.data.type.Market

@@ -2,7 +2,7 @@ package app.yahoo2;
 
 import android.content.Context;
 
-import extensions.StringExtensionsKt;
+import app.ui.TextUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -22,7 +22,7 @@ public final class YahooPrefs extends PreferenceStore {
     };
 
     private final StringPreference crumbPref =
-            new StringPreference("crumb", StringExtensionsKt.empty(StringCompanionObject.INSTANCE));
+            new StringPreference("crumb", TextUtilsKt.emptySuffix(StringCompanionObject.INSTANCE));
 
     public YahooPrefs(Context context) {
         super(context, "yahoo");

@@ -2,10 +2,10 @@ package chart.settings
 
 import ui.actions.ActionBottomSheet
 import ui.actions.PickerItem
-import analytics.analyticsFrom
-import analytics.crashReporterFrom
-import analytics.trackerFrom
-import analyticsevents.AnalyticsEvent
+import app.analytics.analyticsFrom
+import app.analytics.trackerFrom as crashReporterFrom
+import app.analytics.analyticsFrom as trackerFrom
+import app.analytics.AnalyticsEvent
 import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -245,7 +245,7 @@ class TickerChartTab : ToolbarFragment(), ActionBottomSheet.ActionHost {
                 showPointDetails(position)
             }
         } catch (e: Exception) {
-            activity?.crashReporterFrom()?.logError(e)
+            activity?.crashReporterFrom()?.logException(e)
         }
     }
 

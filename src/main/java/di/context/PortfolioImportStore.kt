@@ -6,7 +6,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import preferences.PreferenceStore
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.csv2.ImportSettings
 
 class PortfolioImportStore(private val context: Context) {

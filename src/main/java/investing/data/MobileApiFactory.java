@@ -4,7 +4,7 @@ import android.content.Context;
 
 import calladapter.CallAdapterFactory;
 
-import com.google.gson.Gson;
+import bt.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -9,7 +9,7 @@ import app.marketdata.SearchProvider;
 
 import calladapter.CallAdapterFactory;
 
-import com.google.gson.Gson;
+import bt.Gson;
 
 import okhttp3.OkHttpClient;
 

@@ -25,7 +25,7 @@ import dividends.TradingBoard;
 
 import app.dateformat.DateFormats;
 
-import app.reactive.Flowable;
+import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeSource;
 import io.reactivex.Single;

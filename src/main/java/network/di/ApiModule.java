@@ -1,6 +1,6 @@
 package network.di;
 
-import a30.Retrofit;
+import retrofit2.Retrofit;
 
 import app.marketdata.ProviderByCountry;
 
@@ -18,7 +18,7 @@ import d30.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s10.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import tradingview.converter.LocationConverterFactory;
 
@@ -49,7 +49,7 @@ public final class ApiModule {
 
         // Retrofit asks converter factories in the order they were added and uses the first one
         // that returns a converter, so reordering these changes which one parses a given type.
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://scanner.tradingview.com/").g(httpClient).addConverterFactory(k_2.f()).addConverterFactory(GsonConverterFactory.create(gson)).addConverterFactory(new LocationConverterFactory()).addCallAdapterFactory(callAdapterFactory);
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://scanner.tradingview.com/").client(httpClient).addConverterFactory(k_2.f()).addConverterFactory(GsonConverterFactory.create(gson)).addConverterFactory(new LocationConverterFactory()).addCallAdapterFactory(callAdapterFactory);
         Intrinsics.checkNotNullExpressionValue(builder, "Builder()\n              …ctory(callAdapterFactory)");
 
         return builder;

@@ -1,6 +1,6 @@
 package network.di;
 
-import a30.Retrofit;
+import retrofit2.Retrofit;
 
 import app.tradingview.TradingViewApi;
 

@@ -1,6 +1,6 @@
 package network.di;
 
-import a30.Retrofit;
+import retrofit2.Retrofit;
 
 import b30.g_2;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s10.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 public final class RetrofitBuilderFactory implements Factory {
     private final ApiModule module;

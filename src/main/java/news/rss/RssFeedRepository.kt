@@ -1,6 +1,6 @@
 package news.rss
 
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.ideas.Idea
 import app.rss.RssParser
 import io.ktor.client.HttpClient

@@ -20,7 +20,7 @@ import app.transaction2.Holding
 import app.transaction2.Portfolio
 import calculations.TransactionRepository
 import ui.fields.BaseViewModel
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.core.UnitType
 import app.model3.Ticker2
 import app.cache.TopPortfoliosService

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsEvent
 import app.analytics.Param
-import app.tracking.analyticsFrom
+import app.analytics.analyticsFrom
 import app.core.UnitType
 import app.errors.ViewErrors
 import app.viewmodel.ViewModelFactory

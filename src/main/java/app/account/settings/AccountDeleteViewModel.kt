@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AdEventListener
 import app.ui.createDropOldestChannel
 import domain.CanAddFavoriteGroupUseCase
-import events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import uimodel.IconModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn

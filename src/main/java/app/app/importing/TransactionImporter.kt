@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.util.Log
 import app.analytics.ErrorLogger
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.csv2.ClientChannel
 import app.csv2.CsvTransaction
 import app.csv2.ImportSettings

@@ -18,7 +18,7 @@ import dashboard2.DashboardPreferences;
 
 import dy.s_2;
 
-import events.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
 import identity.IdHolder;
 

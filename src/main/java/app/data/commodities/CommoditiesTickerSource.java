@@ -102,7 +102,7 @@ public final class CommoditiesTickerSource implements MarketProvider {
   }
 
   @Override
-  public Exchange getMarket() {
+  public Exchange getProviderType() {
     return this.marketType;
   }
 
@@ -116,16 +116,16 @@ public final class CommoditiesTickerSource implements MarketProvider {
       Intrinsics.checkNotNullExpressionValue(single, "fromCallable {\n\n        \u2026    commodities\n        }");
       return single;
     } else {
-      return MarketProvider.DefaultImpls.getTopMarketTickerList(this, market);
+      return MarketProvider.MarketProviderDefaults.getTopMarketTickerList(this, market);
     }
   }
 
   @Override
   @NonNull
-  public h_2 getMarketTickerFlow(@NonNull Market market) {
+  public h_2 fetchMarketCandles(@NonNull Market market) {
     Intrinsics.checkNotNullParameter(market, "market");
     if (market != Market.COMMODITIES) {
-      return MarketProvider.DefaultImpls.getMarketTickerFlow(this, market);
+      return MarketProvider.MarketProviderDefaults.fetchMarketCandles(this, market);
     } else {
       // Commodities have no separate live feed here. The flow is built from the same list lookup.
       h_2 flowable = this.getTopMarketTickerList(market).O();
@@ -141,39 +141,39 @@ public final class CommoditiesTickerSource implements MarketProvider {
 
   @Override
   @NonNull
-  public h_2 getMissingTickerFlow(@NonNull List missingTickers) {
-    return MarketProvider.DefaultImpls.getMissingTickerFlow(this, missingTickers);
+  public h_2 fetchCandlesForTickers(@NonNull List missingTickers) {
+    return MarketProvider.MarketProviderDefaults.fetchCandlesForTickers(this, missingTickers);
   }
 
   @Override
   @NonNull
-  public x_2 getTickerStream(@NonNull Ticker2 ticker, @NonNull Period period, @NonNull TimeFrame timeFrame) {
-    return MarketProvider.DefaultImpls.getTickerStream(this, ticker, period, timeFrame);
+  public x_2 getRawCandles(@NonNull Ticker2 ticker, @NonNull Period period, @NonNull TimeFrame timeFrame) {
+    return MarketProvider.MarketProviderDefaults.getRawCandles(this, ticker, period, timeFrame);
   }
 
   @Override
   @Nullable
-  public Object fetchQuote(@NonNull Ticker2 ticker, @NonNull Continuation continuation) {
-    return MarketProvider.DefaultImpls.fetchQuote(this, ticker, continuation);
+  public Object fetchPrice(@NonNull Ticker2 ticker, @NonNull Continuation continuation) {
+    return MarketProvider.MarketProviderDefaults.fetchPrice(this, ticker, continuation);
   }
 
   @Override
   @NonNull
-  public h_2 getTickerFlow(@NonNull List missingTickers) {
+  public h_2 fetchMissingCandles(@NonNull List missingTickers) {
     // The requested tickers are ignored. Every call returns the full commodities flow.
     Intrinsics.checkNotNullParameter(missingTickers, "missingTickers");
-    return this.getMarketTickerFlow(Market.COMMODITIES);
+    return this.fetchMarketCandles(Market.COMMODITIES);
   }
 
   @Override
   @Nullable
-  public Object refreshTicker(@NonNull Ticker2 ticker, @NonNull Continuation continuation) {
-    return MarketProvider.DefaultImpls.refreshTicker(this, ticker, continuation);
+  public Object fetchHistory(@NonNull Ticker2 ticker, @NonNull Continuation continuation) {
+    return MarketProvider.MarketProviderDefaults.fetchHistory(this, ticker, continuation);
   }
 
   @Override
   @NonNull
-  public x_2 fetchHistory(@NonNull Ticker2 ticker, @NonNull Period period, @NonNull TimeFrame timeFrame) {
-    return MarketProvider.DefaultImpls.fetchHistory(this, ticker, period, timeFrame);
+  public x_2 getCandles(@NonNull Ticker2 ticker, @NonNull Period period, @NonNull TimeFrame timeFrame) {
+    return MarketProvider.MarketProviderDefaults.getCandles(this, ticker, period, timeFrame);
   }
 }

@@ -1,7 +1,7 @@
 package app.favorites.di
 
 import account2.SubscriptionBilling
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import com.velleto.investgeros.markets.ui.favorites.data.FavoriteGroupRepository
 import favorites2.FavoriteGroup
 import qx.p_2

@@ -8,7 +8,7 @@ import app.chips.ContentEdgeField
 import app.chips.DiffableItem
 import app.chips.KeyValueFieldItem
 import app.chips.SpaceField
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.currency.IconType
 import app.currency.ResourceIdsOne
 import app.currency.TextStyle

@@ -42,7 +42,7 @@ final class CandleMapper extends u_2 implements l_2 {
             float volume = Float.parseFloat(items1.get(5));
             // The Candle constructor takes low before high. The last value is turnover: volume 2
             // at close 100 gives 200.
-            list.add(new Candle(ticker.getId(), open, close, low, high,
+            list.add(new Candle(ticker.getTickerId(), open, close, low, high,
                     a_2.d(volume * close), time));
         }
         return list;

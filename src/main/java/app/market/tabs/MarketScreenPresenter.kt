@@ -4,7 +4,7 @@ import app.ads.MarketFeed
 import app.ads.SuspendAction
 import app.ads2.AdController
 import app.analytics.AdEventListener
-import app.analytics.events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.chips.FieldAction
 import app.market.Market2
 import app.marketdata.ProviderByCountry

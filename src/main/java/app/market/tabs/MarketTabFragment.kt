@@ -5,7 +5,7 @@ import android.view.View
 import app.ads2.getAdapterDelegates
 import app.analytics.AnalyticsEvent
 import app.analytics.VersionProvider
-import app.analytics.analytics
+import app.analytics.analyticsFrom as analytics
 import app.countries.CountryDialogBottomSheet
 import app.countries.CountryNavigator
 import app.errors.showError

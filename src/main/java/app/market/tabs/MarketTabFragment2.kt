@@ -7,7 +7,7 @@ import app.adapter2.DividerDelegates
 import app.ads2.adapterDelegates
 import app.analytics.VersionProvider
 import app.analytics.analyticsFrom
-import app.analytics.events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.chips.ActionFieldDelegates
 import app.chips.KeyValueFieldDelegate
 import app.chips.SpaceFieldDelegates

@@ -138,7 +138,7 @@ public final class BondMarketDataSource implements MarketProvider {
         }
         // concatEager subscribes to all markets at once but emits their results in the order of
         // Market.values().
-        Flowable merged = Flowable.concatEager(symbolResults);
+        Flowable merged = Flowable.m(symbolResults);
         Intrinsics.checkNotNullExpressionValue(merged, "concatEager(symbolResults)");
         // Errors of this type, which markets not served here can produce, are not passed
         // downstream as failures.

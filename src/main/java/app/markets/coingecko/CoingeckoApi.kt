@@ -19,7 +19,7 @@ interface CoingeckoApi {
     fun fetchPrices(
         @t_2("ids") ids: String,
         @t_2("vs_currencies") currency: String,
-    ): x_2<Map<String, bt.f_2>>
+    ): x_2<Map<String, com.google.gson.JsonElement>>
 
     @f_2("api/v3/coins/{id}/ohlc")
     fun fetchOhlc(

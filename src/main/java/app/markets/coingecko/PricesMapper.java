@@ -1,6 +1,6 @@
 package app.markets.coingecko;
 
-import bt.f_2;
+import com.google.gson.JsonElement;
 
 import com.velleto.investgeros.markets.providers.crypto.coingecko.data.bean.CoingeckoPriceBean;
 
@@ -44,7 +44,7 @@ final class PricesMapper extends u_2 implements l_2
         final Collection briefs = new ArrayList();
         for (final Map.Entry entry : (Set<Map.Entry>)map.entrySet()) {
             final String key = (String)entry.getKey();
-            final f_2 json = (f_2)entry.getValue();
+            final JsonElement json = (JsonElement)entry.getValue();
             // Response keys that do not match a requested id produce no brief.
             final Ticker2 ticker = (Ticker2)idsToTickers.get(key);
             final TickerBrief brief;

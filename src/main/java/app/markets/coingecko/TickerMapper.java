@@ -36,7 +36,7 @@ public final class TickerMapper {
         s_2.g(id, "id");
         s_2.g(symbol, "symbol");
         final String tickerId = id + "." + symbol;
-        return Ticker2.Companion.buildId(tickerId, Exchange.COINGECKO);
+        return Ticker2.Companion.buildTickerId(tickerId, app.market.Exchange2.COINGECKO);
     }
 
     public String getQuoteCurrency(String wrapped) {

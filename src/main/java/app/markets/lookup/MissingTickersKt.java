@@ -31,7 +31,7 @@ public abstract class MissingTickersKt {
    public static final Flowable findMissingTickersDefaultImpl(MarketProvider $this$findMissingTickersDefaultImpl, List missingTickers) {
       Intrinsics.checkNotNullParameter($this$findMissingTickersDefaultImpl, "<this>");
       Intrinsics.checkNotNullParameter(missingTickers, "missingTickers");
-      Flowable flowable = Flowable.defer(() -> {
+      Flowable flowable = Flowable.r(() -> {
          return queryMarkets(missingTickers, $this$findMissingTickersDefaultImpl);
       });
       Intrinsics.checkNotNullExpressionValue(flowable, "defer {\n        val symb…er(resultsByMarket)\n    }");

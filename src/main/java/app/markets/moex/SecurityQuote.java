@@ -59,7 +59,7 @@ public final class SecurityQuote {
         this.extra = bond;
         // code is derived once from symbol with the MOEX exchange and is never recomputed, so it
         // always matches symbol.
-        this.code = Ticker2.Companion.makeCode(symbol, Exchange2.MOEX);
+        this.code = Ticker2.Companion.buildTickerId(symbol, Exchange2.MOEX);
     }
 
     public final TradingBoard getBoard() {

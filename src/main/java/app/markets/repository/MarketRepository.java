@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.reactive.Flowable;
+import io.reactivex.Flowable;
 
 import app.reactive.x_2;
 

@@ -6,7 +6,7 @@ import app.analytics.AdEventListener
 import app.chips.ClickEvent
 import app.chips.KeyValueFieldItem
 import app.di.LazyInstance
-import app.events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.labels.NewsLocLangProvider
 import app.news.NewsCategory
 import app.screen.fragments.NewsNavigator

@@ -1,6 +1,6 @@
 package app.portfolio.dividends
 
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.market.Currency2
 import app.ui.toStartOfDay
 import java.util.concurrent.ConcurrentHashMap

@@ -1,7 +1,7 @@
 package app.portfolio.dividends
 
 import app.aggregate.PortfolioStore
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import database.RealmTransactor
 import app.market.Currency2
 import app.model3.Payout.PayoutType.AMORTIZATION

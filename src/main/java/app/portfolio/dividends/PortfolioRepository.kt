@@ -1,6 +1,6 @@
 package app.portfolio.dividends
 
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.transaction2.HashedPayout
 import app.marketdata.MarketProvider
 import app.factory2.PortfolioValuation

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads2.getAdapterDelegates
 import app.adapter2.DividerDelegates
 import app.analytics.analyticsFrom
-import app.analytics.events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.cashtransactions.CashFlow
 import app.chips.FieldDelegates
 import app.chips.FieldX10Delegates
@@ -222,7 +222,7 @@ class HoldingListFragment :
     }
 
     private fun onAddClick(view: View) {
-        activity?.let { analyticsFrom(it) }?.onAdDismissed(AnalyticsEvent.Holdings__Click_New)
+        activity?.analyticsFrom()?.onAdDismissed(AnalyticsEvent.Holdings__Click_New)
         portfolioDetailsTabRouter.refresh()
     }
 

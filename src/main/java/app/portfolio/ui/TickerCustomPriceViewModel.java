@@ -28,8 +28,8 @@ import pw.Disposable;
 
 import kotlin.collections.CollectionsKt;
 
-import rw.Action;
-import rw.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -220,7 +220,7 @@ public final class TickerCustomPriceViewModel extends DisposableViewModel {
                 errorSubject.d(throwable);
             }
         };
-        Disposable disposable = saveCompletable.subscribe(onSaved, new Consumer() {
+        Disposable disposable = saveCompletable.q(onSaved, new Consumer() {
             @Override
             public final void accept(Object obj) {
                 TickerCustomPriceViewModel.saveCustomPrice$lambda$9(errorHandler, obj);

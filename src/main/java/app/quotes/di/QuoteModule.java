@@ -5,7 +5,7 @@ import app.json.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 
-import com.google.gson.Gson;
+import bt.Gson;
 
 import b30.g_2;
 

@@ -4,7 +4,7 @@ import retrofit2.Retrofit;
 
 import okhttp3.OkHttpClient;
 
-import com.google.gson.Gson;
+import bt.Gson;
 
 import b30.g_2;
 

@@ -97,7 +97,7 @@ class EvnoNixFragment : BaseScreenFragment(R.layout.fragment_simple_fields), Ver
             // A symbol-only screen has no category, so the event is tagged "ticker_details".
             val categoryName = category?.name ?: "ticker_details"
             // The event is skipped when the fragment is no longer attached to an activity.
-            activity?.let { analyticsFrom(it) }?.onAdEvent(AnalyticsEvent.News__Scroll_content, categoryName)
+            activity?.analyticsFrom()?.onAdEvent(AnalyticsEvent.News__Scroll_content, categoryName)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.screen.fragments
 
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import uimodel.IconModel
 import app.navigation4.NavigationHost
 import app.resources.ThemeColors

@@ -37,9 +37,9 @@ import binding2.FragmentSearchTickerBinding
 import search.SearchViewModel
 import app.analytics.FieldsPresenter
 import app.analytics.analyticsFrom
-import app.analytics.loggerFrom
-import w4.AnalyticsEvent
-import w4.AnalyticsKeys
+import app.analytics.trackerFrom
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam as AnalyticsKeys
 
 /**
  * Фрагмент, на котором показываются результаты поиска.
@@ -185,7 +185,7 @@ class SearchTickerFragment :
     private fun handleAction(action: FieldAction) {
         // Without an activity the event is dropped, but the keyboard is still hidden and the
         // action is still routed.
-        activity?.let { analyticsFrom(it) }?.logEvent(
+        activity?.analyticsFrom()?.logEvent(
             AnalyticsEvent.Search__Click_on_list,
             addFiltersToBundle(action.analyticBundle())
         )
@@ -208,7 +208,7 @@ class SearchTickerFragment :
                     filterViewModel.filters.remove(market)
                 }
 
-                activity?.let { analyticsFrom(it) }?.logEvent(
+                activity?.analyticsFrom()?.logEvent(
                     AnalyticsEvent.Search__Edit_filter,
                     addFiltersToBundle(
                         bundleOf(AnalyticsKeys.type to market.name, "check" to isChecked.toString())
@@ -237,7 +237,7 @@ class SearchTickerFragment :
             filterViewModel.filters.clear()
             binding.layoutSearchFilter.clearAll.reset()
 
-            activity?.let { analyticsFrom(it) }?.logEvent(AnalyticsEvent.Search__Clear_filters)
+            activity?.analyticsFrom()?.logEvent(AnalyticsEvent.Search__Clear_filters)
         }
     }
 
@@ -307,7 +307,7 @@ class SearchTickerFragment :
             as? ContentLoadingProgressBar
         // The indicator is expected in the layout; its absence is only reported, not treated as an error.
         if (refreshView == null) {
-            activity?.let { loggerFrom(it) }?.logInfo("SearchTickerFragment::showRefreshIndicator() indicator is null")
+            activity?.trackerFrom()?.logInfo("SearchTickerFragment::showRefreshIndicator() indicator is null")
         }
         if (show) refreshView?.show() else refreshView?.gone()
     }

@@ -9,7 +9,7 @@ import app.ui.ids.R
 import uimodel.CaptionModel
 import uimodel.IconModel as Icon
 import app.ui.sizing.BaseSheetStyles
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 
 class TransactionsViewModel(
 

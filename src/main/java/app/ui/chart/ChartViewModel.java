@@ -23,7 +23,7 @@ import app.ticker.navigation.TickerFlowNavigator;
 import pw.Disposable;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import rw.Consumer;
+import io.reactivex.functions.Consumer;
 import app.ui.RxExtensionsKt;
 import chart.settings.ChartPrefs;
 import chart.settings.ShowOption;
@@ -275,6 +275,6 @@ public final class ChartViewModel extends BaseViewModel {
    "@MainThread\n    private \u2026dTo(disposeOnClean)\n    }"
   );
   // The subscription is kept in the same container that the start of the next refresh acts on.
-  RxExtensionsKt.addTo(subs, this.getDisposables());
+  RxExtensionsKt.addToDisposable(subs, this.getDisposables());
  }
 }

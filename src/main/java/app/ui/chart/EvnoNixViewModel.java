@@ -134,6 +134,6 @@ public final class EvnoNixViewModel {
             .C(e -> g0_2.a)
             .G();
 
-        RxExtensionsKt.addTo(disposable, disposables);
+        RxExtensionsKt.addToDisposable(disposable, disposables);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.chart
 import android.content.res.Resources
 import account2.SubscriptionBilling
 import app.analytics.AdEventListener
-import app.analytics.events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.dashboard3.DashboardRepository
 import app.di.LazyProvider
 import app.favorites.di.CanAddFavoriteGroupUseCase

@@ -45,7 +45,7 @@ public final class TickerPricesViewModel extends TickerListPresenter {
             Intrinsics.throwUninitializedPropertyAccessException("ticker");
             ticker = null;
         }
-        final Flowable just = Flowable.just(CollectionsKt.listOf(ticker));
+        final Flowable just = Flowable.R(CollectionsKt.listOf(ticker));
         Intrinsics.checkNotNullExpressionValue(just, "just(listOf(ticker))");
         return just;
     }

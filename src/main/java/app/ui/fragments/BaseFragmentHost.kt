@@ -19,7 +19,7 @@ abstract class BaseFragmentHost : BaseFragment() {
 
     protected abstract fun createFragmentSpec(): FragmentSpec
 
-    final override fun getLayoutId(): Int = R.layout.fragment_host
+    final override val layoutId: Int = R.layout.fragment_host
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

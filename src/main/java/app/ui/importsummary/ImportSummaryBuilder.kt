@@ -8,7 +8,7 @@ import app.chips.GenericSingleTextField
 import app.chips.ImageField
 import app.chips.KeyValueFieldItem
 import app.chips.SpaceField
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.csv2.CsvTransaction
 import app.importing.model.ImportingResult
 import background.BackgroundSource

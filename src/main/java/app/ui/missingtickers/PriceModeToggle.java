@@ -5,7 +5,7 @@ import android.view.View;
 import account2.ImageSize;
 import account2.VibroController;
 
-import analyticsevents.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;

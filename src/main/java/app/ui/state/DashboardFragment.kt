@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.VersionProvider
 import app.analytics.analyticsFrom
-import app.analytics.events.AnalyticsDefinitions
-import app.analytics.events.AnalyticsEvent
+import app.analytics.AnalyticsParam
+import app.analytics.AnalyticsEvent
 import app.dashboard.DashboardFieldBase
 import app.dashboard.DashboardNewsField
 import app.dashboard.DashboardPortfolio2CellsField
@@ -135,7 +135,7 @@ class DashboardFragment : BaseScreenFragment(LayoutIds.dashboard), VersionProvid
                 if (item != null) {
                     activity?.analyticsFrom()?.onAdImpression(
                         AnalyticsEvent.Dashboard__Drag_n_drop,
-                        bundleOf(AnalyticsDefinitions.itemTypeKey() to analyticListItemType(item))
+                        bundleOf(AnalyticsParam.itemTypeKey to analyticListItemType(item))
                     )
                 }
 

@@ -6,14 +6,14 @@ import account2.VibroController
 import androidx.lifecycle.viewModelScope
 import app.ads2.AdController
 import app.analytics.AdEventListener
-import app.analytics.events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.banners.BannerManager
 import app.chips.ClickEvent
 import app.chips.NotificationField.CloseClickEvent
 import app.chips.NotificationField.LeftButtonClickEvent
 import app.chips.NotificationField.RightButtonClickEvent
 import app.chips.ViewWithPayload
-import app.core.AppDispatchers
+import app.core.SuspendingDispatchers as AppDispatchers
 import app.dashboard.DashboardFieldBase.DashboardClickEvent
 import app.dashboard.DashboardFieldBase.LongClickEvent
 import app.dashboard.DashboardFieldBase.TouchDownEvent

@@ -23,7 +23,7 @@ class MarketsTabHostFragment : ToolbarFragment() {
         binding = PagerTabsBinding.bind(view)
         setupTabs()
 
-        I().i()
+        floatingButton.hide()
     }
 
     override fun onAttach(context: Context) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.viewmodel.TextQueryState;
 
-import kx.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 public final class EmptyInputValidator extends TextQueryState {
 

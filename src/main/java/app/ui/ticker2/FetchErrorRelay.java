@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import kx.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Unit;
 

@@ -9,23 +9,23 @@ import app.viewmodel.BaseViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import kx.BehaviorSubject;
-import kx.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import jx.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import app.reactive.Flowable;
-import app.reactive.Scheduler;
-import app.reactive.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import ow.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import pw.CompositeDisposable;
-import pw.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 

@@ -1,10 +1,12 @@
 package com.velleto.investgeros.ads.api;
 
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import java.util.List;
+
+import ku.b_2;
 
 /**
  * Implemented by the application: the adapter delegates that show ads inside the app's lists.
  */
 public interface AdsAdapterDelegateProvider {
-    AdapterDelegate[] adapterDelegates();
+    b_2<List<Object>>[] adapterDelegates();
 }

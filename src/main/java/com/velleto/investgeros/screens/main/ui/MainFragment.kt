@@ -60,7 +60,7 @@ class MainFragment : BaseFragment() {
         // Skipped when restored children exist, so the tab in view survives recreation.
         if (childFragmentManager.fragments.isEmpty())
             replaceFragment(
-                DashboardFragment.newInstance(),
+                DashboardFragment.create(),
                 "DashboardFragment",
                 false
             )
@@ -77,7 +77,7 @@ class MainFragment : BaseFragment() {
     private fun selectTab(menuId: Int): Boolean {
         when (menuId) {
             R.id.menu_dashboard -> replaceFragment(
-                DashboardFragment.newInstance(),
+                DashboardFragment.create(),
                 "DashboardFragment"
             )
 

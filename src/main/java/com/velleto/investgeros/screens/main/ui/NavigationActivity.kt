@@ -1,5 +1,6 @@
 package com.velleto.investgeros.screens.main.ui
 
+import android.app.Activity
 import android.os.Bundle
 import android.transition.TransitionInflater
 import android.view.View
@@ -10,7 +11,7 @@ import app.ads2.AdController
 import app.analytics.analyticsFrom
 import app.di.services.StartupViewModel
 import app.flow.ActivityCallbacks
-import app.model3.Ticker
+import app.model3.Ticker2 as Ticker
 import app.navigation3.FragmentHost
 import app.navigation3.replaceFragment
 import app.navigation3.replaceWithAnimation
@@ -113,6 +114,8 @@ class NavigationActivity : BaseActivity(), BackNavigationListener, SearchNavigat
 
     val activityCallbacks: ActivityCallbacks by lazy {
         object : ActivityCallbacks {
+            override fun onAttachActivity(activity: Activity) = ActivityCallbacks.ActivityCallbacksHelper.dispatchAttach(this, activity)
+
             override fun onDetachActivity() {
                 supportFragmentManager.popBackStack()
             }
@@ -143,7 +146,7 @@ class NavigationActivity : BaseActivity(), BackNavigationListener, SearchNavigat
             .addSharedElement(sharedElement, getString(R.string.transition_name_navigate_icon))
             .replace(R.id.navigationContainer, tickerSearch, "SearchTickerWrapperHostFragment")
             .addToBackStack(null)
-            .j()
+            .commit()
     }
 
     override fun onFinished() {
@@ -172,8 +175,8 @@ class NavigationActivity : BaseActivity(), BackNavigationListener, SearchNavigat
         portfolioNavigator.setActivity(this)
         rootNavigator.setActivity(this)
         tickerNavigator.setActivity(this)
-        analyticsFrom(this).trackActivity(this)
-        analyticsFrom(this).setUserId(userController.userId)
+        analyticsFrom().trackActivity(this)
+        analyticsFrom().setUserId(userController.userId)
         adController.initialize(this)
         newsArticleReader.bindService()
 

@@ -9,7 +9,7 @@ import io.realm.annotations.RealmField
 /**
  * A currency pair that follows convention. Base/Quote. One to one.
  */
-open class CurrencyPairEntity(
+open class CurrencyPairEntity @JvmOverloads constructor(
 
         /** Primary key being the complete pair ID */
         @PrimaryKey

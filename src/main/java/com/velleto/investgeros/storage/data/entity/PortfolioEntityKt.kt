@@ -11,4 +11,4 @@ fun PortfolioEntity.markAsDeleted() {
 
 fun PortfolioEntity.isDeleted() = updated == (-1).toLong()
 
-fun PortfolioEntity.isSynced() = updated > 0
+val PortfolioEntity.isSynced get() = updated > 0

@@ -1,6 +1,6 @@
 package com.velleto.investgeros.markets.providers.investingcom.bean
 
-import ct.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All three lists are nullable, so a null list must be handled apart from an empty one.

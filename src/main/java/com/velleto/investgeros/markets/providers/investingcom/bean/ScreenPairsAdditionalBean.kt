@@ -1,6 +1,6 @@
 package com.velleto.investgeros.markets.providers.investingcom.bean
 
-import ct.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * last is a String while change is a Float, so last must be parsed before use in arithmetic.

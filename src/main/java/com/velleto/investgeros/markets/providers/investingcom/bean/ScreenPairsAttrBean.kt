@@ -1,6 +1,6 @@
 package com.velleto.investgeros.markets.providers.investingcom.bean
 
-import ct.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * decimalPrecision is a nullable String, not a number.

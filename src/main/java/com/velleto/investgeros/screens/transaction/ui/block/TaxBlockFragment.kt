@@ -3,7 +3,7 @@ package com.velleto.investgeros.screens.transaction.ui.block
 import android.os.Bundle
 import android.view.View
 import app.analytics.analytics
-import app.analytics.event.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.market.Currency2
 import app.transaction.TransactionModel
 import app.transaction.TransactionParams

@@ -1,6 +1,6 @@
 package com.velleto.investgeros.markets.providers.privivio.data.bean
 
-import ct.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only the time list itself may be null; every list may hold null entries.

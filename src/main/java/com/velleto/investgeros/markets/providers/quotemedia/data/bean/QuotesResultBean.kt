@@ -1,6 +1,6 @@
 package com.velleto.investgeros.markets.providers.quotemedia.data.bean
 
-import ct.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are nullable, so either, both or neither may be set.

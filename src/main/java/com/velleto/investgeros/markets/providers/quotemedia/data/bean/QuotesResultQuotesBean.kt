@@ -1,6 +1,6 @@
 package com.velleto.investgeros.markets.providers.quotemedia.data.bean
 
-import ct.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * quote is a non-null list, but it may still be empty.

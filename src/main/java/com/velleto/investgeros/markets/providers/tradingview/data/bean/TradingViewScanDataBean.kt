@@ -1,6 +1,6 @@
 package com.velleto.investgeros.markets.providers.tradingview.data.bean
 
-import ct.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One scan row: a symbol plus its column values, which may contain null entries.

@@ -13,12 +13,13 @@ import com.velleto.investgeros.markets.data.type.Market
  */
 fun CoingeckoListItemBean.toSearchItem(currency: Currency2): SearchItem {
     return SearchItem(
-        id = this.id,
-        name = this.name,
-        market = Market.CRYPTO,
-        exchange = Exchange.COINGECKO,
-        currency = currency,
-        ticker = TickerMapper.formatPair(symbol, currency),
-        provider = "CoinGecko"
+        this.id,
+        this.name,
+        "CoinGecko",
+        Market.CRYPTO,
+        Exchange.COINGECKO,
+        currency,
+        TickerMapper.INSTANCE.formatPair(symbol, currency),
+        null
     )
 }

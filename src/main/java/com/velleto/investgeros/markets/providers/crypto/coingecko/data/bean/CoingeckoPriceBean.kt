@@ -1,7 +1,7 @@
 package com.velleto.investgeros.markets.providers.crypto.coingecko.data.bean
 
-import bt.f_2
-import bt.h_2
+import com.google.gson.JsonElement as f_2
+import com.google.gson.JsonObject as h_2
 
 class CoingeckoPriceBean (
     val price: Float,
@@ -22,11 +22,11 @@ class CoingeckoPriceBean (
          * currencySymbol must match the response keys, such as "usd" and "usd_24h_change".
          */
         fun fromJsonElement(jsonElement: f_2, currencySymbol: String): CoingeckoPriceBean {
-            val it: h_2 = jsonElement.d()
+            val it: h_2 = jsonElement.asJsonObject
             return CoingeckoPriceBean(
-                price = it.s(currencySymbol).b(),
-                changePercent = it.s("${currencySymbol}_24h_change").b(),
-                updated = it.s("last_updated_at").g()
+                price = it.get(currencySymbol).asFloat,
+                changePercent = it.get("${currencySymbol}_24h_change").asFloat,
+                updated = it.get("last_updated_at").asLong
             )
         }
     }

@@ -1,0 +1,26 @@
+// de.siegmar.fastcsv.reader.CsvReader (final, so this holds one and hands each called member on).
+package fv;
+
+import de.siegmar.fastcsv.reader.CsvReader;
+import java.io.IOException;
+import java.io.Reader;
+
+public final class b_2 {
+
+    private final CsvReader reader = new CsvReader();
+
+    /** parse */
+    public a_2 a(Reader data) throws IOException {
+        return new a_2(reader.parse(data));
+    }
+
+    /** setFieldSeparator */
+    public void b(char separator) {
+        reader.setFieldSeparator(separator);
+    }
+
+    /** setContainsHeader */
+    public void c(boolean containsHeader) {
+        reader.setContainsHeader(containsHeader);
+    }
+}

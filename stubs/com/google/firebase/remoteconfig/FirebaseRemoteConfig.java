@@ -1,0 +1,85 @@
+/*
+ * Stand-in for Firebase's com.google.firebase.remoteconfig.FirebaseRemoteConfig (not served).
+ * There is no config server here: it answers the defaults the app sets (an XML resource of
+ * <entry><key/><value/></entry> pairs), and a key it doesn't hold gets the static default ("",
+ * 0, false). A fetch finishes at once and activates nothing new.
+ */
+package com.google.firebase.remoteconfig;
+
+import android.app.Application;
+import android.content.res.XmlResourceParser;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class FirebaseRemoteConfig {
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+
+    private final Map<String, String> values = new ConcurrentHashMap<>();
+
+    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
+
+    public static FirebaseRemoteConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        this.settings = settings;
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> setDefaultsAsync(int resourceId) {
+        try (XmlResourceParser parser = application().getResources().getXml(resourceId)) {
+            String tag = null;
+            String key = null;
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.START_TAG) {
+                    tag = parser.getName();
+                } else if (event == XmlPullParser.END_TAG) {
+                    tag = null;
+                } else if (event == XmlPullParser.TEXT && "key".equals(tag)) {
+                    key = parser.getText().trim();
+                } else if (event == XmlPullParser.TEXT && "value".equals(tag) && key != null) {
+                    values.put(key, parser.getText().trim());
+                    key = null;
+                }
+            }
+            return Tasks.forResult(null);
+        } catch (Exception e) {
+            return Tasks.forException(e);
+        }
+    }
+
+    /** No server to fetch from: completes at once, with nothing new activated. */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(false);
+    }
+
+    public String getString(String key) {
+        String value = values.get(key);
+        return value != null ? value : "";
+    }
+
+    public long getLong(String key) {
+        String value = values.get(key);
+        try {
+            return value != null ? Long.parseLong(value) : 0L;
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    public boolean getBoolean(String key) {
+        return "true".equalsIgnoreCase(values.get(key));
+    }
+
+    private static Application application() throws ReflectiveOperationException {
+        // Firebase takes the context from its own start-up provider; none runs here.
+        return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+    }
+}
