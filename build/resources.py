@@ -63,7 +63,7 @@ for aar in sorted(glob.glob(os.path.join(build, 'aars', '*.aar'))):
                 if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
                     with z.open(entry) as jar, zipfile.ZipFile(jar) as inner:
                         for member in inner.namelist():
-                            if member.endswith('.class') or not (member.endswith('/') or member.startswith('META-INF/')):
+                            if member.endswith(('.class', '.kotlin_module')) or not (member.endswith('/') or member.startswith('META-INF/')):
                                 inner.extract(member, classes)
             shutil.rmtree(out, ignore_errors=True)
             if has_res:

@@ -61,23 +61,23 @@ public final class CustomAnalytics implements AdEventListener {
     }
 
     @Override
-    public void setUserId(String userId) {
+    public void onAdRequested(String userId) {
         getTracker().D(userId);
     }
 
     @Override
-    public void setDeviceId(String deviceId) {
+    public void onAdLoaded(String deviceId) {
         getTracker().B(deviceId);
     }
 
     @Override
-    public void trackScreen(Activity activity, String screenName) {
+    public void onAdShown(Activity activity, String screenName) {
         // The activity is not used. The name gets a prefix, so "Main" is sent as "Screen: Main".
         g2.a_2.F(getTracker(), "Screen: " + screenName, null, null, 6, null);
     }
 
     @Override
-    public void trackEvent(AnalyticsEvent event, Bundle properties) {
+    public void onAdImpression(AnalyticsEvent event, Bundle properties) {
         // Every value is turned into text with String.valueOf, so an int 3 is sent as "3" and a
         // null value as "null". The properties bundle must not be null, or keySet() throws.
         Set<String> keys = properties.keySet();
@@ -91,27 +91,27 @@ public final class CustomAnalytics implements AdEventListener {
     }
 
     @Override
-    public void trackAdRevenue(AdRevenue revenue) {
-        // Unlike trackEvent, the revenue value keeps its own type here. Platform and currency are
+    public void onAdRevenue(AdRevenue revenue) {
+        // Unlike onAdImpression, the revenue value keeps its own type here. Platform and currency are
         // not included.
-        Map map = MapsKt.mapOf(TuplesKt.to("source", revenue.getSource()), TuplesKt.to("format", revenue.getFormat()),
-                TuplesKt.to("unit", revenue.getUnit()), TuplesKt.to("value", revenue.getValue()));
+        Map map = MapsKt.mapOf(TuplesKt.to("source", revenue.getAdSource()), TuplesKt.to("format", revenue.getAdFormat()),
+                TuplesKt.to("unit", revenue.getAdUnitName()), TuplesKt.to("value", revenue.getValue()));
         g2.a_2.F(getTracker(), "AD_IMPRESSION", map, null, 4, null);
     }
 
     @Override
-    public void onActivityStart(Activity activity) {
+    public void onAdPaused(Activity activity) {
         // Nothing to do for this tracker.
     }
 
     @Override
-    public void trackEventWithType(AnalyticsEvent event, Object type) {
-        // The type goes through the two-argument trackEvent, so it is stringified as well.
-        trackEvent(event, BundleKt.bundleOf(TuplesKt.to("type", String.valueOf(type))));
+    public void onAdEvent(AnalyticsEvent event, Object type) {
+        // The type goes through onAdImpression, so it is stringified as well.
+        onAdImpression(event, BundleKt.bundleOf(TuplesKt.to("type", String.valueOf(type))));
     }
 
     @Override
-    public void trackEvent(AnalyticsEvent event) {
+    public void onAdDismissed(AnalyticsEvent event) {
         g2.a_2.F(getTracker(), event.toString(), null, null, 6, null);
     }
 

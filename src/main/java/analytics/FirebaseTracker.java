@@ -50,50 +50,50 @@ public final class FirebaseTracker implements AdEventListener {
     }
 
     @Override
-    public void setUserId(String userId) {
+    public void onAdRequested(String userId) {
         getFirebase().setUserId(userId);
     }
 
     @Override
-    public void setDeviceId(String deviceId) {
+    public void onAdLoaded(String deviceId) {
         // The device id is kept as the user property "deviceId" and never becomes the user id.
         getFirebase().setUserProperty("deviceId", deviceId);
     }
 
     @Override
-    public void trackScreen(Activity activity, String screenName) {
+    public void onAdShown(Activity activity, String screenName) {
         // The screen name also serves as the screen class override. Both arguments always carry
         // the same string.
         getFirebase().setCurrentScreen(activity, screenName, screenName);
     }
 
     @Override
-    public void trackEvent(AnalyticsEvent event, Bundle properties) {
+    public void onAdImpression(AnalyticsEvent event, Bundle properties) {
         getFirebase().logEvent(eventName(event), properties);
     }
 
     @Override
-    public void trackAdRevenue(AdRevenue revenue) {
+    public void onAdRevenue(AdRevenue revenue) {
         // The event name is fixed as "ad_impression" and does not go through eventName().
         Bundle bundle = BundleKt.bundleOf(TuplesKt.to("ad_platform", revenue.getPlatform()),
-                TuplesKt.to("ad_unit_name", revenue.getUnit()), TuplesKt.to("ad_format", revenue.getFormat()),
-                TuplesKt.to("ad_source", revenue.getSource()), TuplesKt.to("value", revenue.getValue()),
+                TuplesKt.to("ad_unit_name", revenue.getAdUnitName()), TuplesKt.to("ad_format", revenue.getAdFormat()),
+                TuplesKt.to("ad_source", revenue.getAdSource()), TuplesKt.to("value", revenue.getValue()),
                 TuplesKt.to("currency", revenue.getCurrency()));
         getFirebase().logEvent("ad_impression", bundle);
     }
 
     @Override
-    public void onActivityStart(Activity activity) {
+    public void onAdPaused(Activity activity) {
         // Nothing to do for this tracker.
     }
 
     @Override
-    public void trackEventWithType(AnalyticsEvent event, Object type) {
-        trackEvent(event, BundleKt.bundleOf(TuplesKt.to("type", String.valueOf(type))));
+    public void onAdEvent(AnalyticsEvent event, Object type) {
+        onAdImpression(event, BundleKt.bundleOf(TuplesKt.to("type", String.valueOf(type))));
     }
 
     @Override
-    public void trackEvent(AnalyticsEvent event) {
+    public void onAdDismissed(AnalyticsEvent event) {
         // A null bundle logs the event without parameters.
         getFirebase().logEvent(eventName(event), null);
     }

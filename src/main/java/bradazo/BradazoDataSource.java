@@ -5,14 +5,14 @@ import a30.d0_2;
 import app.dateformat.DateFormats;
 
 import app.market.Exchange;
-import app.market.MarketRegion;
+import app.market.Exchange2;
 import app.market.Period;
 import app.market.TimeFrame;
 
 import app.marketdata.MarketProvider;
 
 import app.model3.Candle;
-import app.model3.Ticker;
+import app.model3.Ticker2;
 import app.model3.TickerBrief;
 
 import app.ui.TextUtilsKt;
@@ -82,12 +82,12 @@ public final class BradazoDataSource implements MarketProvider {
     }
 
     @Override
-    public Exchange getExchange() {
+    public Exchange getProviderType() {
         return Exchange.BRADAZO;
     }
 
     @Override
-    public x_2 getCandles(Ticker ticker2, Period range, TimeFrame interval) {
+    public x_2 getRawCandles(Ticker2 ticker2, Period range, TimeFrame interval) {
         Timeframe timeframe;
         s_2.g(ticker2, "ticker");
         s_2.g(range, "range");
@@ -152,7 +152,7 @@ public final class BradazoDataSource implements MarketProvider {
             public final List convert(List lines) {
                 s_2.g(lines, "lines");
                 Iterable iterable = (Iterable) lines;
-                Ticker ticker = ticker2;
+                Ticker2 ticker = ticker2;
                 ArrayList destination = new ArrayList();
                 int index = 0;
                 for (Object item : iterable) {
@@ -203,7 +203,7 @@ public final class BradazoDataSource implements MarketProvider {
     }
 
     @Override
-    public h_2 getTickerBriefs(List tickers) {
+    public h_2 fetchCandlesForTickers(List tickers) {
         s_2.g(tickers, "tickers");
         // Each element of packagedQueries is a list of tickers that fetchQuotes sends as one
         // quotes request.
@@ -221,35 +221,35 @@ public final class BradazoDataSource implements MarketProvider {
     }
 
     @Override
-    public h_2 getPrices(List tickers) {
-        return MarketProvider.DefaultImpls.getPrices(this, tickers);
+    public h_2 fetchMissingCandles(List tickers) {
+        return MarketProvider.MarketProviderDefaults.fetchMissingCandles(this, tickers);
     }
 
     @Override
-    public h_2 getMarketTickers(Market market) {
-        return MarketProvider.DefaultImpls.getMarketTickers(this, market);
+    public h_2 fetchMarketCandles(Market market) {
+        return MarketProvider.MarketProviderDefaults.fetchMarketCandles(this, market);
     }
 
     @Override
-    public x_2 getChart(Ticker ticker, Period range, TimeFrame interval) {
-        return MarketProvider.DefaultImpls.getChart(this, ticker, range, interval);
+    public x_2 getCandles(Ticker2 ticker, Period range, TimeFrame interval) {
+        return MarketProvider.MarketProviderDefaults.getCandles(this, ticker, range, interval);
     }
 
     @Override
-    public Object getTickerInfo(Ticker ticker, Continuation continuation) {
-        return MarketProvider.DefaultImpls.getTickerInfo(this, ticker, continuation);
+    public Object fetchPrice(Ticker2 ticker, Continuation continuation) {
+        return MarketProvider.MarketProviderDefaults.fetchPrice(this, ticker, continuation);
     }
 
     @Override
-    public Object getEvnoNix(Ticker ticker, Continuation continuation) {
-        return MarketProvider.DefaultImpls.getEvnoNix(this, ticker, continuation);
+    public Object fetchHistory(Ticker2 ticker, Continuation continuation) {
+        return MarketProvider.MarketProviderDefaults.fetchHistory(this, ticker, continuation);
     }
 
     /**
      * Currency and crypto symbols are only lowercased. Other markets also get the region suffix,
      * so ABC in USA becomes abc.us.
      */
-    private final String bradazoSymbol(Ticker ticker2) {
+    private final String bradazoSymbol(Ticker2 ticker2) {
         String markets;
         switch (ticker2.getMarket()) {
             case CURRENCY:
@@ -267,7 +267,7 @@ public final class BradazoDataSource implements MarketProvider {
      * Regions with no suffix map to the empty string. Any region not listed throws
      * NoWhenBranchMatchedException.
      */
-    private final String exchangeSuffix(MarketRegion marketRegion) {
+    private final String exchangeSuffix(Exchange2 marketRegion) {
         String str = "";
         switch (marketRegion) {
             case USA:
@@ -344,7 +344,7 @@ public final class BradazoDataSource implements MarketProvider {
         Collection destination = new ArrayList(p_2.v(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            Ticker ticker2 = (Ticker) it.next();
+            Ticker2 ticker2 = (Ticker2) it.next();
             destination.add(w_2.a(bradazoSymbol(ticker2), ticker2));
         }
         // The map's keys are the request symbols and its values the tickers. Responses are matched
@@ -415,7 +415,7 @@ public final class BradazoDataSource implements MarketProvider {
                             currentSymbol = null;
                         }
                     } else {
-                        Ticker ticker2 = currentSymbol != null ? (Ticker) map.get(currentSymbol) : null;
+                        Ticker2 ticker2 = currentSymbol != null ? (Ticker2) map.get(currentSymbol) : null;
                         // Rows whose symbol was not requested, or that come before any header, are
                         // ignored.
                         if (ticker2 == null) {

@@ -70,7 +70,7 @@ class DalvaVanViewModel(
                 .observeOn(Schedulers.io())
                 .map { portfolios -> portfolios.mapTo(HashSet(portfolios.size)) { it.id } }
 
-            return Flow.zip(allPortfolios, includedIds) { portfolios, included ->
+            return Flow.S(allPortfolios, includedIds) { portfolios, included ->
                 portfolios to included
             }
                 .observeOn(Schedulers.io())

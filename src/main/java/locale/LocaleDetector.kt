@@ -86,7 +86,7 @@ class LocaleDetector(
             }
         } catch (e: Exception) {
             log("Cannot detect locale", e)
-            crashes.logError(e)
+            crashes.logException(e)
             crashes.logInfo("Cannot detect locale. System: $country:$language")
             null
         }

@@ -41,56 +41,56 @@ public final class TradingViewDataSource implements MarketProvider {
     }
 
     @Override
-    public h_2 observeQuotes(List tickers) {
-        return MarketProvider.MarketProviderDefaults.observeQuotes(this, tickers);
+    public h_2 fetchCandlesForTickers(List tickers) {
+        return MarketProvider.MarketProviderDefaults.fetchCandlesForTickers(this, tickers);
     }
 
     @Override
-    public x_2 getChart(Ticker2 ticker, Period period, TimeFrame timeFrame) {
-        return MarketProvider.MarketProviderDefaults.getChart(this, ticker, period, timeFrame);
+    public x_2 getRawCandles(Ticker2 ticker, Period period, TimeFrame timeFrame) {
+        return MarketProvider.MarketProviderDefaults.getRawCandles(this, ticker, period, timeFrame);
     }
 
     @Override
-    public Object fetchQuote(Ticker2 ticker, Continuation continuation) {
-        return MarketProvider.MarketProviderDefaults.fetchQuote(this, ticker, continuation);
+    public Object fetchPrice(Ticker2 ticker, Continuation continuation) {
+        return MarketProvider.MarketProviderDefaults.fetchPrice(this, ticker, continuation);
     }
 
     @Override
-    public h_2 observeSummaries(List tickers) {
-        return MarketProvider.MarketProviderDefaults.observeSummaries(this, tickers);
+    public h_2 fetchMissingCandles(List tickers) {
+        return MarketProvider.MarketProviderDefaults.fetchMissingCandles(this, tickers);
     }
 
     @Override
-    public Object fetchDetails(Ticker2 ticker, Continuation continuation) {
-        return MarketProvider.MarketProviderDefaults.fetchDetails(this, ticker, continuation);
+    public Object fetchHistory(Ticker2 ticker, Continuation continuation) {
+        return MarketProvider.MarketProviderDefaults.fetchHistory(this, ticker, continuation);
     }
 
     @Override
-    public Exchange getExchange() {
+    public Exchange getProviderType() {
         return this.defaultMarket;
     }
 
     @Override
-    public x_2 getHistory(Ticker2 ticker, Period period, TimeFrame timeFrame) {
-        return MarketProvider.MarketProviderDefaults.getHistory(this, ticker, period, timeFrame);
+    public x_2 getCandles(Ticker2 ticker, Period period, TimeFrame timeFrame) {
+        return MarketProvider.MarketProviderDefaults.getCandles(this, ticker, period, timeFrame);
     }
 
     @Override
-    public h_2 observeMarketTickers(Market market) {
+    public h_2 fetchMarketCandles(Market market) {
         h_2 flowable;
         s_2.g(market, "market");
         // Only STOCK and ETF are fetched from tradingViewProvider; any other market falls back to
         // the default behavior.
         switch (market) {
             default:
-                flowable = MarketProvider.MarketProviderDefaults.observeMarketTickers(this, market);
+                flowable = MarketProvider.MarketProviderDefaults.fetchMarketCandles(this, market);
                 break;
             case STOCK:
             case ETF:
                 // Mask 32 is bit 5, the sixth argument, so the 0 passed there is ignored and that
                 // parameter takes its default. Exchange, market, location, sort field and sort
                 // order are all given explicitly.
-                flowable = TradingViewProvider.getTickers$default(this.tradingViewProvider, Exchange2.YAHOO, market, Location.AMERICA, SortBy.NAME, SortOrder.ASC, 0, 32, null).O();
+                flowable = TradingViewProvider.fetchTickers$default(this.tradingViewProvider, Exchange2.YAHOO, market, Location.AMERICA, SortBy.NAME, SortOrder.ASC, 0, 32, null).O();
                 s_2.f(flowable, "tradingViewProvider.getT\u2026           ).toFlowable()");
                 break;
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dy.s_2;
 
-public final class SpacingItemDecoration extends RecyclerView.o_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int halfSpacing;
 
@@ -18,7 +18,7 @@ public final class SpacingItemDecoration extends RecyclerView.o_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.b0_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         s_2.g(outRect, "outRect");
         s_2.g(view, "view");
         s_2.g(parent, "parent");

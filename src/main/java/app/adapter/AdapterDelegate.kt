@@ -1,4 +1,4 @@
-// app.adapter.AdapterDelegate stands for com.hannesdorfmann.adapterdelegates4.AdapterDelegate over a list of items (as ku.b_2).
+// app.adapter.AdapterDelegate stands for com.hannesdorfmann.adapterdelegates4.AdapterDelegate over a list of items.
 package app.adapter
 
-typealias AdapterDelegate = ku.b_2<List<Any>>
+typealias AdapterDelegate = com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Any>>

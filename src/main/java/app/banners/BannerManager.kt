@@ -63,7 +63,7 @@ internal class BannerManager(
     init {
         loadJob?.cancel()
         // Reload banners whenever the remote config changes or a refresh is requested
-        loadJob = merge(remoteConfig.fetchEventsFlow, refreshSignal)
+        loadJob = merge(remoteConfig.fetchEvents, refreshSignal)
             .debounce(300)
             .mapLatest { fetchBanners() }
             .flowOn(Dispatchers.IO)

@@ -23,9 +23,10 @@ import com.velleto.investgeros.subscriptions.gplay.exception.BillingException
 import com.velleto.investgeros.subscriptions.gplay.exception.BillingServiceDisconnectedException
 import com.velleto.investgeros.subscriptions.gplay.exception.BillingServiceUnavailableException
 import app.ui.createDropOldestChannel
-import chartperiod.SubscriptionItem
+import chartperiod.SubscriptionData
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -37,8 +38,8 @@ import kotlinx.coroutines.withContext
 import app.navigation4.NavigationHost
 import app.share.PlayStoreOpener
 import app.analytics.AdEventListener
-import app.analytics.appAnalytics
-import app.analytics.crashReporter
+import app.analytics.analyticsFrom
+import app.analytics.trackerFrom
 import app.analytics.AnalyticsEvent
 import app.core.SuspendingDispatchers as AppDispatchers
 import account2.SubscriptionBilling
@@ -74,15 +75,16 @@ internal class BillingService(
     private val purchaseEvents: Flow<Unit> = purchaseChannel
     private val cancelEvents: Flow<Unit> = cancelChannel
     private var offerTags: List<String>? = null
+    private val subscriptionOverride = AtomicInteger(0)
 
-    override fun start() {}
+    override fun getBillingFlow() {}
 
-    override fun stop() {}
+    override fun close() {}
 
     override fun isEnabled() =
         billingClient.isFeatureSupported(SUBSCRIPTIONS).responseCode == BillingResponseCode.OK
 
-    override suspend fun getActiveSku(): String? {
+    override suspend fun map(): String? {
         activeSku?.let {
             return it
         }
@@ -95,7 +97,7 @@ internal class BillingService(
         return activeSku
     }
 
-    override suspend fun hasPaidSubscription(): Boolean = try {
+    override suspend fun hasRestorableSubscription(): Boolean = try {
         val purchases = getPurchases()
         AppDispatchers.withIo {
             purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
@@ -121,17 +123,17 @@ internal class BillingService(
         }
     }
 
-    override fun getNotifications(): Flow<Unit> = purchaseEvents
+    override fun observeStates(): Flow<Unit> = purchaseEvents
 
-    override fun getCancelEvents(): Flow<Unit> = cancelEvents
+    override fun observeErrors(): Flow<Unit> = cancelEvents
 
-    override suspend fun showSubscriptionsPage() {
-        analytics.logProviderEvent(AnalyticsEvent.Billing__Active_subs_requested, "gplay")
+    override suspend fun processFirstActive() {
+        analytics.onAdEvent(AnalyticsEvent.Billing__Active_subs_requested, "gplay")
 
         PlayStoreOpener.openSubscriptionsPage(context)
     }
 
-    override suspend fun initialize() {
+    override suspend fun refreshAll() {
         try {
             ensureConnected()
         } catch (e: Exception) {
@@ -139,18 +141,18 @@ internal class BillingService(
         }
     }
 
-    override suspend fun getSubscriptionItems(): List<Labeled> = retryOnDisconnect {
+    override suspend fun getSubscriptionOptions(): List<Labeled> = retryOnDisconnect {
         val items = ArrayList<Labeled>()
-        var productId = remoteConfig.subscriptionProductId
+        var productId = remoteConfig.productId
         if (productId.isEmpty()) {
             // Wait until the remote config has been loaded
-            FilteredFlow(remoteConfig.configLoaded).first()
-            productId = remoteConfig.subscriptionProductId
+            FilteredFlow(remoteConfig.fetchEvents).first()
+            productId = remoteConfig.productId
         }
 
         for (productDetails in queryProductDetails(billingClient, listOf(productId))) {
             productDetails.subscriptionOfferDetails?.forEach { offer ->
-                items.add(SubscriptionItem(productDetails, offer, offer.pricingPhases.pricingPhaseList))
+                items.add(SubscriptionData(productDetails, offer, offer.pricingPhases.pricingPhaseList))
             }
         }
 
@@ -158,8 +160,8 @@ internal class BillingService(
         items
     }
 
-    override suspend fun launchSubscription(item: Labeled) {
-        if (item !is SubscriptionItem) {
+    override suspend fun processPayment(item: Labeled) {
+        if (item !is SubscriptionData) {
             throw NotImplementedError("Unknown subscription type")
         }
 
@@ -201,13 +203,13 @@ internal class BillingService(
                 purchases.forEach { purchase -> handlePurchase(purchase) }
 
             result.responseCode == BillingResponseCode.USER_CANCELED -> {
-                context.appAnalytics.logSimpleEvent(AnalyticsEvent.Billing__User_canceled)
+                context.analyticsFrom().logEvent(AnalyticsEvent.Billing__User_canceled)
 
                 cancelChannel.tryEmit(Unit)
             }
 
             result.responseCode == BillingResponseCode.SERVICE_DISCONNECTED ->
-                context.appAnalytics.logSimpleEvent(AnalyticsEvent.Billing__Disconnected)
+                context.analyticsFrom().logEvent(AnalyticsEvent.Billing__Disconnected)
         }
 
         purchaseChannel.tryEmit(Unit)
@@ -233,7 +235,7 @@ internal class BillingService(
             }
 
             Purchase.PurchaseState.PENDING -> {
-                context.appAnalytics.logEvent(
+                context.analyticsFrom().logEvent(
                     AnalyticsEvent.Billing__Pending,
                     bundleOf(
                         "sku" to purchase.products.joinToString(",")
@@ -257,7 +259,7 @@ internal class BillingService(
     }
 
     private fun trackPurchasedTags() {
-        context.appAnalytics.logEvent(
+        context.analyticsFrom().logEvent(
             AnalyticsEvent.Billing__Purchased,
             bundleOf(
                 "tags" to offerTags?.joinToString(",").orEmpty()
@@ -312,7 +314,7 @@ internal class BillingService(
             BillingResponseCode.BILLING_UNAVAILABLE -> BillingServiceUnavailableException(code, debugMessage)
 
             else -> {
-                context.appAnalytics.logEvent(
+                context.analyticsFrom().logEvent(
                     AnalyticsEvent.Billing__Error,
                     bundleOf(
                         "code" to responseCode.toString()
@@ -323,7 +325,7 @@ internal class BillingService(
             }
         }
     }.apply {
-        context.crashReporter.logException(this)
+        context.trackerFrom().logException(this)
     }
 
     private companion object {

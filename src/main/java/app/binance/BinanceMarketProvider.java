@@ -79,12 +79,12 @@ public final class BinanceMarketProvider implements MarketProvider {
     }
 
     @Override
-    public Exchange getExchange() {
+    public Exchange getProviderType() {
         return marketType;
     }
 
     @Override
-    public h_2 getMarketTickers(Market market) {
+    public h_2 fetchMarketCandles(Market market) {
         h_2 tickers;
         switch(market) {
             case CRYPTO:
@@ -92,7 +92,7 @@ public final class BinanceMarketProvider implements MarketProvider {
                 break;
             default:
                 // Every market other than CRYPTO goes to the shared unsupported-market default.
-                tickers = MarketProviderDefaults.getUnsupportedMarkets(this, market);
+                tickers = MarketProviderDefaults.fetchMarketCandles(this, market);
                 break;
         }
 
@@ -100,19 +100,19 @@ public final class BinanceMarketProvider implements MarketProvider {
     }
 
     @Override
-    public h_2 findMissingTickers(List missingTickers) {
-        return MissingTickersKt.findMissingTickers(this, missingTickers);
+    public h_2 fetchMissingCandles(List missingTickers) {
+        return MissingTickersKt.findMissingTickersDefaultImpl(this, missingTickers);
     }
 
 
     @Override
-    public x_2 getUnsupportedMarketCandles(Ticker2 ticker, Period range, TimeFrame interval) {
-        return MarketProviderDefaults.getUnsupportedMarketCandles(this, ticker, range, interval);
+    public x_2 getCandles(Ticker2 ticker, Period range, TimeFrame interval) {
+        return MarketProviderDefaults.getCandles(this, ticker, range, interval);
     }
 
     @Override
-    public Object fetchTicker(Ticker2 ticker, Continuation continuation) {
-        return MarketProviderDefaults.getTicker(this, ticker, continuation);
+    public Object fetchPrice(Ticker2 ticker, Continuation continuation) {
+        return MarketProviderDefaults.fetchPrice(this, ticker, continuation);
     }
 
     private x_2 getTickersCache() {
@@ -120,19 +120,19 @@ public final class BinanceMarketProvider implements MarketProvider {
     }
 
     @Override
-    public x_2 getCandles(Ticker2 ticker, Period range, TimeFrame interval) {
+    public x_2 getRawCandles(Ticker2 ticker, Period range, TimeFrame interval) {
         x_2 candles = binanceApi.getCandles(ticker.getSymbol(), toIntervalString(interval))
             .z(new CandleMapper(ticker)::invoke);
         return candles;
     }
 
     @Override
-    public Object refreshTicker(Ticker2 ticker, Continuation continuation) {
-        return MarketProviderDefaults.refreshTicker(this, ticker, continuation);
+    public Object fetchHistory(Ticker2 ticker, Continuation continuation) {
+        return MarketProviderDefaults.fetchHistory(this, ticker, continuation);
     }
 
     @Override
-    public h_2 getTickerBriefs(List tickers) {
+    public h_2 fetchCandlesForTickers(List tickers) {
         h_2 briefs;
         // With sync enabled, binanceApi is never called and the result is built from an empty
         // list.

@@ -22,16 +22,16 @@ import kotlin.text.StringsKt;
 
 import app.markets.lookup.MissingTickersKt;
 
-import market.Currency;
+import app.market.Currency2;
 import app.market.Exchange;
 import app.market.Period;
-import market.TickerExchange;
+import app.market.Exchange2;
 import app.market.TimeFrame;
 
-import marketdata.MarketProvider;
+import app.marketdata.MarketProvider;
 
 import app.model3.Bond;
-import model.Ticker;
+import app.model3.Ticker2;
 
 import app.reactive.b0_2;
 import app.reactive.h_2;
@@ -55,7 +55,7 @@ public final class TreasuryDataSource implements MarketProvider {
   }
 
   @Override
-  public Exchange getExchange() {
+  public Exchange getProviderType() {
     return this.market;
   }
 
@@ -304,9 +304,9 @@ public final class TreasuryDataSource implements MarketProvider {
       Security security=(Security)x;
       Security previous=(Security)previousBySymbol.get(security.getId());
       float previousPrice= (previous!=null) ? previous.getPrice(): security.getPrice();
-      list.add(new Ticker(
+      list.add(new Ticker2(
           security.getId(), SecurityFormatKt.formatSecurity(security),
-          TickerExchange.US_TREASURY, Currency.USD,
+          Exchange2.US_TREASURY, Currency2.USD,
           security.getPrice(), lastDatetime, security.getPrice() -previousPrice,
           Market.BOND, null,
           new Bond(null, security.getMaturityDate(),
@@ -365,12 +365,12 @@ public final class TreasuryDataSource implements MarketProvider {
   }
 
   @Override
-  public h_2 updateTickers(final List tickers) {
+  public h_2 fetchCandlesForTickers(final List tickers) {
     // Duplicate symbols keep the last ticker. Keys are matched against CUSIPs when parsing, so
     // symbols must be CUSIPs.
     Map tickersBySymbol = new HashMap <>(tickers.size());
     for (Object t : tickers) {
-      tickersBySymbol.put(((Ticker)t).getSymbol(), t);
+      tickersBySymbol.put(((Ticker2)t).getSymbol(), t);
     }
 
     x_2 treasuries=this.getTreasuryTickers(tickersBySymbol);
@@ -384,39 +384,39 @@ public final class TreasuryDataSource implements MarketProvider {
   }
 
   @Override
-  public h_2 getMarketTickers(Market market) {
+  public h_2 fetchMarketCandles(Market market) {
     switch (market) {
       case BOND:
         // A null map means no filter, so all published securities are returned.
         return getTreasuryTickers(null).O();
       default:
-        return MarketProvider.MarketProviderDefaults.getMarketTickers(this, market);
+        return MarketProvider.MarketProviderDefaults.fetchMarketCandles(this, market);
     }
   }
 
   @Override
-  public x_2 getHistory(Ticker ticker, Period period, TimeFrame timeFrame) {
-    return MarketProvider.MarketProviderDefaults.getHistory(this, ticker, period, timeFrame);
+  public x_2 getCandles(Ticker2 ticker, Period period, TimeFrame timeFrame) {
+    return MarketProvider.MarketProviderDefaults.getCandles(this, ticker, period, timeFrame);
   }
 
   @Override
-  public Object getDetails(Ticker ticker, Continuation continuation) {
-    return MarketProvider.MarketProviderDefaults.getDetails(this, ticker, continuation);
+  public Object fetchHistory(Ticker2 ticker, Continuation continuation) {
+    return MarketProvider.MarketProviderDefaults.fetchHistory(this, ticker, continuation);
   }
 
   @Override
-  public Object getQuote(Ticker ticker, Continuation continuation) {
-    return MarketProvider.MarketProviderDefaults.getQuote(this, ticker, continuation);
+  public Object fetchPrice(Ticker2 ticker, Continuation continuation) {
+    return MarketProvider.MarketProviderDefaults.fetchPrice(this, ticker, continuation);
   }
 
   @Override
-  public x_2 getChart(Ticker ticker, Period period, TimeFrame timeFrame) {
-    return MarketProvider.MarketProviderDefaults.getChart(this, ticker, period, timeFrame);
+  public x_2 getRawCandles(Ticker2 ticker, Period period, TimeFrame timeFrame) {
+    return MarketProvider.MarketProviderDefaults.getRawCandles(this, ticker, period, timeFrame);
   }
 
   @Override
-  public h_2 getMissingTickers(List missingTickers) {
-    return MissingTickersKt.findMissingTickers(this, missingTickers);
+  public h_2 fetchMissingCandles(List missingTickers) {
+    return MissingTickersKt.findMissingTickersDefaultImpl(this, missingTickers);
   }
 
   // Rethrows checked exceptions without declaring them

@@ -14,11 +14,11 @@ private val databaseLazy = lazy(DefaultDatabaseProvider)
 fun getDatabase(): FirebaseDatabase =
     databaseLazy.value
 
-fun querySingle(query: (DatabaseReference) -> DatabaseReference): mw.x_2<DatabaseReference> =
+fun querySingle(query: (DatabaseReference) -> DatabaseReference): app.reactive.x_2<DatabaseReference> =
     databaseSingle()
         .z(QueryRefMapper(query))
 
-fun queryCompletable(query: (DatabaseReference) -> Task<*>): mw.b_2 =
+fun queryCompletable(query: (DatabaseReference) -> Task<*>): app.reactive.b_2 =
     databaseSingle()
         .u(QueryCompletableMapper(query))
 
@@ -32,8 +32,8 @@ suspend fun awaitQuery(query: (DatabaseReference) -> Task<*>) {
     }
 }
 
-private fun databaseSingle(): mw.x_2<FirebaseDatabase> =
-    mw.x_2.x(::fetchDatabase)
+private fun databaseSingle(): app.reactive.x_2<FirebaseDatabase> =
+    app.reactive.x_2.x(::fetchDatabase)
 
 private fun fetchDatabase(): FirebaseDatabase =
     getDatabase()

@@ -18,8 +18,8 @@ suspend fun Task<*>.await() =
         }
     }
 
-fun Task<*>.toCompletable(): mw.b_2 =
-    mw.b_2.i { emitter -> addCompletionEmitter(emitter) }
+fun Task<*>.toCompletable(): app.reactive.b_2 =
+    app.reactive.b_2.i { emitter -> addCompletionEmitter(emitter) }
 
 private fun Task<*>.addCompletionEmitter(emitter: mw.c_2) {
     addOnCompleteListener { completed -> emitCompletion(emitter, completed) }
@@ -30,8 +30,8 @@ private fun emitCompletion(emitter: mw.c_2, completed: Task<*>) {
     if (!emitter.b()) emitter.a()
 }
 
-private fun DatabaseReference.observeValues(mapper: (Any?) -> Any?): mw.m_2<Any> =
-    mw.m_2.b { emitter -> attachSingleListener(emitter, mapper) }
+private fun DatabaseReference.observeValues(mapper: (Any?) -> Any?): app.reactive.m_2<Any> =
+    app.reactive.m_2.b { emitter -> attachSingleListener(emitter, mapper) }
 
 private fun DatabaseReference.attachSingleListener(
     emitter: mw.n_2<Any>,
@@ -46,20 +46,20 @@ private fun DatabaseReference.attachSingleListener(
 /**
  * A value whose text is not a whole number maps to null, so the stream completes empty.
  */
-fun DatabaseReference.observeLong(): mw.m_2<Any> =
+fun DatabaseReference.observeLong(): app.reactive.m_2<Any> =
     observeValues(ParseLongMapper)
 
-fun DatabaseReference.observeMap(): mw.m_2<Any> =
+fun DatabaseReference.observeMap(): app.reactive.m_2<Any> =
     observeValues(ToMapMapper)
 
-fun DatabaseReference.observeString(): mw.m_2<Any> =
+fun DatabaseReference.observeString(): app.reactive.m_2<Any> =
     observeValues(ToStringMapper)
 
 /**
  * Children that the mapper turns into null are left out of each emitted list.
  */
-fun DatabaseReference.observeList(mapper: (Any?) -> Any?): mw.x_2<Any> =
-    mw.x_2.l { emitter -> attachListListener(emitter, mapper) }
+fun DatabaseReference.observeList(mapper: (Any?) -> Any?): app.reactive.x_2<Any> =
+    app.reactive.x_2.l { emitter -> attachListListener(emitter, mapper) }
 
 private fun DatabaseReference.attachListListener(
     emitter: mw.y_2<Any>,

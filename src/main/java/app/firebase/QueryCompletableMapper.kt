@@ -6,7 +6,7 @@ import app.firebase.FirebaseDatabase
 
 internal class QueryCompletableMapper(
     private val query: (DatabaseReference) -> Task<*>,
-) : (FirebaseDatabase) -> mw.f_2 {
-    override fun invoke(db: FirebaseDatabase): mw.f_2 =
+) : (FirebaseDatabase) -> app.reactive.f_2 {
+    override fun invoke(db: FirebaseDatabase): app.reactive.f_2 =
         query(db.reference).toCompletable()
 }

@@ -17,11 +17,11 @@ public final class PriceHistoryWriter {
         this.scheduler = storageScheduler;
     }
 
-    public final mw.b_2 save(Ticker ticker, float price, long date) {
+    public final app.reactive.b_2 save(Ticker ticker, float price, long date) {
         s_2.g(ticker, "ticker");
         // Saves one dated price for the ticker. The scheduler given to the constructor is applied
         // to the result.
-        mw.b_2 completable = RealmRx.INSTANCE.executeTransaction(new SaveTransaction(ticker, date, price)).s(scheduler);
+        app.reactive.b_2 completable = RealmRx.INSTANCE.executeTransaction(new SaveTransaction(ticker, date, price)).s(scheduler);
         s_2.f(completable, "ticker: Ticker, price: F…cribeOn(storageScheduler)");
         return completable;
     }

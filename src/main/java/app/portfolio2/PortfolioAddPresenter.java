@@ -52,14 +52,14 @@ public final class PortfolioAddPresenter {
      */
     public final void onDoneClicked(String title, float balance, BrokerFee brokerFee, Currency2 currency, int taxCode, boolean showBalance, float initialBalance) {
         this.disposable.e();
-        mw.x_2 portfolioIdSingle = this.addPortfolioUseCase.createPortfolio(title, balance, brokerFee, currency, taxCode, showBalance);
+        app.reactive.x_2 portfolioIdSingle = this.addPortfolioUseCase.createPortfolio(title, balance, brokerFee, currency, taxCode, showBalance);
         // Once the portfolio is created, its id is used to record the initial cash balance
         final class InitialBalanceMapper extends Lambda implements Function1 {
             InitialBalanceMapper() {
                 super(1);
             }
 
-            public final mw.f_2 invoke(String portfolioId) {
+            public final app.reactive.f_2 invoke(String portfolioId) {
                 return addInitialBalance(portfolioId, currency, initialBalance);
             }
 
@@ -74,7 +74,7 @@ public final class PortfolioAddPresenter {
         Function1 mapper = new InitialBalanceMapper();
         // The balance step needs the portfolio id, so it is chained after creation rather than run
         // alongside it.
-        mw.b_2 completable = portfolioIdSingle.u(obj -> (mw.f_2) mapper.invoke(obj));
+        app.reactive.b_2 completable = portfolioIdSingle.u(obj -> (app.reactive.f_2) mapper.invoke(obj));
         // Success and failure go to separate subjects so the view can observe each on its own.
         rw.a_2 onComplete = () -> completeSubject.d(Unit.INSTANCE);
         Function1 onError = new ErrorHandler(errorSubject);
@@ -85,14 +85,14 @@ public final class PortfolioAddPresenter {
     /**
      * Loads the cash tickers for the currency, then records the amount against the first one.
      */
-    private final mw.b_2 addInitialBalance(String portfolioId, Currency2 currency, float amount) {
-        mw.x_2 cashTickers = ((TickerListLoader) getCashTickersUseCase.get()).loadTickers(currency);
+    private final app.reactive.b_2 addInitialBalance(String portfolioId, Currency2 currency, float amount) {
+        app.reactive.x_2 cashTickers = ((TickerListLoader) getCashTickersUseCase.get()).loadTickers(currency);
         final class CashTransactionMapper extends Lambda implements Function1 {
             CashTransactionMapper() {
                 super(1);
             }
 
-            public final mw.f_2 invoke(List ticker) {
+            public final app.reactive.f_2 invoke(List ticker) {
                 // Zero counts as cash in; a negative amount is recorded as cash out with its sign
                 // kept as is.
                 CashFlow cashFlow = amount >= 0.0F ? CashFlow.IN : CashFlow.OUT;
@@ -110,7 +110,7 @@ public final class PortfolioAddPresenter {
         }
 
         Function1 mapper = new CashTransactionMapper();
-        return cashTickers.u(obj -> (mw.f_2) mapper.invoke(obj));
+        return cashTickers.u(obj -> (app.reactive.f_2) mapper.invoke(obj));
     }
 
     /**

@@ -40,8 +40,8 @@ class YookassaClient(
             }
             install(ContentNegotiation) {
                 json(Json {
-                    g(true)
-                    e(true)
+                    ignoreUnknownKeys = true
+                    encodeDefaults = true
                 })
             }
         }
@@ -71,7 +71,7 @@ class YookassaClient(
             ),
             metadata = bean
         )
-        return AppDispatchers.io {
+        return AppDispatchers.withIo {
             httpClient.post(apiBaseUrl) {
                 configureRequest(this)
                 headers.append("Idempotence-Key", RandomUuidGenerator.randomId())
@@ -83,7 +83,7 @@ class YookassaClient(
     }
 
     suspend fun fetchPaymentInfo(paymentId: String): YookassaInfoResponseBean {
-        return AppDispatchers.io {
+        return AppDispatchers.withIo {
             httpClient.get(apiBaseUrl) {
                 configureRequest(this)
                 contentType(ContentType.Application.Json)

@@ -50,8 +50,8 @@ class CapustaApiClient(
             }
             install(ContentNegotiation) {
                 json(Json {
-                    g(true)
-                    e(true)
+                    ignoreUnknownKeys = true
+                    encodeDefaults = true
                 })
             }
         }

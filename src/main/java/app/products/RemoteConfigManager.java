@@ -2,8 +2,6 @@ package app.products;
 
 import android.util.Log;
 
-import app.events.EventChannel;
-import app.events.EventFlow;
 import app.analytics.ErrorLogger;
 import app.ui.CoroutineUtilsKt;
 
@@ -22,6 +20,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 /**
  * Typed getters over Firebase Remote Config keys. Each getter reads the currently activated value
  * at call time, so results can change once fetchAndActivate completes. Keys absent from both the
@@ -31,8 +32,8 @@ import kotlin.text.StringsKt;
 public final class RemoteConfigManager {
     public static final Companion Companion = new Companion(null);
     private final ErrorLogger crashes;
-    private final EventChannel fetchEvents;
-    private final EventFlow fetchEventsFlow;
+    private final MutableSharedFlow<Boolean> fetchEvents;
+    private final Flow<Boolean> fetchEventsFlow;
     private final RemoteProductSource remoteProductConfigParser;
 
     public RemoteConfigManager(ErrorLogger errorLogger, RemoteProductSource remoteProductSource) {
@@ -42,7 +43,7 @@ public final class RemoteConfigManager {
         this.remoteProductConfigParser = remoteProductSource;
         // Both fields hold this one channel. Results offered through fetchEvents reach whoever
         // collects fetchEventsFlow.
-        EventChannel channel = CoroutineUtilsKt.createDropOldestChannel$default(0, 1, (Object) null);
+        MutableSharedFlow channel = CoroutineUtilsKt.createDropOldestChannel$default(0, 1, (Object) null);
         this.fetchEvents = channel;
         this.fetchEventsFlow = channel;
     }
@@ -59,7 +60,7 @@ public final class RemoteConfigManager {
             Log.e("RemoteConfig", "RemoteConfig threw Exception while was calling fetchAndActivate", exception);
         }
         // Published on success and on failure alike. An exception is only logged, never rethrown.
-        remoteConfigManager.fetchEvents.offer(task.isSuccessful());
+        remoteConfigManager.fetchEvents.tryEmit(task.isSuccessful());
     }
 
     /**
@@ -77,7 +78,7 @@ public final class RemoteConfigManager {
         return CollectionsKt.toIntArray(numbers);
     }
 
-    public final EventFlow getFetchEvents() {
+    public final Flow<Boolean> getFetchEvents() {
         return this.fetchEventsFlow;
     }
 
@@ -268,7 +269,7 @@ public final class RemoteConfigManager {
     public final void fetchAndActivate() {
         // The reset runs before the fetch starts, so this fetch's completion offer always lands
         // after it.
-        this.fetchEvents.reset();
+        this.fetchEvents.resetReplayCache();
         // The listener fires once fetch and activate finish, whether they succeeded or failed.
         RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).fetchAndActivate().addOnCompleteListener(task -> onFetchComplete(this, task));
     }

@@ -77,7 +77,6 @@ public final class TradingViewProvider implements ProviderByCountry {
         public final String buildQuery(List<? extends SecurityType> marketTypes, SortBy sortBy, SortOrder sortOrder, int limit) {
 
             final class SymbolQuoter extends u_2 implements l_2 {
-                public static final SymbolQuoter instance = new SymbolQuoter();
 
 
                 SymbolQuoter() {
@@ -97,7 +96,7 @@ public final class TradingViewProvider implements ProviderByCountry {
             s_2.g(marketTypes, "marketTypes");
             s_2.g(sortBy, "sortBy");
             s_2.g(sortOrder, "sortOrder");
-            String joinToString$default = p_2.p0(marketTypes, ",", null, null, 0, null, SymbolQuoter.instance, 30, null);
+            String joinToString$default = p_2.p0(marketTypes, ",", null, null, 0, null, new SymbolQuoter(), 30, null);
             String sortOrderLowercase = TextUtilsKt.toLowerCaseLocale(sortOrder.toString());
             return m_2.f("\n            {\n  \"filter\": [\n    {\n      \"left\": \"name\",\n      \"operation\": \"nempty\"\n    },\n    {\n      \"left\": \"type\",\n      \"operation\": \"in_range\",\n      \"right\": [ " + joinToString$default + " ]\n    },\n    {\n      \"left\": \"subtype\",\n      \"operation\": \"in_range\",\n      \"right\": [\n        \"common\",\n        \"\",\n        \"etf\",\n        \"unit\",\n        \"mutual\",\n        \"money\",\n        \"reit\",\n        \"trust\"\n      ]\n    }\n  ],\n  \"options\": {\n    \"lang\": \"en\"\n  },\n  \"symbols\": {\n    \"query\": {\n      \"types\": []\n    },\n    \"tickers\": []\n  },\n  \"columns\": [ " + columns + " ],\n  \"sort\": {\n    \"sortBy\": \"" + sortBy.getAlias() + "\",\n    \"sortOrder\": \"" + sortOrderLowercase + "\"\n  },\n  \"range\": [\n    0,\n    " + limit + "\n  ]\n}\n        ");
         }
@@ -255,7 +254,7 @@ public final class TradingViewProvider implements ProviderByCountry {
                 case CFD:
                     Long maturityDateEpoch = null;
                     if (maturityDate != null) {
-                        Date dateObj = DateFormats.instance.getCompactDate().getFormat().parse(maturityDate);
+                        Date dateObj = DateFormats.INSTANCE.getCompactDate().getFormat().parse(maturityDate);
                         if (dateObj != null) {
                             maturityDateEpoch = dateObj.getTime();
                         }
@@ -381,7 +380,7 @@ public final class TradingViewProvider implements ProviderByCountry {
     }
 
     @Override
-    public x_2 getTickers3(Market market, Market2 country) {
+    public x_2 fetchCountryCandles(Market market, Market2 country) {
         s_2.g(market, "market");
         s_2.g(country, "country");
 
@@ -403,7 +402,7 @@ public final class TradingViewProvider implements ProviderByCountry {
     }
 
     @Override
-    public Set<String> getSubtypes(Market market) {
+    public Set<String> getSupportedCountries(Market market) {
         s_2.g(market, "market");
         Set<String> set;
         switch (market) {
@@ -463,7 +462,7 @@ public final class TradingViewProvider implements ProviderByCountry {
     }
 
     public x_2 getDefaultTickers(String source, Market market) {
-        return ProviderByCountry.ProviderByCountryDefaults.getDefaultTickers(this, source, market);
+        return ProviderByCountry.ProviderByCountryDefaults.unsupportedCountryCandles(this, source, market);
     }
 
     /**

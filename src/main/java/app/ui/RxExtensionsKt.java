@@ -14,7 +14,7 @@ public abstract class RxExtensionsKt {
      */
     private static volatile kotlin.coroutines.CoroutineContext dispatcher = tx.h_2.a;
 
-    public static final mw.b_2 rxCompletable(p_2 block) {
+    public static final app.reactive.b_2 rxCompletable(p_2 block) {
         s_2.g(block, "block");
         return f10.f_2.b(dispatcher, block);
     }
@@ -41,7 +41,7 @@ public abstract class RxExtensionsKt {
         return $this$addToDisposable;
     }
 
-    public static final x_2 andThenJust(mw.b_2 $this$andThenJust, Object value) {
+    public static final x_2 andThenJust(app.reactive.b_2 $this$andThenJust, Object value) {
         s_2.g($this$andThenJust, "<this>");
         // The Single is built at call time, so value is captured now, not at subscription.
         x_2 andThen = $this$andThenJust.e(x_2.y(value));
@@ -71,11 +71,11 @@ public abstract class RxExtensionsKt {
                 errorType.isInstance(error) ? io.reactivex.Flowable.empty() : io.reactivex.Flowable.error(error)));
     }
 
-    public static final mw.h_2 runOnEvent(mw.h_2 $this$runOnEvent, cy.a_2 action) {
+    public static final app.reactive.h_2 runOnEvent(app.reactive.h_2 $this$runOnEvent, cy.a_2 action) {
         s_2.g($this$runOnEvent, "<this>");
         s_2.g(action, "action");
         // The action is attached through t and again for errors, so it can run on either path.
-        mw.h_2 withAction = $this$runOnEvent.t(() -> invokeAction(action));
+        app.reactive.h_2 withAction = $this$runOnEvent.t(() -> invokeAction(action));
         final class InvokeOnError extends u_2 implements cy.l_2 {
             InvokeOnError() {
                 super(1);
@@ -95,7 +95,7 @@ public abstract class RxExtensionsKt {
             }
         }
         cy.l_2 onError = new InvokeOnError();
-        mw.h_2 result = withAction.v(o -> forwardEventError(onError, o));
+        app.reactive.h_2 result = withAction.v(o -> forwardEventError(onError, o));
         s_2.f(result, "action: () -> Unit): Flo\u2026Error { action.invoke() }");
         return result;
     }
@@ -113,7 +113,7 @@ public abstract class RxExtensionsKt {
         tmp0.invoke(p1);
     }
 
-    public static final mw.h_2 runOnScheduler(mw.h_2 $this$runOnScheduler, w_2 scheduler, cy.a_2 action) {
+    public static final app.reactive.h_2 runOnScheduler(app.reactive.h_2 $this$runOnScheduler, w_2 scheduler, cy.a_2 action) {
         s_2.g($this$runOnScheduler, "<this>");
         s_2.g(scheduler, "scheduler");
         s_2.g(action, "action");
@@ -143,7 +143,7 @@ public abstract class RxExtensionsKt {
             }
         }
         cy.l_2 onSubscribe = new InvokeOnSubscribe();
-        mw.h_2 result = $this$runOnScheduler.y(o -> forwardFlowableSubscribe(onSubscribe, o));
+        app.reactive.h_2 result = $this$runOnScheduler.y(o -> forwardFlowableSubscribe(onSubscribe, o));
         s_2.f(result, "scheduler: Scheduler, ac\u2026{ action.invoke() }\n    }");
         return result;
     }
@@ -250,7 +250,7 @@ public abstract class RxExtensionsKt {
         tmp0.invoke(p1);
     }
 
-    public static final mw.h_2 completeOnError(mw.h_2 $this$completeOnError, kotlin.reflect.KClass clazz) {
+    public static final app.reactive.h_2 completeOnError(app.reactive.h_2 $this$completeOnError, kotlin.reflect.KClass clazz) {
         s_2.g($this$completeOnError, "<this>");
         s_2.g(clazz, "clazz");
         // Errors of the given class complete the stream, all others are passed on
@@ -264,7 +264,7 @@ public abstract class RxExtensionsKt {
              */
             public final org.reactivestreams.Publisher resume(Throwable e) {
                 s_2.g(e, "e");
-                return clazz.isInstance(e) ? mw.h_2.A() : mw.h_2.B(e);
+                return clazz.isInstance(e) ? app.reactive.h_2.A() : app.reactive.h_2.B(e);
             }
 
             @Override
@@ -273,7 +273,7 @@ public abstract class RxExtensionsKt {
             }
         }
         cy.l_2 resume = new CompleteIfInstance();
-        mw.h_2 result = $this$completeOnError.b0(o -> forwardCompleteOnError(resume, o));
+        app.reactive.h_2 result = $this$completeOnError.b0(o -> forwardCompleteOnError(resume, o));
         s_2.f(result, "clazz: KClass<out Throwa\u2026ror<T>(e)\n        }\n    }");
         return result;
     }

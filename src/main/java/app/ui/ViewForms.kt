@@ -68,4 +68,5 @@ object AppBarScroll {
     }
 }
 
-fun org.joda.time.DateTime.toStartOfDay(): org.joda.time.DateTime = DateTimeExtensionsKt.toStartOfDay(this)
+fun org.joda.time.DateTime.toStartOfDay(): org.joda.time.DateTime =
+    DateTimeExtensionsKt.toStartOfDay(org.joda.time.b_2(millis)).toDateTime()

@@ -235,7 +235,7 @@ class YahooMarketProvider(
 
     private fun requestHistory(symbol: String, id: String, interval: TimeFrame): Flow<List<Candle>> {
         // With the experiment enabled, no request is made and an empty chart is emitted.
-        if (ExperimentFlags.isExperimentEnabled()) return Flow.just(emptyList())
+        if (ExperimentFlags.isExperimentEnabled()) return Flow.y(emptyList())
 
         // The span fetched depends on the interval alone. For example, H1 asks for one month of
         // hourly bars and M for the full history.

@@ -4,7 +4,7 @@ import retrofit2.Retrofit;
 
 import app.marketdata.ProviderByCountry;
 
-import app.tradingview.TradingViewApi;
+import app.tradingview.TradingViewScanApi;
 
 import app.tradingview.TradingViewProvider;
 
@@ -31,15 +31,15 @@ public final class ApiModule {
         return impl;
     }
 
-    public final TradingViewApi provideLoadingViewApi(Retrofit.Builder retrofitBuilder) {
+    public final TradingViewScanApi provideLoadingViewApi(Retrofit.Builder retrofitBuilder) {
         Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");
 
         // Each call builds a new Retrofit from the builder, so the builder must be fully
         // configured before this runs.
-        Object webLocationApi = retrofitBuilder.build().create(TradingViewApi.class);
+        Object webLocationApi = retrofitBuilder.build().create(TradingViewScanApi.class);
         Intrinsics.checkNotNullExpressionValue(webLocationApi, "retrofitBuilder.build().…adingViewApi::class.java)");
 
-        return (TradingViewApi)webLocationApi;
+        return (TradingViewScanApi)webLocationApi;
     }
 
     public final Retrofit.Builder provideRetrofitBuilder(g_2 callAdapterFactory, OkHttpClient httpClient, Gson gson) {

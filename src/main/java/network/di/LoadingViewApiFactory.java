@@ -2,7 +2,7 @@ package network.di;
 
 import retrofit2.Retrofit;
 
-import app.tradingview.TradingViewApi;
+import app.tradingview.TradingViewScanApi;
 
 import dagger.internal.Factory;
 
@@ -28,13 +28,13 @@ public final class LoadingViewApiFactory implements Factory {
         return new LoadingViewApiFactory(module, retrofitBuilderProvider);
     }
 
-    public static TradingViewApi provideLoadingViewApi(ApiModule module, Retrofit.Builder retrofitBuilder) {
+    public static TradingViewScanApi provideLoadingViewApi(ApiModule module, Retrofit.Builder retrofitBuilder) {
         // A null from the module is rejected here instead of reaching the consumer.
-        return (TradingViewApi)Preconditions.checkNotNullFromProvides(module.provideLoadingViewApi(retrofitBuilder));
+        return (TradingViewScanApi)Preconditions.checkNotNullFromProvides(module.provideLoadingViewApi(retrofitBuilder));
     }
 
     @Override
-    public TradingViewApi get() {
+    public TradingViewScanApi get() {
         return provideLoadingViewApi(module, (Retrofit.Builder) retrofitBuilderProvider.get());
     }
 }

@@ -28,10 +28,10 @@ public abstract class MissingTickersKt {
     * Deferred, so the symbol set and the per-market streams are built again on each subscription
     * rather than once at call time.
     */
-   public static final Flowable findMissingTickersDefaultImpl(MarketProvider $this$findMissingTickersDefaultImpl, List missingTickers) {
+   public static final app.reactive.h_2 findMissingTickersDefaultImpl(MarketProvider $this$findMissingTickersDefaultImpl, List missingTickers) {
       Intrinsics.checkNotNullParameter($this$findMissingTickersDefaultImpl, "<this>");
       Intrinsics.checkNotNullParameter(missingTickers, "missingTickers");
-      Flowable flowable = Flowable.r(() -> {
+      app.reactive.h_2 flowable = Flowable.r(() -> {
          return queryMarkets(missingTickers, $this$findMissingTickersDefaultImpl);
       });
       Intrinsics.checkNotNullExpressionValue(flowable, "defer {\n        val symb…er(resultsByMarket)\n    }");
@@ -54,10 +54,10 @@ public abstract class MissingTickersKt {
       Market[] markets = Market.values();
       Collection resultsByMarket = new ArrayList<>(markets.length);
       for (Market market : markets) {
-         Flowable tickers = $this_findMissingTickersDefaultImpl.getTickers(market);
+         app.reactive.h_2 tickers = $this_findMissingTickersDefaultImpl.fetchMarketCandles(market);
          Function1 filter = new FilterTickersBySymbol(symbols);
          // Each emitted ticker list is narrowed to the wanted symbols.
-         Flowable filtered = tickers.T(o -> queryMarkets$lambda$1$lambda$0(filter, o));
+         app.reactive.h_2 filtered = tickers.T(o -> queryMarkets$lambda$1$lambda$0(filter, o));
          Intrinsics.checkNotNullExpressionValue(filtered, "symbols = missingTickers…s.contains(it.symbol) } }");
          // A market that throws NotSupportedMarketException ends its own stream instead of failing
          // the combined result.

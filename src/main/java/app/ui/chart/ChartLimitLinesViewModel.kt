@@ -8,7 +8,7 @@ import app.model3.Ticker2
 import app.transaction2.Holding
 import app.transaction2.Portfolio
 import app.ticker.navigation.TickerFlowNavigator
-import app.ui.RxSingles
+import app.ui.RxExtensions as RxSingles
 import app.ui.addToDisposable as addTo
 import app.ui.rxSingle
 import app.viewmodel.DisposableViewModel
@@ -69,7 +69,7 @@ class ChartLimitLinesViewModel(
                     } }
                     .takeIf { it.isNotEmpty() }
                     ?.let { singles -> RxSingles.zip(singles) { listOfList -> listOfList.flatten() } }
-                    ?: mw.x_2.y(emptyList())
+                    ?: app.reactive.x_2.y(emptyList())
             }
             .A(ow.a_2.c())
             .H(limitLinesSubject::d, errorSubject::d)

@@ -230,7 +230,7 @@ public final class ChartViewModel extends BaseViewModel {
   this.getDisposables().e();
   // Transaction points are loaded for the same candles and interval that the chart model is built
   // from.
-  final mw.x_2 cashFlow = this.transactionPointsUseCase.getChartData(tickerId, prices, interval).A(jx.a_2.a());
+  final app.reactive.x_2 cashFlow = this.transactionPointsUseCase.getChartData(tickerId, prices, interval).A(jx.a_2.a());
   final class TransactionSetsMapper extends Lambda implements Function1 {
    TransactionSetsMapper() {
     super(1);
@@ -262,7 +262,7 @@ public final class ChartViewModel extends BaseViewModel {
   }
   final Function1 cashToIndexMapper = new ChartModelEmitter();
   // Each list of transaction sets becomes exactly one ChartModel.
-  final mw.x_2 cashToIndexFlow = cashFlow.z(o1 -> (ChartModel) transactionsToCashMapper.invoke(o1)).A(ow.a_2.c());
+  final app.reactive.x_2 cashToIndexFlow = cashFlow.z(o1 -> (ChartModel) transactionsToCashMapper.invoke(o1)).A(ow.a_2.c());
   final Consumer onNext = o1 -> cashToIndexMapper.invoke(o1);
   // Failures are forwarded to errorSubject.
   final Function1 function1 = new ErrorForwarder(this.errorSubject);

@@ -63,7 +63,7 @@ public final class TickerPricesViewModel extends TickerListPresenter {
             Intrinsics.throwUninitializedPropertyAccessException("ticker");
             ticker = null;
         }
-        final mw.x_2 updateFlow = tickerListRepo.observeTicker(ticker.getId())
+        final app.reactive.x_2 updateFlow = tickerListRepo.observeTicker(ticker.getId())
                 .q(it -> {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     this.ticker = (Ticker2) it;

@@ -1,12 +1,12 @@
 package com.velleto.investgeros.ads.api;
 
-import java.util.List;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-import ku.b_2;
+import java.util.List;
 
 /**
  * Implemented by the application: the adapter delegates that show ads inside the app's lists.
  */
 public interface AdsAdapterDelegateProvider {
-    b_2<List<Object>>[] adapterDelegates();
+    AdapterDelegate<List<Object>>[] adapterDelegates();
 }

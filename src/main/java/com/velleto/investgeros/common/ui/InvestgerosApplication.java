@@ -24,6 +24,8 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.velleto.investgeros.R;
 import com.velleto.investgeros.ads.api.AdsAdapterDelegateProvider;
 
+import java.util.List;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
@@ -81,7 +83,8 @@ public class InvestgerosApplication extends Application implements HasAndroidInj
     }
 
     @Override
-    public AdapterDelegate[] adapterDelegates() {
+    @SuppressWarnings("unchecked")
+    public AdapterDelegate<List<Object>>[] adapterDelegates() {
         return new AdapterDelegate[]{NativeAdViewsKt.createAdapterDelegate(), NativeAdSlotViewsKt.createAdapterDelegate()};
     }
 
