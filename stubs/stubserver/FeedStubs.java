@@ -100,18 +100,18 @@ final class FeedStubs implements StubServer.Api {
         return xml.append("</channel>\n</rss>\n").toString();
     }
 
-    /** Items whose title or description holds the query, or one of whose tickers is a word of it. */
+    /** Items whose title or description holds each word of the query, or whose tickers hold it. */
     private void googleNews(StubServer.Call call) throws IOException {
         String query = call.q("q") == null ? "" : call.q("q").toLowerCase(Locale.ROOT).trim();
         List<JsonElement> found = new ArrayList<>();
         for (JsonElement element : data.array("news")) {
             JsonObject item = element.getAsJsonObject();
             String text = (str(item, "title") + " " + str(item, "description")).toLowerCase(Locale.ROOT);
-            boolean match = !query.isEmpty() && text.contains(query);
-            for (JsonElement ticker : item.getAsJsonArray("tickers")) {
-                for (String word : query.split("\\s+")) {
-                    if (word.equalsIgnoreCase(ticker.getAsString())) match = true;
-                }
+            List<String> tickers = new ArrayList<>();
+            for (JsonElement ticker : item.getAsJsonArray("tickers")) tickers.add(ticker.getAsString().toLowerCase(Locale.ROOT));
+            boolean match = !query.isEmpty();
+            for (String word : query.split("\\s+")) {
+                if (!text.contains(word) && !tickers.contains(word)) match = false;
             }
             if (match) found.add(item);
         }

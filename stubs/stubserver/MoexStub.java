@@ -2,7 +2,7 @@
  * Stand-in server (see StubServer): the MOEX ISS endpoints of dividends/MoexApi.kt and the BCS
  * dividend calendar of dividends/BcsPayoutApi.kt. ISS answers tables of columns and rows; the
  * columns asked for in the query (securities.columns, candles.columns, ...) are the ones returned.
- * An unknown security gets empty tables, as ISS does.
+ * An unknown security gets empty tables, as ISS does. Dates and times are in UTC.
  */
 package stubserver;
 
@@ -89,9 +89,10 @@ final class MoexStub implements StubServer.Api {
         }
     }
 
+    /** Dates and times are written in UTC, the zone of the data's days. */
     private static String format(String pattern, long epochSeconds) {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
-        format.setTimeZone(TimeZone.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new Date(epochSeconds * 1000));
     }
 
@@ -311,7 +312,7 @@ final class MoexStub implements StubServer.Api {
         for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
             try {
                 SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
-                format.setTimeZone(TimeZone.getDefault());
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 format.setLenient(false);
                 return format.parse(from).getTime() / 1000;
             } catch (java.text.ParseException e) {
@@ -332,19 +333,14 @@ final class MoexStub implements StubServer.Api {
                 List<Object> previous = new ArrayList<>();
                 for (MarketData.Payout earlier : dividends) {
                     if (earlier.time < dividend.time) {
-                        previous.add(obj("closing_date", utc("yyyy-MM-dd'T'HH:mm:ssXXX", earlier.time), "dividend_value", earlier.amount));
+                        previous.add(obj("closing_date", format("yyyy-MM-dd'T'HH:mm:ssXXX", earlier.time), "dividend_value", earlier.amount));
                     }
                 }
-                items.add(obj("closing_date", utc("yyyy-MM-dd'T'HH:mm:ss", dividend.time), "dividend_value", dividend.amount,
+                items.add(obj("closing_date", format("yyyy-MM-dd'T'HH:mm:ss", dividend.time), "dividend_value", dividend.amount,
                         "dividend_currency_code", t.currency, "secure_code", t.id("bcs"), "previous_dividends", previous));
             }
         }
         call.json(200, obj("data", items));
     }
 
-    private static String utc(String pattern, long epochSeconds) {
-        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format.format(new Date(epochSeconds * 1000));
-    }
 }

@@ -67,7 +67,7 @@ final class QuoteStubs implements StubServer.Api {
 
     static String format(String pattern, long epochSeconds) {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
-        format.setTimeZone(TimeZone.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new Date(epochSeconds * 1000));
     }
 
@@ -230,7 +230,7 @@ final class QuoteStubs implements StubServer.Api {
     private static long parseDate(String date) {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-            format.setTimeZone(TimeZone.getDefault());
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             return format.parse(date).getTime() / 1000;
         } catch (java.text.ParseException e) {
             throw new IllegalArgumentException("Bad date: " + date);

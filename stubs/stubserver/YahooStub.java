@@ -140,7 +140,7 @@ final class YahooStub implements StubServer.Api {
         for (MarketData.Payout payout : dividends) {
             if (next == null || payout.time > next.time) next = payout;
         }
-        Object statistics = obj("enterpriseValue", ticker.stat("enterpriseValue"),
+        Object statistics = obj("enterpriseValue", ticker.stat("enterpriseValue") == null ? null : ticker.stat("enterpriseValue").longValue(),
                 "enterpriseToRevenue", ticker.stat("enterpriseToRevenue"),
                 "enterpriseToEbitda", ticker.stat("enterpriseToEbitda"), "forwardPE", ticker.stat("forwardPE"),
                 "trailingEps", ticker.stat("eps"), "beta", ticker.stat("beta"),

@@ -1,26 +1,26 @@
 package calculations
 
-import market.Currency
-import market.MarketRegion.CASH
-import app.mapping.TickerMapper
-import model.Ticker
-import model.isCash
+import app.market.Currency2 as Currency
+import app.market.Exchange2.CASH
+import app.mapping.TickerMapper.INSTANCE as TickerMapper
+import app.model3.Ticker2 as Ticker
+import app.model3.TickerUtilsKt.isCash
 import app.reactive.b_2
 import app.reactive.x_2
-import app.storage.IdProvider
+import app.storage.IdProvider.INSTANCE as IdProvider
 import database.RealmTransactor
 import queries.holdingQuery
 import queries.portfolioQuery
 import queries.tickerQuery
 import app.transaction2.Holding
-import reactive.rxCompletable
-import reactive.rxSingle
+import app.ui.rxCompletable
+import app.ui.rxSingle
 import com.velleto.investgeros.storage.data.entity.HoldingEntity
 import com.velleto.investgeros.storage.data.entity.PortfolioEntity
 import com.velleto.investgeros.storage.data.entity.TickerEntity
 import io.realm.Realm
 import io.realm.RealmResults
-import mapper.HoldingMapper
+import mapper.HoldingMapper.instance as HoldingMapper
 
 class HoldingRepository {
 
@@ -88,7 +88,7 @@ class HoldingRepository {
                 val ticker = tickers[holdingEntity.tickerId]
                 // A holding whose ticker is not found is kept and mapped with a null ticker, even
                 // when cash is excluded.
-                if (!includeCash && ticker?.isCash() == true) null else HoldingMapper.toModel(
+                if (!includeCash && ticker?.let { isCash(it) } == true) null else HoldingMapper.toModel(
                     holdingEntity, ticker
                 )
             }
@@ -110,7 +110,7 @@ class HoldingRepository {
         // once.
         cashTickers
             .mapTo(HashSet(cashTickers.size)) { it.currencyId }
-            .map { Currency.fromId(it) }
+            .map { Currency.Companion.fromId(it) }
     }
 
     suspend fun loadHoldingsWithTickers(
@@ -146,7 +146,7 @@ class HoldingRepository {
             portfolioQuery(realm)
                 .equalTo(PortfolioEntity::id.name, portfolioId)
                 .findFirst()?.currencyId.let { requireNotNull(it) }
-                .let { Currency.fromId(it) }
+                .let { Currency.Companion.fromId(it) }
         }
 
     /**
@@ -164,7 +164,7 @@ class HoldingRepository {
                 .count() > 0
         }
 
-    fun observeHoldingRecalculation(portfolioId: String, tickerId: String): b_2 =
+    fun observeHoldingRecalculation(portfolioId: String, tickerId: String): mw.b_2 =
         rxCompletable { upsertHolding(portfolioId, tickerId) }
 
     private fun insertHolding(realm: Realm, portfolioId: String, tickerId: String) {

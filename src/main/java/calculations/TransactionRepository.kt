@@ -1,20 +1,20 @@
 package calculations
 
-import app.market.Currency
-import app.market.Exchange
+import app.market.Currency2 as Currency
+import app.market.Exchange2 as Exchange
 import app.model3.Payout.PayoutType
-import app.model3.Ticker
+import app.model3.Ticker2 as Ticker
 import app.valbetec.asObservable
 import app.storage.realm.queryTransactions
 import app.transaction2.HashedPayout
 import app.transaction2.Transaction
-import app.ui.DateRanges
+import app.ui.DateRanges.instance as DateRanges
 import app.ui.createDropOldestChannel
 import app.ui.rxCompletable
 import app.ui.rxSingle
 import io.realm.Sort
 import kotlinx.coroutines.flow.Flow
-import mapper.TransactionMapper
+import mapper.TransactionMapper.instance as TransactionMapper
 import org.joda.time.n_2
 import transaction.TransactionType
 import database.RealmTransactor
@@ -231,7 +231,7 @@ class TransactionRepository {
                 .distinct("currency").findAll()
                 .mapNotNull {
                     // Currency ids that don't resolve to a defined Currency are dropped.
-                    it.currency?.let { Currency.getById(it).definedOrNull() }
+                    it.currency?.let { Currency.Companion.getById(it).definedOrNull() }
                 }
         }
     }
@@ -297,15 +297,15 @@ class TransactionRepository {
         }
     }
 
-    suspend fun getTransactionDates(portfolioId: String): List<Long> {
+    suspend fun getTransactionDates(portfolioId: String): List<Int> {
         return RealmTransactor.executeQuery { realm ->
-            // Reused date holder that strips each timestamp to its date part
+            // Reused date holder that reads the year of each timestamp
             val dateTime = n_2()
             realm.queryTransactions
                 .equalTo("portfolioId", portfolioId)
                 .sort("openDate", Sort.DESCENDING)
                 .findAll()
-                .fold(TreeSet<Long>()) { acc, transaction ->
+                .fold(TreeSet<Int>()) { acc, transaction ->
                     acc.apply {
                         // A zero timestamp means the date is unset, such as the close date of an
                         // open position, and is skipped rather than added as a day.

@@ -33,6 +33,6 @@ public final class CashPositionFactory {
 	 */
 	public final String positionId(Currency2 currency) {
 		s_2.g(currency, "currency");
-		return Ticker2.Companion.createId(currency.name(), Exchange2.CASH);
+		return Ticker2.Companion.buildTickerId(currency.name(), Exchange2.CASH);
 	}
 }

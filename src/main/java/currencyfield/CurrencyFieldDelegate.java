@@ -47,9 +47,9 @@ public abstract class CurrencyFieldDelegate {
                 // are looked up once per holder.
                 ItemBinding bind = ItemBinding.bind(adapterViewHolder.itemView);
                 Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
-                TextView textView = bind.fieldTitle;
+                TextView textView = bind.titleView;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.fieldTitle");
-                TextView textView2 = bind.fieldSubTitle;
+                TextView textView2 = bind.subtitleView;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.fieldSubTitle");
                 // Attached once per holder. It stays valid across rebinds because the click
                 // handler reads the current item.

@@ -27,7 +27,7 @@ public final class FocusListenerGroup {
     */
    public void clearFocusListeners() {
       for (View view : this.views) {
-         ViewVisibility.setOnFocusChangeCallback(view, FocusListenerGroup.EmptyFocusCallback.INSTANCE);
+         view.setOnFocusChangeListener((focusedView, hasFocus) -> notifyListener(FocusListenerGroup.EmptyFocusCallback.INSTANCE, focusedView, hasFocus));
       }
 
       this.views.clear();

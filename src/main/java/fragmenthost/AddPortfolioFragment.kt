@@ -56,7 +56,7 @@ class AddPortfolioFragment : EditablePortfolioFragment() {
             orderValue,
             initialBalance) ->
             addPortfolioViewModel
-                .onDoneClicked2(name,
+                .onDoneClicked(name,
                     incomeTax,
                     brokerFee,
                     currency,

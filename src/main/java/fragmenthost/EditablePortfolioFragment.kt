@@ -86,7 +86,7 @@ abstract class EditablePortfolioFragment : ToolbarFragment(), VersionProvider, C
             name = binding.fragmentPortfolioEditableTitleValue.text.toString(),
             currency = this.selectedCurrency!!,
             incomeTax = binding.fragmentPortfolioEditableIncomeTaxValue.text.toString().parseFloatOrZero(),
-            brokerFee = this.brokerFeeFragment.brokerFee,
+            brokerFee = this.brokerFeeFragment.getBrokerFee(),
             orderValue = binding.fragmentPortfolioEditableOrderValue.text.toString().toIntOrNull() ?: 0,
             initialBalance = binding.fragmentPortfolioEditableInitialBalanceValue.text.toString().parseFloatOrZero())
     }
@@ -143,8 +143,8 @@ abstract class EditablePortfolioFragment : ToolbarFragment(), VersionProvider, C
     private fun showCurrencyPicker() {
         CurrencyBottomSheet.show(
             fragmentManager = childFragmentManager,
-            onChangeCurrency = null,
-            excludeCurrencies = null)
+            tag = null,
+            currencies = null)
     }
 
     /**
@@ -176,7 +176,7 @@ abstract class EditablePortfolioFragment : ToolbarFragment(), VersionProvider, C
         }
         // A tap on an already focused field fires no focus change, so clicks open the picker too.
         binding.fragmentPortfolioEditableCurrencyValue.setOnClickListener { showCurrencyPicker() }
-        val disposable = currencyViewModel.getErrorStream()
+        val disposable = currencyViewModel.subject
             .subscribe {
                 binding.fragmentPortfolioEditableCurrency.error = it
             }
@@ -194,7 +194,7 @@ abstract class EditablePortfolioFragment : ToolbarFragment(), VersionProvider, C
         // The suffix is display only; the validator still receives the field text.
         fragmentPortfolioEditableIncomeTaxValue.suffix = " %"
         // Values emitted by the validator replace the field text.
-        val disposable = incomeTaxViewModel.value.subscribe { fragmentPortfolioEditableIncomeTaxValue.setText(it) }
+        val disposable = incomeTaxViewModel.errorSubject.subscribe { fragmentPortfolioEditableIncomeTaxValue.setText(it) }
         disposable.addToHolder(this@EditablePortfolioFragment)
     }
 
@@ -219,7 +219,7 @@ abstract class EditablePortfolioFragment : ToolbarFragment(), VersionProvider, C
         }
         // The order field is the last input, so Done only closes the keyboard.
         fragmentPortfolioEditableOrderValue.hideKeyboardOnDone()
-        val disposable = orderViewModel.value.subscribe { fragmentPortfolioEditableOrderValue.setText(it) }
+        val disposable = orderViewModel.amountStream.subscribe { fragmentPortfolioEditableOrderValue.setText(it) }
         disposable.addToHolder(this@EditablePortfolioFragment)
     }
 
@@ -238,7 +238,7 @@ abstract class EditablePortfolioFragment : ToolbarFragment(), VersionProvider, C
             showCurrencyPicker()
         }
         val disposable = portfolioNameViewModel
-            .getErrorStream()
+            .subject
             .subscribe {
                 binding.fragmentPortfolioEditableTitle.error = it
             }

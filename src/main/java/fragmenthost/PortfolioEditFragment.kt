@@ -1,13 +1,13 @@
 package fragmenthost
 
-import actions.PortfolioAction
-import actions.PortfolioActionItems
+import ui.actions.ActionType as PortfolioAction
+import ui.actions.ActionHelper as PortfolioActionItems
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import app.analytics.AnalyticsEvent
 import app.analytics.analyticsFrom
-import app.datepicker.BundleDelegates
+import app.datepicker.nonNullDelegate
 import app.market.Currency2
 import app.portfolio2.EditPortfolioViewModel
 import app.ui.addToDisposable
@@ -21,8 +21,8 @@ import ui.actions.PickerItem
 
 class PortfolioEditFragment : EditablePortfolioFragment(), ActionBottomSheet.ActionHost {
     // Instance fields
-    private var portfolioId: String by BundleDelegates.stringArg()
-    override val version = "Portfolio_Edit"
+    private var portfolioId: String by nonNullDelegate()
+    override fun getVersion() = "Portfolio_Edit"
     /**
      * Lazy because resources can only be read once the fragment is attached to a context.
      */
@@ -70,18 +70,18 @@ class PortfolioEditFragment : EditablePortfolioFragment(), ActionBottomSheet.Act
     // Private methods
     private fun fillFields(portfolio: Portfolio) {
         // Set first because the currency label and the fee unit below both read it.
-        selectedCurrency = Currency2.from(portfolio.currency.name)
-        binding.fragmentPortfolioEditableTitle.setText(portfolio.title)
-        binding.fragmentPortfolioEditableCurrency.text = selectedCurrency?.alias
-        binding.fragmentPortfolioEditableIncomeTax.setText(portfolio.incomeTax.toString())
-        binding.fragmentPortfolioEditableOrder.setText(portfolio.order.toString())
+        selectedCurrency = Currency2.Companion.fromName(portfolio.currency.name)
+        binding.fragmentPortfolioEditableTitleValue.setText(portfolio.title)
+        binding.fragmentPortfolioEditableCurrencyValue.setText(selectedCurrency?.alias)
+        binding.fragmentPortfolioEditableIncomeTaxValue.setText(portfolio.incomeTax.toString())
+        binding.fragmentPortfolioEditableOrderValue.setText(portfolio.order.toString())
         brokerFeeFragment.setBrokerFee(portfolio.brokerFee)
         // Throws if the currency name did not map to a Currency2.
         brokerFeeFragment.setFeeUnit(selectedCurrency!!)
     }
 
     private fun initIsOnDashboard(onDashboard: Boolean) {
-        binding.fragmentPortfolioEditableOnDashboard.isChecked = onDashboard
+        binding.fragmentPortfolioEditableShowOnDashboard.isChecked = onDashboard
     }
 
     private fun setupToolbar() {
@@ -115,7 +115,7 @@ class PortfolioEditFragment : EditablePortfolioFragment(), ActionBottomSheet.Act
 
     private fun savePortfolio() {
         binding.let { binding ->
-            val onDashboard = binding.fragmentPortfolioEditableOnDashboard.isChecked
+            val onDashboard = binding.fragmentPortfolioEditableShowOnDashboard.isChecked
 
             // A null draft sends nothing.
             buildPortfolioDraft()?.let { draft ->
@@ -123,7 +123,7 @@ class PortfolioEditFragment : EditablePortfolioFragment(), ActionBottomSheet.Act
                     portfolioId,
                     draft.name,
                     draft.incomeTax,
-                    draft.currency.toCode(),
+                    draft.currency.id,
                     draft.brokerFee,
                     draft.orderValue,
                     onDashboard

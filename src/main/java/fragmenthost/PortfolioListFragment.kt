@@ -12,7 +12,7 @@ import app.analytics.AnalyticsEvent
 import app.ui.addToDisposable
 import app.ui.setVisible as isVisible
 import javax.inject.Inject
-import model.Portfolio
+import app.transaction2.Portfolio
 import portfolio.select.PortfolioSelectAdapter
 import app.errors.ErrorDisplay
 import app.ui2.ToolbarFragment
@@ -24,7 +24,7 @@ import app.portfolio2.PortfoliosViewModel
  */
 class PortfolioListFragment : ToolbarFragment(), VersionProvider {
 
-    override val version: String = "Portfolios_Simple"
+    override fun getVersion(): String = "Portfolios_Simple"
 
     override val layoutId: Int = R.layout.fragment_selectable_portolio
 
@@ -49,8 +49,8 @@ class PortfolioListFragment : ToolbarFragment(), VersionProvider {
 
         // Subscribe before loadPortfolios() so that results and errors emitted by the load are
         // observed.
-        selectableListViewModel.portfoliosSubject.subscribe(::onItemsLoaded).addToDisposable(disposables)
-        selectableListViewModel.errorSubject.subscribe { ErrorDisplay.showError(view, it) }.addToDisposable(disposables)
+        selectableListViewModel.portfolios.subscribe(::onItemsLoaded).addToDisposable(disposables)
+        selectableListViewModel.error.subscribe { ErrorDisplay.showError(view, it) }.addToDisposable(disposables)
 
         // Runs on every view creation, so returning to this screen loads the list again.
         selectableListViewModel.loadPortfolios()
@@ -60,7 +60,7 @@ class PortfolioListFragment : ToolbarFragment(), VersionProvider {
         // Analytics is logged first, then the click is routed.
         adapter = PortfolioSelectAdapter {
             activity?.analyticsFrom()?.onAdDismissed(AnalyticsEvent.Simple_Portfolios__Click_on_list)
-            portfoliosRouter.onItemClick(it)
+            portfoliosRouter.onItemClick(it as Portfolio)
         }
         binding.selectablePortfolioRecycler.apply {
             layoutManager = FixedLinearLayoutManager(requireContext())
@@ -82,7 +82,7 @@ class PortfolioListFragment : ToolbarFragment(), VersionProvider {
 
         // The empty placeholder is shown only for an empty list and hidden again once items
         // arrive.
-        binding.fragmentSelectablePortfolioEmpty.isVisible(portfolios.isEmpty())
+        binding.selectablePortfolioEmpty.isVisible(portfolios.isEmpty())
     }
 
     private fun onAddClick(view: View) = selectableListViewModel.onNewPortfolioClick()

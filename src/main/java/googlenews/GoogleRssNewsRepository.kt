@@ -13,14 +13,14 @@ class GoogleRssNewsRepository @Inject constructor(
         query: String,
         lang: String,
         gl: String,
-        category: NewsCategory
+        category: NewsCategory?
     ): List<RssItem> {
         // For example, gl "US" and lang "en" give "US:en".
         val ceid = "$gl:$lang"
         val feedBean = api.fetchFeed(query, lang, gl, ceid)
         // A feed with no items yields an empty list rather than null.
         return feedBean.items
-            ?.map { NewsItemMapper.toNewsItem(it) }
+            ?.map { NewsItemMapper.instance.toNewsItem(it) }
             ?.sortedWith(NewsItemDateComparator())
             ?: emptyList()
     }

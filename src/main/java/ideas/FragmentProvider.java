@@ -15,11 +15,11 @@ public final class FragmentProvider {
      */
     public final Fragment createFragment(String symbol) {
         Intrinsics.checkNotNullParameter(symbol, "symbol");
-        return IdeasFragment.Companion.newInstance(symbol);
+        return IdeasFragment.Companion.createWithSymbol(symbol);
     }
 
     public final Fragment createDefaultFragment() {
-        return IdeasFragment.Companion.newDefaultInstance();
+        return IdeasFragment.Companion.create();
     }
 
 }

@@ -50,8 +50,8 @@ class IdeasFragment : BaseScreenFragment(R.layout.fragment_simple_fields), Versi
 	private val concatAdapter by lazy {
 		FieldAdapter(
 			getDiffCallback(),
-			createIdeaDelegate(viewModel::handleAction),
-			createSettingsDelegate(viewModel::handleAction),
+			createIdeaDelegate(viewModel::onAction),
+			createSettingsDelegate(viewModel::onAction),
 			createEmptyDelegate(),
 			*getAdapterDelegates()
 		)
@@ -83,12 +83,12 @@ class IdeasFragment : BaseScreenFragment(R.layout.fragment_simple_fields), Versi
 		viewModel.setSymbol(symbol)
 	}
 
-	override fun showFields(fields: List<Field>) = concatAdapter.submitFields(fields)
+	override fun onFieldsLoaded(fields: List<Any>) = concatAdapter.submitFields(fields)
 	/**
 	 * If the view is already destroyed, the error is not shown.
 	 */
-	override fun showError(error: Throwable) { view?.showError(error) }
-	override fun showProgress(show: Boolean) { binding.appProgressBar.setVisible(show) }
+	override fun onError(error: Throwable) { view?.showError(error) }
+	override fun setLoading(show: Boolean) { binding.appProgressBar.setVisible(show) }
 
 	companion object {
 		fun create(): IdeasFragment = IdeasFragment()

@@ -110,8 +110,8 @@ class IdeasViewModel(
             Log.d("Ideas", "Query: $query")
 
             // Runs until cancelled, and each emission replaces the shown items.
-            getIdeasFieldsUseCase.observeIdeas(query, lang, sort, stream, screenId())
-                .onEach { sendEvent(FieldEvent.ItemsLoaded(items = it)) }
+            getIdeasFieldsUseCase.observeIdeas(query, lang, sort, stream, identity())
+                .onEach { sendEvent(FieldEvent.Items(it)) }
                 .collect()
         }
     }
@@ -124,7 +124,7 @@ class IdeasViewModel(
             is KeyValueFieldItem.KeyValueClickAction -> changeLanguage()
             is IdeaFieldItem.OpenIdeaAction -> {
                 analytics.logEvent(AnalyticsEvent.Ideas__Expand_clicked)
-                coordinator.openUrl(action.idea.url)
+                coordinator.openUrl(action.idea.link)
             }
             is IdeaFieldItem.ToggleReadMoreAction -> analytics.logEvent(AnalyticsEvent.Ideas__clicked)
             else -> {}
@@ -143,7 +143,7 @@ class IdeasViewModel(
             .launchIn(viewModelScope)
     }
 
-    override fun onStart() {
-        adController.bindLocale(screenId())
+    fun onStart() {
+        adController.bindLocale(identity())
     }
 }

@@ -41,7 +41,7 @@ object NoteChipRenderer {
                 }
                 for (item in note.transactions) {
                     val date = DateFormatter.formatDate(item.date)
-                    val type = TransactionType.getMapById(item.typeId).run {
+                    val type = TransactionType.fromId(item.typeId).run {
                         resources.getString(resId)
                     }
                     // For example, the date, two spaces, then the localized transaction type.

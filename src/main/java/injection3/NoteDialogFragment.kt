@@ -7,7 +7,8 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.VersionProvider
-import app.datepicker.BundleDelegates
+import app.datepicker.nonNullDelegate
+import app.datepicker.nullableDelegate
 import app.navigation2.PortfolioNavigator
 import app.navigation4.DialogShower
 import app.navigation4.ScreenNavigator
@@ -38,10 +39,10 @@ import ui.actions.PickerItem
  */
 class NoteDialogFragment : BaseDialogFragment(),
     VersionProvider,
-    ActionBottomSheet.ActionHost,
-    TagTypePicker.Callback,
-    ScreenNavigator.ArgumentListener,
-    DialogShower.DialogListener {
+    ActionBottomSheet.Host,
+    NoteTagTypeBottomSheet.Callback,
+    DialogShower.DialogListener,
+    ScreenNavigator.ArgumentListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -54,12 +55,12 @@ class NoteDialogFragment : BaseDialogFragment(),
 
     private val subscriptions = FocusListenerGroup()
     override val layoutId: Int = R.layout.dialog_fragment_note
-    override val version = "NoteDetails"
+    override fun getVersion() = "NoteDetails"
 
     private val binding: DialogFragmentNoteBinding by viewBinding(DialogFragmentNoteBinding::bind)
 
-    private var initialNote: Note? by BundleDelegates.nullableDelegate()
-    private var showDeleteButton: Boolean by BundleDelegates.nonNullDelegate()
+    private var initialNote: Note? by nullableDelegate()
+    private var showDeleteButton: Boolean by nonNullDelegate()
 
     private val viewModel: NoteViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(NoteViewModel::class.java)
@@ -101,12 +102,12 @@ class NoteDialogFragment : BaseDialogFragment(),
             editText.attachClearButton()
 
             // Both the view model and the validator receive every text change.
-            editText.addTextChangedCallback(viewModel::onTextChanged)
-            editText.addTextChangedCallback(noteMessageViewModel::onTextChanged)
+            editText.addTextChangedCallback(viewModel::updateNoteText)
+            editText.addTextChangedCallback(noteMessageViewModel::setText)
             // The lambda receives the focus state, so the validator learns when the field gains or
             // loses focus.
             editText.bindOnTextChanged { hasFocus ->
-                noteMessageViewModel.onFocusChanged(hasFocus)
+                noteMessageViewModel.setActive(hasFocus)
                 binding.fragmentPortfolioEditableTitleValue.moveCursorToEnd()
             }
         }
@@ -151,14 +152,14 @@ class NoteDialogFragment : BaseDialogFragment(),
 
     private fun saveNote() {
         // An invalid text leaves the dialog open and nothing is saved.
-        if (noteMessageViewModel.isValid()) {
+        if (noteMessageViewModel.flush()) {
             viewModel.onSaveClicked()
         }
     }
 
     private fun bind(note: Note) {
         binding.inputLayout.editText?.setText(note.text)
-        NoteTagsBinder.bindChips(binding.fragmentNoteTags, note, true, viewModel::onTagRemoved)
+        NoteChipRenderer.bindChips(binding.fragmentNoteTags, note, true, viewModel::removeTag)
     }
 
     /**
@@ -166,11 +167,11 @@ class NoteDialogFragment : BaseDialogFragment(),
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        noteDialogNavigator.bind(this)
+        noteDialogNavigator.observe(this)
         setupToolbar()
         initEdit()
         setupButtons()
-        viewModel.note
+        viewModel.noteUpdates
                 .subscribe(::bind)
                 .addToDisposable(disposables)
         viewModel.saveNotes
@@ -187,7 +188,7 @@ class NoteDialogFragment : BaseDialogFragment(),
                 dismissDialog()
             }
             .addToDisposable(disposables)
-        viewModel.error
+        viewModel.errorSubject
                 .subscribe {
                     Log.e("NoteDialogFragment", "error", it)
                 }
@@ -200,7 +201,7 @@ class NoteDialogFragment : BaseDialogFragment(),
         subscriptions.addFocusListener(this, l)
     }
 
-    override fun onTypeSelected(tagType: Any) {
+    override fun onTypeSelected(tagType: NoteTagTypeBottomSheet.NoteTagType) {
         viewModel.onTagAction(tagType)
     }
 
@@ -214,7 +215,7 @@ class NoteDialogFragment : BaseDialogFragment(),
         unsubscribeAll()
     }
 
-    override fun deliverAction(requestId: String?, action: PickerItem) {
+    override fun notifyAction(requestId: String?, action: PickerItem) {
         viewModel.onActionItemClicked(requestId, action)
     }
 
@@ -228,7 +229,7 @@ class NoteDialogFragment : BaseDialogFragment(),
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        val actual = viewModel.actualNote
+        val actual = viewModel.note
         // Nothing is written while there is no note, so on restore the lookup returns null.
         if (actual != null) {
             outState.putParcelable("actual_note", actual)

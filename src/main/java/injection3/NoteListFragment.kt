@@ -22,26 +22,24 @@ class NoteListFragment : NoteListBaseFragment(R.layout.fragment_notes), VersionP
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    override val version = "Notes"
+    override fun getVersion() = "Notes"
     /**
      * Lazy, so the injected factory is only used on first access.
      */
-    private val viewModel: NotesViewModel by lazy {
+    private val notesViewModel: NotesViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(NotesViewModel::class.java)
     }
 
     override fun getFab(): FloatingActionButton {
         // The FAB belongs to the parent fragment's layout, not to this one.
-        return parentFragmentView.findViewById(R.id.fab)
+        return parentFragmentView.findViewById<FloatingActionButton>(R.id.fab)!!
     }
 
-    override fun getDataSource(): BaseViewModel {
-        // The data source and the presenter are the same view model.
-        return getPresenter()
-    }
+    // The data source and the presenter are the same view model.
+    override val viewModel: BaseViewModel get() = getPresenter()
 
     override fun getEmptyView(): EmptyView {
-        return requireView().findViewById(R.id.emptyView)
+        return requireView().findViewById<EmptyView>(R.id.emptyView)!!
     }
 
     // This screen lists all notes without a portfolio filter
@@ -55,11 +53,11 @@ class NoteListFragment : NoteListBaseFragment(R.layout.fragment_notes), VersionP
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return requireView().findViewById(R.id.recycler)
+        return requireView().findViewById<RecyclerView>(R.id.recycler)!!
     }
 
     override fun getPresenter(): NotesViewModel {
-        return viewModel
+        return notesViewModel
     }
 
     companion object {

@@ -25,7 +25,7 @@ class NoteTagTypeBottomSheet : BaseBottomSheetDialogFragment(), VersionProvider 
 
     override protected val layoutId: Int = R.layout.bottom_sheet_note_tag_type
 
-    override val version: String = "NoteType"
+    override fun getVersion(): String = "NoteType"
 
     private val binding by viewBinding(BottomSheetNoteTagTypeBinding::bind)
 

@@ -1,6 +1,6 @@
 package news2
 
-import app.analytics.CrashReporter
+import app.analytics.ErrorLogger as CrashReporter
 import app.core.SuspendingDispatchers as AppDispatchers
 import app.labels.NewsLocLangProvider
 import app.news.NewsCategory
@@ -39,7 +39,7 @@ class NewsUpdater(private val newsProvider: NewsSource, private val newsOnDashbo
                     updateNews(newLoc)
                 } catch (e: Exception){
                     crashes.logInfo("Cannot update news on dashboard")
-                    crashes.logError(e)
+                    crashes.logException(e)
                 }
             }
 

@@ -58,7 +58,7 @@ public abstract class NoteListBaseFragment extends BaseScreenFragment implements
 
     protected abstract FloatingActionButton getFab();
 
-    protected abstract Note.MarketDataSource getFilterSpec();
+    protected abstract Note.Portfolio getFilterSpec();
 
     protected abstract Note.Ticker getSortSpec();
 
@@ -83,7 +83,7 @@ public abstract class NoteListBaseFragment extends BaseScreenFragment implements
             spreadBuilder.add(NoteFieldDelegates.createNoteFieldDelegate(new Function1<ClickEvent, Unit>() {
                 @Override
                 public Unit invoke(ClickEvent p0) {
-                    presenter.onFieldAction(p0);
+                    presenter.onFieldsAction(p0);
                     return Unit.INSTANCE;
                 }
             }));
@@ -91,7 +91,7 @@ public abstract class NoteListBaseFragment extends BaseScreenFragment implements
             spreadBuilder.add(UnlimitedFeaturesDelegates.createUnlimitedFeaturesDelegate(new Function1<ClickEvent, Unit>() {
                 @Override
                 public Unit invoke(ClickEvent p0) {
-                    presenter2.onFieldAction(p0);
+                    presenter2.onFieldsAction(p0);
                     return Unit.INSTANCE;
                 }
             }));
@@ -120,7 +120,7 @@ public abstract class NoteListBaseFragment extends BaseScreenFragment implements
     private final void setupFab() {
         getFab().show();
         // Both the FAB and the empty view's action route to onAddClicked.
-        getFab().setOnClickListener(view -> getPresenter().onAddClicked());
+        getFab().setOnClickListener(view -> getPresenter().onNewNoteClicked());
     }
 
     private final void setupRecycler() {
@@ -128,7 +128,7 @@ public abstract class NoteListBaseFragment extends BaseScreenFragment implements
         // The recycler starts hidden. onFieldsLoaded toggles only the empty view.
         ViewVisibility.setVisible(getRecyclerView(), false);
         getEmptyView().setActionClickListener(() -> {
-            getPresenter().onAddClicked();
+            getPresenter().onNewNoteClicked();
             return Unit.INSTANCE;
         });
     }
@@ -148,7 +148,7 @@ public abstract class NoteListBaseFragment extends BaseScreenFragment implements
         super.onViewCreated(view, bundle);
         // The callback is registered before anything else, so note dialog results reach
         // onNoteClosed and onNoteChanged.
-        getNoteListNavigator().setCallback(this);
+        getNoteListNavigator().observe(this);
         setupFab();
         setupRecycler();
         // Runs last, after the adapter is attached, so loaded fields have a list to go into.
@@ -156,16 +156,16 @@ public abstract class NoteListBaseFragment extends BaseScreenFragment implements
     }
 
     @Override
-    protected void onError(Throwable error) {
+    public void onError(Throwable error) {
         // Errors are only logged under the "notes" tag. Nothing is shown on screen.
         Log.e("notes", "Error", error);
     }
 
     @Override
-    protected void onFieldsLoaded(List fields) {
+    public void onFieldsLoaded(List fields) {
         // The empty view is shown only for an empty list. submitList diffs the new list against
         // the previous one using the shared diff callback.
-        ViewVisibility.setShown(getEmptyView(), fields.isEmpty());
+        getEmptyView().setShown(fields.isEmpty());
         getNoteListAdapter().submitList(fields);
     }
 

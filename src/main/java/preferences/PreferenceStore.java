@@ -333,12 +333,12 @@ public abstract class PreferenceStore {
     /**
      * Stored as JSON. A missing key, or JSON that parses to null, yields the default set.
      */
-    public final class SetPreference implements d_2<Object, Set> {
+    public final class SetPreference<T> implements d_2<Object, Set<T>> {
         private final String key;
         private final Type type;
-        private final Set defaultValue;
+        private final Set<T> defaultValue;
 
-        public SetPreference(String name, Type type, Set default_) {
+        public SetPreference(String name, Type type, Set<T> default_) {
             s_2.g(name, "name");
             s_2.g(type, "type");
             s_2.g(default_, "default");
@@ -348,12 +348,12 @@ public abstract class PreferenceStore {
         }
 
         @Override
-        public Set a(Object thisRef, KProperty property) {
+        public Set<T> a(Object thisRef, KProperty property) {
             s_2.g(property, "property");
             String string = preferences.getString(key, null);
             // Unchecked cast: type must describe a Set, or callers fail with ClassCastException
             // later.
-            Set set = string != null ? (Set) getGson().j(string, this.type) : null;
+            Set<T> set = string != null ? (Set<T>) getGson().j(string, this.type) : null;
 
             return set == null ? defaultValue : set;
         }

@@ -104,6 +104,11 @@ public enum TransactionType {
 		return opposite;
 	}
 
+	// Kotlin callers reach the companion's fromId through this static form.
+	public static TransactionType fromId(int id) {
+		return Companion.fromId(id);
+	}
+
 	public static final class Companion {
 		private Companion() {
 		}

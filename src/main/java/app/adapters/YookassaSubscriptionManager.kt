@@ -13,7 +13,8 @@ import app.payment.YookassaRouter
 import app.prefs2.SettingsStore
 import app.prefs2.YookassaClient
 import app.products.RemoteConfigManager
-import app.provider.CanAddFavoriteGroupUseCase
+import com.velleto.investgeros.remoteconfig.data.bean.RemoteProduct
+import av.CanAddFavoriteGroupUseCase
 import app.subscription.ItemMapper
 import app.ui.createDropOldestChannel
 import com.velleto.investgeros.subscriptions.yookassa.data.bean.YookassaInfoResponseBean
@@ -63,8 +64,8 @@ class YookassaSubscriptionManager(
      * abs() makes a check time up to 24 hours in the future count as fresh too. A reset time of 0
      * is always far outside both windows.
      */
-    private suspend fun isLongCacheFresh() = prefs.getCheckTimeFlow().first().let { abs(System.currentTimeMillis() - it) < longCacheMillis }
-    private suspend fun isShortCacheFresh() = prefs.getCheckTimeFlow().first().let { abs(System.currentTimeMillis() - it) < shortCacheMillis }
+    private suspend fun isLongCacheFresh() = prefs.checkFlow.first().let { abs(System.currentTimeMillis() - it) < longCacheMillis }
+    private suspend fun isShortCacheFresh() = prefs.checkFlow.first().let { abs(System.currentTimeMillis() - it) < shortCacheMillis }
 
     private val refreshEvents = createDropOldestChannel<Unit>()
 
@@ -117,7 +118,7 @@ class YookassaSubscriptionManager(
     private suspend fun findActivePayment(userId: String): String? = findActivePaymentInLocal(userId) ?: findActivePaymentInPending(userId)
 
     private suspend fun findActivePaymentInLocal(userId: String): String? {
-        val activeBill = prefs.getActiveFlow().first() ?: return null
+        val activeBill = prefs.activeFlow.first() ?: return null
 
         parsePaymentStatus(userId, activeBill).let {
             Log.d(TAG, "Parsed payment info: $it")
@@ -133,7 +134,7 @@ class YookassaSubscriptionManager(
 
     init {
         scope.launch {
-            AppDispatchers.io {
+            AppDispatchers.withIo {
                 try {
                     // If mapping fails, currency stays null and isRubCurrency() is false.
                     currency = defaultPaymentCurrencyController.map()
@@ -158,8 +159,8 @@ class YookassaSubscriptionManager(
         val foundCloudPayment = try {
             repo.fetchFromCloud(userId)
         } catch (e: Exception) {
-            crashes.log("Cannot get payment from cloud")
-            crashes.recordException(e)
+            crashes.logInfo("Cannot get payment from cloud")
+            crashes.logException(e)
             null
         }
         if (foundCloudPayment == null) return false
@@ -173,7 +174,7 @@ class YookassaSubscriptionManager(
     }
 
     private suspend fun findActivePaymentInPending(userId: String): String? {
-        val pendingBill = prefs.getPendingFlow().first() ?: return null
+        val pendingBill = prefs.pendingFlow.first() ?: return null
 
         parsePaymentStatus(userId, pendingBill).let {
             Log.d(TAG, "Parsed payment info: $it")
@@ -193,7 +194,7 @@ class YookassaSubscriptionManager(
     private suspend fun saveBillToCloud(userId: String, bill: String) {
         // The cloud marker is written only after a successful upload, so a failed upload is
         // retried on a later refresh.
-        if (prefs.getCloudFlow().first() == bill) return
+        if (prefs.cloudFlow.first() == bill) return
         val result = runCatching { cloudRepo.get().saveToCloud(userId, bill) }
         if (!result.isSuccess) return
         Log.d(TAG, "Bill saved to cloud")
@@ -234,8 +235,8 @@ class YookassaSubscriptionManager(
                 info.status == "pending" -> YookassaPaymentInfo(PaymentStatus.PENDING)
                 !info.paid -> YookassaPaymentInfo(PaymentStatus.NOT_PAYED)
                 info.metadata.uid != userId -> YookassaPaymentInfo(PaymentStatus.WRONG_USER)
-                info.metadata.expireAtMs < System.currentTimeMillis() -> YookassaPaymentInfo(PaymentStatus.EXPIRED)
-                else -> YookassaPaymentInfo(PaymentStatus.ACTIVE, info.metadata.expireAtMs)
+                info.metadata.getExpireAtMs() < System.currentTimeMillis() -> YookassaPaymentInfo(PaymentStatus.EXPIRED)
+                else -> YookassaPaymentInfo(PaymentStatus.ACTIVE, info.metadata.getExpireAtMs())
             }
         } catch (e: Exception) {
             Log.e(TAG, "Cannot check payment", e)
@@ -243,9 +244,9 @@ class YookassaSubscriptionManager(
         }
     }
 
-    override fun resetBoost() {
+    override fun close() {
         scope.launch {
-            // Read before clearing, so activeFlow is notified only when the state actually dropped
+            // Read before clearing, so observeStates is notified only when the state actually dropped
             // from boosted.
             val wasBoosted = boosted == true
             prefs.setActive(null)
@@ -257,7 +258,7 @@ class YookassaSubscriptionManager(
         }
     }
 
-    override fun refresh() {
+    override fun getBillingFlow() {
         scope.launch {
             refreshSubscriptionState()
             // Emits after every refresh, whatever the outcome.
@@ -265,43 +266,43 @@ class YookassaSubscriptionManager(
         }
     }
 
-    override val activeFlow: Flow<Unit> get() = refreshEvents
+    override fun observeStates(): Flow<Unit> = refreshEvents
 
     override fun isEnabled() = (isRussianLocale() || isRubCurrency()) && remoteConfig.getBillingRub() == "yoo"
 
-    override suspend fun launchSubscriptionFlow(product: Labeled) {
+    override suspend fun processPayment(product: Labeled) {
         // Any other Labeled type throws ClassCastException here.
         val productData = product as YookassaProduct
         coordinator.showPeriodDialog(productData.price, productData.period, productData.title)
     }
 
-    override suspend fun refreshNow() {
-        refresh()
+    override suspend fun refreshAll() {
+        getBillingFlow()
     }
 
-    override suspend fun availableSubscriptions(): List<YookassaProduct> =
-        remoteConfig.getSubscriptionsRu().mapNotNull { item ->
+    override suspend fun getSubscriptionOptions(): List<YookassaProduct> =
+        (remoteConfig.getSubscriptionsRu() as List<RemoteProduct>).mapNotNull { item ->
             val periodName = item.period ?: return@mapNotNull null // Skip if no period specified
 
             YookassaProduct(
-                period = enumValueOf<YookassaPeriod>(periodName),
-                price = item.price.toLong(),
-                title = item.title ?: periodName,
-                subtitle = item.subtitle ?: "Доступ ко всем функциям + отключение рекламы",
-                highlighted = item.showDiscount
+                enumValueOf<YookassaPeriod>(periodName),
+                item.price.toLong(),
+                item.title ?: periodName,
+                item.subtitle ?: "Доступ ко всем функциям + отключение рекламы",
+                item.showDiscount
             )
         }
 
     /**
      * null (no refresh finished yet) counts as not boosted.
      */
-    override suspend fun isBoostedNow() = boosted == true
+    override suspend fun hasActiveSubscription() = boosted == true
 
-    override suspend fun isSubscribed() = isBoostedNow()
+    override suspend fun hasRestorableSubscription() = hasActiveSubscription()
 
-    override suspend fun showActiveBill() {
+    override suspend fun processFirstActive() {
         analytics.onAdEvent(AnalyticsEvent.Billing__Active_subs_requested, "yoo")
-        val activeBill = prefs.getActiveFlow().first() ?: return
+        val activeBill = prefs.activeFlow.first() ?: return
         coordinator.showBillDialog(activeBill)
     }
 }

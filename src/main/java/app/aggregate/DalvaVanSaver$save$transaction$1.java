@@ -27,10 +27,10 @@ final class DalvaVanSaver$save$transaction$1 extends Lambda implements Function1
   public final void invoke(final Realm realm) {
     // Rejects a null Realm before anything is written.
     Intrinsics.checkNotNullParameter(realm, "realm");
-    // The currency is stored as its code string rather than as the currency object.
-    realm.insertOrUpdate(new DalvaVanEntity(dalvaVan.getId(), dalvaVan.getSymbol(),
-        dalvaVan.getQuantity(), dalvaVan.getPrice(), dalvaVan.getCurrency().getCode(),
-        dalvaVan.getUpdatedAt()));
+    // The currency is stored as its id rather than as the currency object.
+    realm.insertOrUpdate(new DalvaVanEntity(dalvaVan.getId(), dalvaVan.getMarketValue(),
+        dalvaVan.getAllTimeChange(), dalvaVan.getDailyChange(), dalvaVan.getCurrency().getId(),
+        dalvaVan.getPortfolioCount()));
   }
 
   /**

@@ -4,7 +4,7 @@ import account2.PortfolioSection
 import app.market.Exchange2
 import app.model3.Ticker
 import app.portfolio.di.HoldingsValuation
-import app.reactive.Completable
+import app.reactive.b_2 as Completable
 import app.reactive.Flow
 import app.storage.realm.portfolioQuery
 import app.storage.realm.tickerQuery
@@ -12,10 +12,10 @@ import app.storage.realm.transactionQuery
 import app.transaction2.HoldingValue
 import app.transaction2.Portfolio
 import app.transaction2.TimestampedId
-import app.transaction2.costBasis
-import app.transaction2.dailyChange
-import app.transaction2.marketValue
-import app.transaction2.quotedValue
+import app.transaction2.HoldingCalculationsKt.costBasis
+import app.transaction2.HoldingCalculationsKt.dailyChangeValue
+import app.transaction2.HoldingCalculationsKt.currentValue
+import app.transaction2.HoldingCalculationsKt.quotedValue
 import app.ui.rxCompletable
 import app.ui.rxSingle
 import com.velleto.investgeros.storage.data.entity.PortfolioEntity
@@ -25,7 +25,7 @@ import database.RealmRx as RealmFlows
 import database.RealmTransactor
 import io.realm.Realm
 import io.realm.Sort
-import mapper.PortfolioMapper
+import mapper.PortfolioMapper.instance as PortfolioMapper
 
 class PortfolioStore(
     private val portfolioTransactionsRepo: PortfolioTransactionsRepository,
@@ -53,8 +53,8 @@ class PortfolioStore(
                 ic += costBasis(holding) * value
                 // Each holding is weighted by its value. Example: cost basis 10, market value 12,
                 // quoted value 3, value 2 gives ic 20, mv 30 and a change of 10.
-                mv += (marketValue(holding) + holding.quotedValue()) * value
-                dc += holding.dailyChange() * value
+                mv += (currentValue(holding) + quotedValue(holding)) * value
+                dc += dailyChangeValue(holding) * value
             }
             entity.marketValue = mv
             entity.marketValueChange = mv - ic
@@ -112,7 +112,7 @@ class PortfolioStore(
                 .notEqualTo("updated", -1L)
                 .sort("order", Sort.ASCENDING, "created", Sort.ASCENDING)
                 .findAll()
-                .map { PortfolioMapper.toPortfolio(it) }
+                .map { PortfolioMapper.toModel(it) }
         }
     }
 
@@ -124,7 +124,7 @@ class PortfolioStore(
         return RealmTransactor.query {
             // Throws NullPointerException when no portfolio has this id.
             val portfolio = findPortfolio(portfolioId)!!
-            PortfolioMapper.toPortfolio(portfolio)
+            PortfolioMapper.toModel(portfolio)
         }
     }
 
@@ -175,11 +175,7 @@ class PortfolioStore(
             toRemove.forEach { symbols.remove(it) }
             symbols.entries
                 .map { (id, value) ->
-                    Ticker(
-                        id = id,
-                        symbol = value.symbol,
-                        exchange = Exchange2.fromRegion(value.count),
-                    )
+                    Ticker(id, value.symbol, Exchange2.fromRegion(value.count))
                 }
         }
     }
@@ -265,7 +261,7 @@ class PortfolioStore(
                 portfolioQuery()
                     .`in`("id", portfolioIds.toTypedArray())
                     .findAll()
-                    .map { PortfolioMapper.toPortfolio(it) }
+                    .map { PortfolioMapper.toModel(it) }
             }
         portfolios.forEach {
             val holdings = getHoldingsWithQuotationServices.computeValuation(it)

@@ -6,7 +6,7 @@ import app.ui.rxCompletable
 import database.RealmRx
 import database.RealmTransactor
 import io.realm.Realm
-import mapper.PortfolioTransactionsMapper
+import mapper.PortfolioTransactionsMapper.instance as PortfolioTransactionsMapper
 
 class PortfolioTransactionsRepository {
 
@@ -31,7 +31,7 @@ class PortfolioTransactionsRepository {
         RealmTransactor.performTransaction { realm ->
             val entity = queryPortfolio(realm, portfolioId).findFirst()
             if (entity != null) {
-                entity.setTransactionsUpdated(timestamp)
+                entity.transactionsUpdated = timestamp
             } else {
                 realm.insert(PortfolioTransactionsEntity(portfolioId, timestamp))
             }
@@ -45,7 +45,7 @@ class PortfolioTransactionsRepository {
     fun touchTransactionsUpdated(realm: Realm, portfolioId: String) {
         val entity = queryPortfolio(realm, portfolioId).findFirst()
         if (entity != null) {
-            entity.setTransactionsUpdated(System.currentTimeMillis())
+            entity.transactionsUpdated = System.currentTimeMillis()
         } else {
             realm.insert(PortfolioTransactionsEntity(portfolioId, System.currentTimeMillis()))
         }
@@ -56,7 +56,7 @@ class PortfolioTransactionsRepository {
      */
     suspend fun resetTransactions() {
         RealmTransactor.performTransaction { realm ->
-            realm.queryPortfolioTransactions.findAll().forEach { it.setTransactionsUpdated(0) }
+            realm.queryPortfolioTransactions.findAll().forEach { it.transactionsUpdated = 0 }
         }
     }
 

@@ -22,7 +22,7 @@ class NewsRepository(
         query: String,
         country: String,
         lang: String,
-        category: NewsCategory
+        category: NewsCategory?
     ): List<RssItem> = coroutineScope {
         // All three providers are fetched concurrently, so the total wait is set by the slowest
         // one.

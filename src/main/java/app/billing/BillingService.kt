@@ -45,7 +45,7 @@ import app.core.SuspendingDispatchers as AppDispatchers
 import account2.SubscriptionBilling
 import app.item.Labeled
 
-internal class BillingService(
+class BillingService(
     private val context: Context,
     private val remoteConfig: RemoteConfigManager,
     private val rootNavigator: NavigationHost,
@@ -130,7 +130,7 @@ internal class BillingService(
     override suspend fun processFirstActive() {
         analytics.onAdEvent(AnalyticsEvent.Billing__Active_subs_requested, "gplay")
 
-        PlayStoreOpener.openSubscriptionsPage(context)
+        PlayStoreOpener.INSTANCE.openSubscriptionsPage(context)
     }
 
     override suspend fun refreshAll() {
@@ -181,7 +181,7 @@ internal class BillingService(
         ensureConnected()
 
         AppDispatchers.withMain {
-            rootNavigator.getActivity()?.let { activity ->
+            rootNavigator.activity?.let { activity ->
                 billingClient.launchBillingFlow(activity, billingFlowParams)
             }
         }

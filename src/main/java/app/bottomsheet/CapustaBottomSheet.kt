@@ -15,7 +15,7 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.BottomSheetCapustaBinding
 import app.datepicker.nonNullDelegate as nonNullArgs
-import app.di.Injector
+import dagger.android.support.AndroidSupportInjection as Injector
 import app.errors.showError
 import app.ui.hide
 import app.ui.setVisible

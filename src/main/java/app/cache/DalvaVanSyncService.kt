@@ -22,7 +22,7 @@ class DalvaVanSyncService(
 
     suspend fun syncAggPortfolios(): DalvaVanData {
         // The quote is read once, so every portfolio converts to the same currency.
-        val quote = dalvaVanSettings.currency
+        val quote = dalvaVanSettings.getCurrency()
         val portfolios = getAggPortfoliosService.loadAggPortfolios()
         val aggData = RealmTransactor.executeInTransaction {
             getDalvaVanData(
@@ -57,5 +57,5 @@ private fun getDalvaVanData(
         allTimeChange += portfolio.marketValueChange * rate
     }
     // allTimeChange comes before dailyChange in this positional call.
-    return DalvaVanData(marketValue, allTimeChange, dailyChange, targetQuote, portfolios.size)
+    return DalvaVanData("default_agg_id", marketValue, allTimeChange, dailyChange, targetQuote, portfolios.size)
 }

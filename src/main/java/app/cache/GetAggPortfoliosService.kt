@@ -19,7 +19,7 @@ class GetAggPortfoliosService(
     suspend fun loadAggPortfolios(): List<Portfolio> {
         val portfolios = portfolioRepo.loadPendingPortfolios()
         return AppDispatchers.withDefault {
-            val selectedIds = dalvaVanSettings.selectedPortfolioIds
+            val selectedIds = dalvaVanSettings.getSelectedPortfolioIds()
             // Keeps only portfolios whose id is absent from selectedPortfolioIds.
             portfolios.filter { it.id !in selectedIds }
         }

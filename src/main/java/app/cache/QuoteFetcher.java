@@ -1,10 +1,10 @@
 package app.cache;
 
-import app.reactive.QuoteSingle;
+import app.reactive.b_2;
 
 public interface QuoteFetcher {
 
-    QuoteSingle fetch(String idCache, boolean b);
+    b_2 fetch(String idCache, boolean b);
 
     public static abstract class DefaultImpls {
 
@@ -12,7 +12,7 @@ public interface QuoteFetcher {
          * When bit 2 is set in mask, forceSync was omitted and defaults to false. A non-null o is
          * always rejected.
          */
-        public static QuoteSingle fetch(QuoteFetcher quotess, String symbol, boolean forceSync, int mask, Object o) {
+        public static b_2 fetch(QuoteFetcher quotess, String symbol, boolean forceSync, int mask, Object o) {
             if (o == null) {
                 if ((mask & 2) != 0) {
                     forceSync = false;

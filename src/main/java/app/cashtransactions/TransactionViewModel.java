@@ -94,8 +94,8 @@ public final class TransactionViewModel extends DisposableViewModel {
                     amount = current.getAmount();
                     break;
                 case COSTS:
-                    amount = TransactionCalculationsKt.openCommission(current)
-                            + TransactionCalculationsKt.closeFee(current);
+                    amount = TransactionCalculationsKt.getOpenCommission(current)
+                            + TransactionCalculationsKt.getCloseFee(current);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();

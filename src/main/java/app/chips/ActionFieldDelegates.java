@@ -64,13 +64,13 @@ public abstract class ActionFieldDelegates {
 
                 DetailPanelBinding bind = DetailPanelBinding.bind(adapterDelegate.itemView);
                 Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
-                ImageView imageView = bind.fieldLeftIcon;
+                ImageView imageView = bind.image;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.fieldLeftIcon");
-                ImageView imageView2 = bind.fieldRightIcon;
+                ImageView imageView2 = bind.icon;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "binding.fieldRightIcon");
-                final View view = bind.fieldClickableView;
+                final View view = bind.background;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.fieldClickableView");
-                TextView textView = bind.fieldTitle;
+                TextView textView = bind.title;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.fieldTitle");
 
                 final CaptionModel.Binder binder = new CaptionModel.Binder(textView);

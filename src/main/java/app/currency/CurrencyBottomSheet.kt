@@ -24,8 +24,8 @@ import kotlin.coroutines.resume
 
 class CurrencyBottomSheet : BaseBottomSheetDialogFragment() {
 
-    override val themeResId: Int = StringIds.FIRST
-    override val fullHeight: Boolean = true
+    override val layoutId: Int = StringIds.FIRST
+    override fun shouldMatchParentHeight(): Boolean = true
 
     private val binding by viewBinding(BottomSheetCurrencyBinding::bind)
 
@@ -42,7 +42,7 @@ class CurrencyBottomSheet : BaseBottomSheetDialogFragment() {
 
     private val adapter by lazy {
         FieldAdapter(
-            ListItemUtils.diffCallback,
+            ListItemUtils.getDiffCallback(),
             CurrencyFieldDelegate.createCurrencyFieldDelegate(::handleAction)
         )
     }
@@ -69,7 +69,7 @@ class CurrencyBottomSheet : BaseBottomSheetDialogFragment() {
     private fun handleAction(clickEvent: ClickEvent) {
         val evt = clickEvent as? CurrencyFieldItem.CurrencyClickEvent ?: return
         val currency = evt.currency
-        hostListener?.onCurrencyPicked(tag, currency)
+        hostListener?.onCurrencySelected(tag, currency)
         sheetCallback?.onCurrencySelected(currency)
         dismiss()
     }
@@ -82,10 +82,14 @@ class CurrencyBottomSheet : BaseBottomSheetDialogFragment() {
         val excluded = excludedCurrencies
         // All currencies except the excluded ones, or all of them when nothing is excluded
         val currencies = excluded?.let { list ->
-            Currency2.all().toMutableSet().apply { removeAll(list) }.toTypedArray()
-        } ?: Currency2.all().toTypedArray()
+            selectableCurrencies().toMutableSet().apply { removeAll(list) }.toTypedArray()
+        } ?: selectableCurrencies().toTypedArray()
         adapter.setItems(currencies.map { CurrencyFieldItem(it) })
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun selectableCurrencies(): List<Currency2> =
+        Currency2.Companion.selectableValues as List<Currency2>
 
     private fun setupRecycler() {
         with(binding) {
@@ -102,7 +106,7 @@ class CurrencyBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     interface CurrencyListener {
-        fun onCurrencyPicked(tag: String?, currency: Currency2?)
+        fun onCurrencySelected(tag: String?, currency: Currency2)
     }
 
     companion object {

@@ -49,13 +49,18 @@ public final class DaggerAppComponent {
   static final class AppComponentImpl implements AppComponent, AppInjector, AndroidInjectorComponent, ApplicationInjector {
     private final InvestgerosApplication application;
 
+    final app.di2.AppModule appModule;
 
     Provider investgerosApplicationProvider;
     Provider logcatErrorLoggerProvider;
     Provider errorLoggerProvider;
+    Provider contextProvider;
+    Provider firebaseTrackerProvider;
+    Provider adEventListenerProvider;
 
     AppComponentImpl(InvestgerosApplication application) {
       this.application = application;
+      this.appModule = new app.di2.AppModule(application);
       initialize();
     }
 
@@ -63,6 +68,9 @@ public final class DaggerAppComponent {
       this.investgerosApplicationProvider = InstanceFactory.create(application);
       this.logcatErrorLoggerProvider = () -> new app.analytics.LogcatErrorLogger();
       this.errorLoggerProvider = logcatErrorLoggerProvider;
+      this.contextProvider = DoubleCheck.provider(app.di2.LocalizedContextFactory.create(appModule));
+      this.firebaseTrackerProvider = () -> new analytics.FirebaseTracker((android.content.Context) contextProvider.get());
+      this.adEventListenerProvider = firebaseTrackerProvider;
     }
 
     private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> activityInjectorFactories() {
@@ -85,6 +93,7 @@ public final class DaggerAppComponent {
       instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(activityInjectorFactories(), Collections.emptyMap());
       instance.workerInjector = DispatchingAndroidInjector_Factory.newInstance(workerInjectorFactories(), Collections.emptyMap());
       instance.errorLogger = (app.analytics.ErrorLogger) errorLoggerProvider.get();
+      instance.listener = (app.analytics.AdEventListener) adEventListenerProvider.get();
     }
   }
 

@@ -87,7 +87,7 @@ public final class EvnoNixPagerAdapter extends FragmentStateAdapter {
             case NOTES:
                 return TickerNotesFragment.companion.newFragment(this.ticker);
             case IDEAS:
-                return FragmentProvider.instance.createFragment(formatTickerKey(this.ticker));
+                return FragmentProvider.INSTANCE.createFragment(formatTickerKey(this.ticker));
             default:
                 throw new NoWhenBranchMatchedException();
         }

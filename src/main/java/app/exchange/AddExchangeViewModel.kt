@@ -2,14 +2,15 @@ package app.exchange
 
 import app.analytics.AnalyticsEvent
 import app.market.Currency2
-import app.usecase.CanAddFavoriteGroupUseCase
+import app.analytics.AdEventListener
+import inject.CanAddFavoriteGroupUseCase
 import ui.fields.BaseViewModel
 import ui.fields.Event as ViewEvent
 
 class AddExchangeViewModel(
     private val coordinator: Router,
     private val addCurrencyExchangeUseCase: TradePairCreator,
-    private val analytics: CanAddFavoriteGroupUseCase
+    private val analytics: CanAddFavoriteGroupUseCase<AdEventListener>
 ) : BaseViewModel() {
 
     private lateinit var portfolioId: String
@@ -52,7 +53,7 @@ class AddExchangeViewModel(
         }
 
         launchSuspending {
-            sendEvent(ViewEvent.ExchangeUpdated(ex))
+            sendEvent(ViewEvent.Value(ex))
         }
     }
 
@@ -89,7 +90,7 @@ class AddExchangeViewModel(
         launchSuspending {
             val newEx = update(ex)
             exchange = newEx
-            sendEvent(ViewEvent.ExchangeUpdated(newEx))
+            sendEvent(ViewEvent.Value(newEx))
         }
     }
 
@@ -99,11 +100,11 @@ class AddExchangeViewModel(
             getExchange().run {
                 addCurrencyExchangeUseCase.createPositions(
                     portfolioId = portfolioId,
-                    leftCurrency = fromCurrency,
-                    leftQuantity = fromAmount,
-                    rightCurrency = toCurrency,
-                    rightQuantity = toAmount,
-                    exchangeTime = date
+                    firstCurrency = fromCurrency,
+                    firstAmount = fromAmount,
+                    secondCurrency = toCurrency,
+                    secondAmount = toAmount,
+                    date = date
                 )
             }
             analytics.get().onAdDismissed(AnalyticsEvent.Holdings__Exchanged_added)

@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.currency.CurrencyBottomSheet
-import app.datepicker.BundleDelegates
+import app.datepicker.nonNullDelegate
 import app.datepicker.DateFormatter
 import app.datepicker.showDatePicker
 import app.errors.showError
@@ -17,7 +17,7 @@ import app.ui.parseFloatOrZero
 import app.ui.setOnImeActionListener
 import app.viewmodel.ViewModelFactory
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.velleto.investgeros.markets.data.type.Currency
+import app.market.Currency2 as Currency
 import com.velleto.investgeros.transactions.R
 import com.velleto.investgeros.transactions.databinding.FragmentCurrencyExchangeBinding
 import javax.inject.Inject
@@ -32,9 +32,9 @@ class CurrencyExchangeFragment : BaseScreenFragment(R.layout.fragment_currency_e
      * These three are read in onViewCreated, so they must be set through newInstance before the
      * fragment is shown.
      */
-    private var portfolioId: String by BundleDelegates.nonNullDelegate()
-    private var initialFromCurrency: Currency by BundleDelegates.nonNullDelegate()
-    private var initialToCurrency: Currency by BundleDelegates.nonNullDelegate()
+    private var portfolioId: String by nonNullDelegate()
+    private var initialFromCurrency: Currency by nonNullDelegate()
+    private var initialToCurrency: Currency by nonNullDelegate()
     private val binding: FragmentCurrencyExchangeBinding by viewBinding(FragmentCurrencyExchangeBinding::bind)
     override val viewModel: AddExchangeViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(AddExchangeViewModel::class.java)
@@ -52,7 +52,7 @@ class CurrencyExchangeFragment : BaseScreenFragment(R.layout.fragment_currency_e
             // Scoped to the view lifecycle, so work started here is tied to this view rather than
             // to the fragment instance.
             viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                val currency = CurrencyBottomSheet.show(childFragmentManager)
+                val currency = CurrencyBottomSheet.pickCurrencies(childFragmentManager) ?: return@launchWhenResumed
                 viewModel.setFromCurrency(currency)
             }
         }
@@ -70,7 +70,7 @@ class CurrencyExchangeFragment : BaseScreenFragment(R.layout.fragment_currency_e
 
         binding.inputTwo.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                val currency = CurrencyBottomSheet.show(childFragmentManager)
+                val currency = CurrencyBottomSheet.pickCurrencies(childFragmentManager) ?: return@launchWhenResumed
                 viewModel.setToCurrency(currency)
             }
         }
@@ -89,8 +89,8 @@ class CurrencyExchangeFragment : BaseScreenFragment(R.layout.fragment_currency_e
         binding.inputThree.setOnClickListener {
             // The picker can answer after the fragment is detached, so the date is dropped unless
             // it is still added.
-            requireContext().showDatePicker { date ->
-                if (isAdded) viewModel.setDate(date.N())
+            showDatePicker(requireContext()) { date ->
+                if (isAdded) viewModel.setDate(date.millis)
             }
         }
 
@@ -133,7 +133,7 @@ class CurrencyExchangeFragment : BaseScreenFragment(R.layout.fragment_currency_e
      * together. Only exactly 0f is rejected as an amount; negative values pass.
      */
     private fun validateAndSubmit() {
-        val state = viewModel.exchange
+        val state = viewModel.getExchange()
         var error = false
 
         if (state.fromAmount == 0f) {
@@ -166,9 +166,9 @@ class CurrencyExchangeFragment : BaseScreenFragment(R.layout.fragment_currency_e
     private fun renderState(exchange: AddExchangeViewModel.Exchange) {
         // Only the currency and date labels are set here; the amount fields keep the user's typed
         // text.
-        binding.inputOne.text = exchange.fromCurrency.name
-        binding.inputTwo.text = exchange.toCurrency.name
-        binding.inputThree.text = DateFormatter.formatLongDate(exchange.date)
+        binding.inputOne.setText(exchange.fromCurrency.name)
+        binding.inputTwo.setText(exchange.toCurrency.name)
+        binding.inputThree.setText(DateFormatter.formatLongDate(exchange.date))
     }
 
     companion object Factory {

@@ -29,45 +29,51 @@ class TradePairCreator(
     ) {
         // The two fresh ids build cross-referencing transaction ids. With id1 "a" and id2 "b" the
         // legs become "a_b" and "b_a", so each leg names its counterpart.
-        val id1: String = IdProvider.positionId
-        val id2: String = IdProvider.positionId
+        val id1: String = IdProvider.INSTANCE.id
+        val id2: String = IdProvider.INSTANCE.id
         // Each currency gets its own cash position, and both legs carry zero commission and
         // default fees.
-        val position1: Ticker2 = CashPositionFactory.createPosition(firstCurrency)
-        val position2: Ticker2 = CashPositionFactory.createPosition(secondCurrency)
+        val position1: Ticker2 = CashPositionFactory.INSTANCE.createPosition(firstCurrency)
+        val position2: Ticker2 = CashPositionFactory.INSTANCE.createPosition(secondCurrency)
         val transaction1 = Transaction(
-            id = id1 + "_" + id2,
-            positionId = position1.id,
-            portfolioId = portfolioId,
-            marketRegion = Exchange2.CASH,
-            symbol = position1.symbol,
-            amount = firstAmount,
-            exchangeRate = 1f,
-            date = date,
-            price = 0f,
-            appCreatedTimestamp = date,
-            currency = firstCurrency,
-            commission = 0f,
-            entryFee = BrokerFee(),
-            exitFee = BrokerFee(),
-            type = TransactionType.EXCHANGE
+            id1 + "_" + id2,
+            position1.id,
+            portfolioId,
+            Exchange2.CASH,
+            position1.symbol,
+            firstAmount,
+            1f,
+            date,
+            0f,
+            date,
+            firstCurrency,
+            0f,
+            BrokerFee(0f, 0f, 0f),
+            BrokerFee(0f, 0f, 0f),
+            TransactionType.EXCHANGE,
+            0L,
+            0x8000,
+            null
         )
         val transaction2 = Transaction(
-            id = id2 + "_" + id1,
-            positionId = position2.id,
-            portfolioId = portfolioId,
-            marketRegion = Exchange2.CASH,
-            symbol = position2.symbol,
-            amount = secondAmount,
-            exchangeRate = 0f,
-            date = date,
-            price = 1f,
-            appCreatedTimestamp = date,
-            currency = secondCurrency,
-            commission = 0f,
-            entryFee = BrokerFee(),
-            exitFee = BrokerFee(),
-            type = TransactionType.EXCHANGE
+            id2 + "_" + id1,
+            position2.id,
+            portfolioId,
+            Exchange2.CASH,
+            position2.symbol,
+            secondAmount,
+            0f,
+            date,
+            1f,
+            date,
+            secondCurrency,
+            0f,
+            BrokerFee(0f, 0f, 0f),
+            BrokerFee(0f, 0f, 0f),
+            TransactionType.EXCHANGE,
+            0L,
+            0x8000,
+            null
         )
         // Both legs are saved in one call before any holding is updated, so each recalculation
         // already sees its new transaction.

@@ -3,15 +3,15 @@ package app.factory2
 import calculations.HoldingRepository
 import calculations.TransactionRepository
 import app.core.SuspendingDispatchers as AppDispatchers
-import instrument.isCash
+import app.model3.TickerUtilsKt.isCash
 import app.market.Currency2
 import app.transaction2.Holding
 import app.transaction2.Transaction
-import portfolio.closeFeeIfClosed
-import portfolio.incomeTaxRate
-import portfolio.isClosed
-import portfolio.openFee
-import portfolio.signedOpenValue
+import app.transaction2.TransactionCalculationsKt.getCloseFeeIfClosed as closeFeeIfClosed
+import app.transaction2.TransactionCalculationsKt.incomeTaxRate
+import app.transaction2.TransactionCalculationsKt.isClosed
+import app.transaction2.TransactionCalculationsKt.getOpenFee as openFee
+import app.transaction2.TransactionCalculationsKt.getSignedOpenValue as signedOpenValue
 import transaction.TransactionType.*
 import java.util.LinkedList
 
@@ -45,19 +45,19 @@ class PortfolioValuation(
     }
 
     suspend fun loadPositions(symbol: String, forceRecalculate: Boolean = false): List<Holding> {
-        return if (!forceRecalculate && !holdingRepo.hasCalculatedHoldings(symbol)) {
-            holdingRepo.getHoldings(symbol)
+        return if (!forceRecalculate && !holdingRepo.hasUncalculatedHoldings(symbol)) {
+            holdingRepo.loadHoldingsWithTickers(symbol)
         } else {
             buildPositions(symbol)
         }
     }
 
     private suspend fun buildPositions(symbol: String): List<Holding> =
-        AppDispatchers.runInBackground {
+        AppDispatchers.withDefault {
             // One timestamp is shared by every holding saved in this run.
             val timestamp = System.currentTimeMillis()
-            val transactions = transactionRepo.queryTransactions(symbol)
-            val holdings = holdingRepo.getHoldings(symbol)
+            val transactions = transactionRepo.getTransactions(symbol)
+            val holdings = holdingRepo.loadHoldingsWithTickers(symbol)
             val portfolioCurrency = holdingRepo.getPortfolioCurrency(symbol)
 
             val transactionsByTickerId = LinkedHashMap<String, MutableList<Transaction>>()
@@ -87,7 +87,7 @@ class PortfolioValuation(
                     // The currency comes from the transaction if valid, otherwise the ticker's
                     // currency, otherwise the portfolio currency.
                     val txCurrency = tx.currency
-                        ?.validOrNull()
+                        ?.definedOrNull()
                         ?: ticker?.currency
                         ?: portfolioCurrency
 
@@ -163,9 +163,8 @@ class PortfolioValuation(
                         if (totalQuantity == 0f) 0f else weightedOpen / totalQuantity
 
                     updatedHoldings += holding.copy(
-                        averageOpenPrice = averagePrice,
-                        amountOfOpened = totalQuantity,
-                        calculationDate = timestamp
+                        holding.id, holding.portfolioId, holding.tickerId, holding.ticker,
+                        averagePrice, totalQuantity, holding.firstOpenedDate, timestamp
                     )
                 }
             }
@@ -175,9 +174,8 @@ class PortfolioValuation(
                 cashPositions.forEach { (currency, holding) ->
                     add(
                         holding.copy(
-                            averageOpenPrice = 1f,
-                            amountOfOpened = cashFlow[currency] ?: 0f,
-                            calculationDate = timestamp
+                            holding.id, holding.portfolioId, holding.tickerId, holding.ticker,
+                            1f, cashFlow[currency] ?: 0f, holding.firstOpenedDate, timestamp
                         )
                     )
                 }

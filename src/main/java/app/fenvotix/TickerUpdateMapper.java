@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import model.Ticker;
+import app.model3.Ticker2;
 import app.model3.TickerBrief;
 
 /**
@@ -24,7 +24,7 @@ final class TickerUpdateMapper extends Lambda implements Function1 {
     Iterable iterable = updatedTickers;
     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
     for (Object it : iterable) {
-      Ticker ticker = (Ticker)it;
+      Ticker2 ticker = (Ticker2)it;
       // Keeps only id, price, times, change, bond and sync time. The slot after price change is
       // always null here.
       list.add(new TickerBrief(ticker.getId(), ticker.getLastPrice(),

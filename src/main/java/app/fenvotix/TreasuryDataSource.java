@@ -155,7 +155,7 @@ public final class TreasuryDataSource implements MarketProvider {
    */
   private final long parseMaturityDate(String value) {
     try {
-      Date date = DateFormats.DateFormats.getUsDate().getFormat().parse(value);
+      Date date = DateFormats.INSTANCE.getUsDate().getFormat().parse(value);
       return date != null ? date.getTime(): 0;
     } catch (Throwable e) {
       throw sneakyThrow(e);
@@ -165,7 +165,7 @@ public final class TreasuryDataSource implements MarketProvider {
   /**
    * Columns are read by SecurityField ordinal, so the enum order must match the CSV column order.
    */
-  private final List parseCsvTreasuries(Reader data, Map tickersBySymbol) {
+  private final List parseCsvTreasuries(Reader data, Map tickersBySymbol) throws java.io.IOException {
     List list = new ArrayList();
     fv.b_2 readerBuilder = new fv.b_2();
     readerBuilder.b(',');
@@ -224,7 +224,11 @@ public final class TreasuryDataSource implements MarketProvider {
       ResponseBody body1 = (ResponseBody)response.body();
       if (Intrinsics.areEqual(body1 != null ? body1.contentType() : null,
           CsvContentType.getCsvContentType())) {
-        return this.parseCsvTreasuries(data, tickersBySymbol);
+        try {
+          return this.parseCsvTreasuries(data, tickersBySymbol);
+        } catch (Throwable e) {
+          throw sneakyThrow(e);
+        }
       }
     }
 
@@ -262,11 +266,11 @@ public final class TreasuryDataSource implements MarketProvider {
   }
 
   private static final b0_2 fetchPage(TreasuryDataSource outer, Ref.ObjectRef currentDate){
-    return FenvoTixApi.Defaults.getValuesForDateDefaults(outer.usTreasuryApi,
+    return outer.usTreasuryApi.getValuesForDate(
         ((org.joda.time.b_2)currentDate.element).k(),
         ((org.joda.time.b_2) currentDate.element).h(),
         ((org.joda.time.b_2) currentDate.element).e(),
-        null, 8, null) ;
+        "CSV Format") ;
   }
 
   private static final List invokeItems(Function1 function, Object p1){
@@ -333,8 +337,7 @@ public final class TreasuryDataSource implements MarketProvider {
   }
 
   private final x_2 getTodayTreasuries(Map tickersBySymbol) {
-    x_2 todayValues= FenvoTixApi.Defaults.getTodayValuesDefaults(usTreasuryApi,
-        null, 1, null);
+    x_2 todayValues= usTreasuryApi.getTodayValues("CSV Format");
     final class ParsedResponses extends Lambda implements Function1 {
       ParsedResponses() {
         super(1);
@@ -352,7 +355,7 @@ public final class TreasuryDataSource implements MarketProvider {
     // A recovered InterruptedIOException yields an empty list. getTreasuryTickers treats that as
     // no data today and falls back to the previous-day search.
     final ErrorRecovery recovery = ErrorRecovery.INSTANCE;
-    x_2 treasuries=records.B((x->invokeReceiver(recovery,x)));
+    x_2 treasuries=x_2.wrap(records.onErrorResumeNext((io.reactivex.functions.Function<Throwable, io.reactivex.SingleSource>) x->invokeReceiver(recovery,x)));
     return treasuries;
   }
 

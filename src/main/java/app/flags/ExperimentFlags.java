@@ -11,6 +11,6 @@ public final class ExperimentFlags {
    * Looked up anew on every call; the result is never cached here.
    */
   public boolean isExperimentEnabled() {
-    return ws.a_2.a(qs.a_2.a).j("y001sik4q");
+    return com.google.firebase.remoteconfig.ktx.RemoteConfigKt.getRemoteConfig(com.google.firebase.ktx.Firebase.INSTANCE).getBoolean("y001sik4q");
   }
 }

@@ -11,6 +11,6 @@ public final class ReleaseFlags {
    * Reads the flag anew on every call; nothing is cached here.
    */
   public boolean isSyncEnabled() {
-    return ws.a_2.a(qs.a_2.a).j("z002cic4q");
+    return com.google.firebase.remoteconfig.ktx.RemoteConfigKt.getRemoteConfig(com.google.firebase.ktx.Firebase.INSTANCE).getBoolean("z002cic4q");
   }
 }

@@ -11,10 +11,10 @@ public final class ToggleFlags {
    * Each getter looks its own key up anew on every call.
    */
   public boolean isPreviewEnabled() {
-    return ws.a_2.a(qs.a_2.a).j("z001sik3n");
+    return com.google.firebase.remoteconfig.ktx.RemoteConfigKt.getRemoteConfig(com.google.firebase.ktx.Firebase.INSTANCE).getBoolean("z001sik3n");
   }
 
   public boolean isBetaEnabled() {
-    return ws.a_2.a(qs.a_2.a).j("z001sik4q");
+    return com.google.firebase.remoteconfig.ktx.RemoteConfigKt.getRemoteConfig(com.google.firebase.ktx.Firebase.INSTANCE).getBoolean("z001sik4q");
   }
 }

@@ -19,7 +19,7 @@ public final class IdeaFeed {
       this.timestamp = timestamp;
    }
 
-   public List getIdeas() {
+   public List<Idea> getIdeas() {
       return this.ideas;
    }
 

@@ -31,8 +31,8 @@ class NewsLocLangProvider(
             return it
         }
 
-        val lang = actualLocale.getLanguage()
-        val country = actualLocale.getCountry()
+        val lang = actualLocale.language
+        val country = actualLocale.country
         val resolved =
             loadLocLangs().firstOrNull { item ->
                 item.lang == lang && item.loc == country
@@ -44,7 +44,7 @@ class NewsLocLangProvider(
     fun buildCategoryUrl(
         langCode: String,
         category: NewsCategory,
-    ): String = CategoryLabels.categoryLabel(langCode, category)
+    ): String = CategoryLabels.INSTANCE.category_label(langCode, category)
 
     suspend fun loadLocLangs(): List<NewsLocLang> {
         val jsonText: List<List<String>> =

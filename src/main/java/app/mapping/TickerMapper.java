@@ -41,9 +41,7 @@ public final class TickerMapper {
                 model.getSyncDatetime(),
                 model.getId(),
                 model.getExchange(),
-                null,
-                8192,
-                null
+                app.ui.TextUtilsKt.toLowerCaseLocale(model.getSymbol()) + " " + app.ui.TextUtilsKt.toLowerCaseLocale(model.getCompanyName())
         );
     }
 

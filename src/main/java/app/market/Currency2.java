@@ -169,12 +169,27 @@ public enum Currency2 {
          * Throws UnknownTypeException for any id not declared above.
          */
         public final Currency2 fromId(int id) {
-            Currency2 value = (Currency2) getById().get(id);
+            Currency2 value = (Currency2) Currency2.getById().get(id);
             if (value == null) {
                 throw new UnknownTypeException("Unsupported type '" + id + "' for Currency");
             } else {
                 return value;
             }
+        }
+
+        // An id not declared above gives UNDEFINED (callers drop it with definedOrNull).
+        public final Currency2 getById(int id) {
+            Currency2 value = (Currency2) Currency2.getById().get(id);
+            return value != null ? value : UNDEFINED;
+        }
+
+        public final Currency2 getByIdOrDefault(int id) {
+            return getById(id);
+        }
+
+        // Transactions store a currency by its name; an unknown name gives UNDEFINED.
+        public final Currency2 getById(String name) {
+            return fromName(name);
         }
     }
 

@@ -69,7 +69,7 @@ public final class CompositeSearchProvider implements SearchProvider {
         }
         // Providers within one stage run together and their emissions interleave; errors wait
         // until all of them finish.
-        Flowable merged = Flowable.mergeDelayError(results);
+        Flowable merged = Flowable.mergeDelayError((List) results);
         Function1 deduplicator = new SearchResultDeduplicator(filterMarketSymbolMap, resultSet);
         // Each emission carries all results gathered so far in the whole search, not just this
         // batch.
@@ -88,7 +88,7 @@ public final class CompositeSearchProvider implements SearchProvider {
     @Override
     public Single lookupItem(SearchItem searchItem) {
         // The item's source must be a key of the provider map.
-        return ((SearchProvider) MapsKt.getValue(providers, searchItem.getSource())).lookupItem(searchItem);
+        return ((SearchProvider) MapsKt.getValue(providers, searchItem.getProvider())).lookupItem(searchItem);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class CompositeSearchProvider implements SearchProvider {
                     filterMarketSymbolMap, resultSet)));
         }
         // A failing stage does not stop later stages; its error arrives at the end.
-        return Flowable.concatDelayError(stagedObservables);
+        return Flowable.concatDelayError((List) stagedObservables);
     }
 
     public static final class StageComparator implements Comparator {

@@ -6,8 +6,8 @@ import java.util.Set;
 
 import app.model3.SearchItem;
 
-import app.reactive.Flowable;
-import app.reactive.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 public interface SearchProvider {
     int getPriority();

@@ -3,7 +3,7 @@ package app.nativeads;
 import android.content.Context;
 
 import com.velleto.investgeros.ads.ApplovinAdsController;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import lu.AdapterDelegateViewHolder;
 
 import kotlin.jvm.functions.Function0;
 

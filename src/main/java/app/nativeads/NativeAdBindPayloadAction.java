@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.velleto.investgeros.ads.ApplovinAdsController;
 import com.google.android.material.card.MaterialCardView;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import lu.AdapterDelegateViewHolder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -105,7 +105,7 @@ final class NativeAdBindPayloadAction extends Lambda implements Function1 {
                 case CARD:
                     FrameLayout container = $binding.container;
                     Intrinsics.checkNotNullExpressionValue(container, "nativeContainer");
-                    ViewVisibility.setHorizontalMargin(
+                    ViewVisibility.setHorizontalMargins(
                             container,
                             $this_adapterDelegate
                                     .getContext()
@@ -119,7 +119,7 @@ final class NativeAdBindPayloadAction extends Lambda implements Function1 {
                 case ITEM:
                     FrameLayout container2 = $binding.container;
                     Intrinsics.checkNotNullExpressionValue(container2, "nativeContainer");
-                    ViewVisibility.setHorizontalMargin(
+                    ViewVisibility.setHorizontalMargins(
                             container2,
                             $this_adapterDelegate
                                     .getContext()

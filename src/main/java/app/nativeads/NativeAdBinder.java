@@ -1,7 +1,7 @@
 package app.nativeads;
 
 import com.velleto.investgeros.ads.ApplovinAdsController;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import lu.AdapterDelegateViewHolder;
 
 import kotlin.jvm.functions.Function1;
 

@@ -8,8 +8,7 @@ import app.R;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
+import ku.b_2;
 
 import kotlin.math.MathKt;
 
@@ -63,8 +62,8 @@ public abstract class NativeAdSlotViewsKt {
      * Uses the same row layout as NativeAdViewsKt. The two delegates differ only in the item type
      * they claim and in how they bind.
      */
-    public static final AdapterDelegate createAdapterDelegate() {
-        return new DslListAdapterDelegate(R.layout.list_item_native_ad,
+    public static final b_2 createAdapterDelegate() {
+        return new lu.b_2(R.layout.list_item_native_ad,
                                           NativeAdSlotViewsKt::createAdapterDelegate$lambda$0,
                                           NativeAdSlotBinder.INSTANCE, NativeAdSlotViewInflater.INSTANCE);
     }

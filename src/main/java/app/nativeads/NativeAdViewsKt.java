@@ -6,8 +6,7 @@ import app.R;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
+import ku.b_2;
 
 /**
  * Builds the channel-layout native ad view and the list delegate that shows NativeAdItem rows.
@@ -36,8 +35,8 @@ public abstract class NativeAdViewsKt {
      * Only the row shell is inflated here. The ad view itself is created on the first bind and
      * added into the card container.
      */
-    public static final AdapterDelegate createAdapterDelegate() {
-        return new DslListAdapterDelegate(
+    public static final b_2 createAdapterDelegate() {
+        return new lu.b_2(
                 R.layout.list_item_native_ad,
                 NativeAdViewsKt::createAdapterDelegate$lambda$0,
                 NativeAdBinder.INSTANCE,

@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.datepicker.DatePickers
+import app.datepicker.awaitDate
 import androidx.fragment.app.DialogFragment
 import com.velleto.investgeros.core.ui.navigators.CoreNavigator
 
@@ -14,6 +14,6 @@ class DialogNavigator:CoreNavigator() {
     suspend fun loadCount(): Long {
         // Returns 0 at once, without showing a picker, when no fragment is current.
         val fragment = currentFragment?: return 0
-        return DatePickers.awaitDate(fragment.requireContext())
+        return awaitDate(fragment.requireContext())
     }
 }

@@ -78,7 +78,7 @@ public final class PortfolioNavigator extends CoreNavigator {
             DialogShower dialogShower = searchTickerDialogProvider.get();
             FragmentManager fragmentManager = fragment.getChildFragmentManager();
             // The null argument takes its declared default; the mask 2 selects that parameter.
-            DialogShower.DefaultImpls.showWithDefaults(dialogShower, fragmentManager, null, 2, null);
+            DialogShower.DialogShowerDefaults.showWithDefaults(dialogShower, fragmentManager, null, 2, null);
         }
     }
 }

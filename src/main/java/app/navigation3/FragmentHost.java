@@ -49,7 +49,7 @@ public final class FragmentHost implements NavigationHost {
     }
 
     @Override
-    public void replaceFragment(Fragment fragment, String tag, boolean addToBackStack, int transition) {
+    public void animateReplace(Fragment fragment, String tag, boolean addToBackStack, int transition) {
         Intrinsics.g(fragment, "fragment");
         Intrinsics.g(tag, "tag");
         FragmentActivity activity = getActivity();

@@ -8,7 +8,7 @@ import java.util.List;
  * Pairs a news list with a timestamp. The list is kept as passed, not copied.
  */
 public final class NewsWithTimestamp {
-   private final List news;
+   private final List<rss.feed.RssItem> news;
    private final long timestamp;
 
    public NewsWithTimestamp(List news, long timestamp) {
@@ -17,7 +17,7 @@ public final class NewsWithTimestamp {
       this.timestamp = timestamp;
    }
 
-   public final List getNews() {
+   public final List<rss.feed.RssItem> getNews() {
       return this.news;
    }
 

@@ -48,7 +48,7 @@ final class WriteNewsCache extends Lambda implements Function1 {
     }
     // Realm's upsert needs a primary key on NewsCacheEntity. News is left at its default here and
     // filled below through the managed list, so the added items become Realm-managed.
-    List<NewsEntity> news2 = realm.copyToRealmOrUpdate(new NewsCacheEntity(this.query, null, this.newsWithTimestamp.getTimestamp(), 2, null)).getNews();
+    List<NewsEntity> news2 = realm.copyToRealmOrUpdate(new NewsCacheEntity(this.query, new RealmList<>(), this.newsWithTimestamp.getTimestamp())).getNews();
     Iterable iterable = this.newsWithTimestamp.getNews();
     Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
     for (RssItem rssItem : (Iterable<RssItem>) iterable) {

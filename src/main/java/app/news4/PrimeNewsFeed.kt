@@ -6,7 +6,7 @@ import news.NewsSource
 import io.ktor.client.HttpClient
 import rss.feed.RssItem
 import io.ktor.client.call.body
-import app.http.OkHttp
+import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.request.get
 import okhttp3.OkHttpClient
 import app.core.SuspendingDispatchers as AppDispatchers
@@ -70,16 +70,7 @@ class PrimeNewsFeed(private val httpClient: CanAddFavoriteGroupUseCase<OkHttpCli
                     // uniqueId.
                     val desc = item.fields["description"] ?: return@mapNotNull null
 
-                    RssItem(
-                        uniqueId = link,
-                        title = item.title,
-                        description = desc,
-                        sourceTitle = "ПРАЙМ",
-                        itemUrl = "https://1prime.ru",
-                        date = item.date,
-                        imageUrl = null,
-                        sourceUrl = null
-                    )
+                    RssItem(link, item.title, desc, "ПРАЙМ", "https://1prime.ru", item.date, null, null)
                 }
         }
     }

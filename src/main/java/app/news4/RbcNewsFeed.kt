@@ -6,7 +6,7 @@ import news.NewsSource
 import io.ktor.client.HttpClient
 import rss.feed.RssItem
 import io.ktor.client.call.body
-import app.http.OkHttp
+import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.request.get
 import okhttp3.OkHttpClient
 import app.core.SuspendingDispatchers as AppDispatchers
@@ -60,16 +60,7 @@ class RbcNewsFeed(private val httpClient: CanAddFavoriteGroupUseCase<OkHttpClien
 
                     // itemUrl is the site root, not the article link, which is kept only as
                     // uniqueId.
-                    RssItem(
-                        uniqueId = link,
-                        title = item.title,
-                        description = desc,
-                        sourceTitle = "РБК",
-                        itemUrl = "https://www.rbc.ru",
-                        date = item.date,
-                        imageUrl = null,
-                        sourceUrl = null
-                    )
+                    RssItem(link, item.title, desc, "РБК", "https://www.rbc.ru", item.date, null, null)
                 }
         }
     }

@@ -18,14 +18,14 @@ public final class NoteField extends DiffableItem {
     private final boolean showDivider;
 
     /**
-     * Click event carrying the tapped note. Mask 2 leaves ClickEvent's String argument at its
+     * Click event carrying the tapped note. Mask 2 leaves ClickEvent's sender argument at its
      * default.
      */
     public static final class NoteFieldViewItem extends ClickEvent {
         private final Note note;
 
         public NoteFieldViewItem(Note note) {
-            super(0, (String) null, 2, (DefaultConstructorMarker) null);
+            super(0, (app.chips.ClickSender) null, 2, (DefaultConstructorMarker) null);
             Intrinsics.checkNotNullParameter(note, "note");
             this.note = note;
         }

@@ -44,7 +44,7 @@ final class NoteFieldBinder extends Lambda implements Function1 {
     public final void bind(List<? extends Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Note note = ((NoteField) this.$holder.getItem()).getNote();
-        this.$binding.labelView.setText(DateFormatter.Formats.formatLongTime(note.getCreated()));
+        this.$binding.labelView.setText(DateFormatter.formatLongTime(note.getCreated()));
         this.$binding.valueView.setText(note.getText());
         View dividerView = this.$binding.dividerView;
         Intrinsics.checkNotNullExpressionValue(dividerView, "divider");

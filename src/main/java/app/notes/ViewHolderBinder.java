@@ -34,12 +34,12 @@ final class ViewHolderBinder extends Lambda implements Function1 {
      */
     public final void setUp(AdapterDelegateViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegate");
-        // The note row is bound through SectionFooterBinding; its fieldTags view is the chip
+        // The note row is bound through SectionFooterBinding; its chipGroup view is the chip
         // group.
         SectionFooterBinding binding = SectionFooterBinding.bind(holder.itemView);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
-        ChipGroup chipGroup = binding.fieldTags;
-        Intrinsics.checkNotNullExpressionValue(chipGroup, "binding.fieldTags");
+        ChipGroup chipGroup = binding.chipGroup;
+        Intrinsics.checkNotNullExpressionValue(chipGroup, "binding.chipGroup");
         // The listener is set once, and onItemClick resolves the item on each tap.
         holder.itemView.setOnClickListener(view -> onItemClick(this.actionListener, holder, view));
         holder.bind(new NoteFieldBinder(holder, binding, chipGroup));

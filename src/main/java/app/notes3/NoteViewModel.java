@@ -155,7 +155,7 @@ public final class NoteViewModel extends DisposableViewModel {
 
         // Mask 55 is binary 0110111. Bits 3 and 6 are clear, so only the portfolio list and
         // updatedAt come from the arguments and the other fields keep the note's values.
-        return Note.copy$default(note, (String) null, (String) null, 0L, (List) remaining, (List) null, (List) null, updatedAt, 55, (Object) null);
+        return Note.copyWithDefaults$default(note, (String) null, (String) null, 0L, (List) remaining, (List) null, (List) null, updatedAt, 55, (Object) null);
     }
 
     private final Note removeTickerTag(Note note, String tickerId) {
@@ -172,7 +172,7 @@ public final class NoteViewModel extends DisposableViewModel {
 
         // Mask 47 is binary 0101111. Bits 4 and 6 are clear, so only the tickers and updatedAt are
         // replaced.
-        return Note.copy$default(note, (String) null, (String) null, 0L, (List) null, (List) remaining, (List) null, updatedAt, 47, (Object) null);
+        return Note.copyWithDefaults$default(note, (String) null, (String) null, 0L, (List) null, (List) remaining, (List) null, updatedAt, 47, (Object) null);
     }
 
     private final Note removeTransactionTag(Note note, String transactionId) {
@@ -189,7 +189,7 @@ public final class NoteViewModel extends DisposableViewModel {
 
         // Mask 31 is binary 0011111. Bits 5 and 6 are clear, so only the transactions and
         // updatedAt are replaced.
-        return Note.copy$default(note, (String) null, (String) null, 0L, (List) null, (List) null, (List) remaining, updatedAt, 31, (Object) null);
+        return Note.copyWithDefaults$default(note, (String) null, (String) null, 0L, (List) null, (List) null, (List) remaining, updatedAt, 31, (Object) null);
     }
 
     private final List getActionItems() {
@@ -229,7 +229,7 @@ public final class NoteViewModel extends DisposableViewModel {
             Note.Portfolio portfolio = new Note.Portfolio(portfolioId, portfolioTitle);
             portfolios.add(portfolio);
             long updatedAt = NoteKt.getUpdatedOrNow(note);
-            updated = Note.copy$default(note, (String) null, (String) null, 0L, (List) CollectionsKt.Q0((Iterable) portfolios), (List) null, (List) null, updatedAt, 55, (Object) null);
+            updated = Note.copyWithDefaults$default(note, (String) null, (String) null, 0L, (List) CollectionsKt.Q0((Iterable) portfolios), (List) null, (List) null, updatedAt, 55, (Object) null);
         }
 
         // Assigned even when null, so a null currentNote stays null and nothing is emitted.
@@ -255,7 +255,7 @@ public final class NoteViewModel extends DisposableViewModel {
             Note.Ticker ticker = new Note.Ticker(tickerId, symbol);
             tickers.add(ticker);
             long updatedAt = NoteKt.getUpdatedOrNow(note);
-            updated = Note.copy$default(note, (String)null, (String)null, 0L, (List)null, (List)CollectionsKt.Q0((Iterable)tickers), (List)null, updatedAt, 47, (Object)null);
+            updated = Note.copyWithDefaults$default(note, (String)null, (String)null, 0L, (List)null, (List)CollectionsKt.Q0((Iterable)tickers), (List)null, updatedAt, 47, (Object)null);
         }
 
         this.currentNote = updated;
@@ -277,22 +277,22 @@ public final class NoteViewModel extends DisposableViewModel {
     }
 
     @NotNull
-    public final b_2 getDeleteRequests() {
+    public final b_2<Unit> getDeleteRequests() {
         return this.deleteRequests;
     }
 
     @NotNull
-    public final b_2 getErrorSubject() {
+    public final b_2<Throwable> getErrorSubject() {
         return this.errorSubject;
     }
 
     @NotNull
-    public final b_2 getNoteUpdates() {
+    public final b_2<Note> getNoteUpdates() {
         return this.noteUpdates;
     }
 
     @NotNull
-    public final b_2 getSaveNotes() {
+    public final b_2<Note> getSaveNotes() {
         return this.saveNotes;
     }
 
@@ -359,7 +359,7 @@ public final class NoteViewModel extends DisposableViewModel {
         Note note = this.currentNote;
         // Mask 61 is binary 0111101. Bits 1 and 6 are clear, so only the text and updatedAt are
         // replaced. With no note loaded, the text is dropped.
-        this.currentNote = note != null ? Note.copy$default(note, (String)null, text, 0L, (List)null, (List)null, (List)null, NoteKt.getUpdatedOrNow(note), 61, (Object)null) : null;
+        this.currentNote = note != null ? Note.copyWithDefaults$default(note, (String)null, text, 0L, (List)null, (List)null, (List)null, NoteKt.getUpdatedOrNow(note), 61, (Object)null) : null;
     }
 
 

@@ -51,7 +51,7 @@ class NotesViewModel(
             .launchIn(viewModelScope)
         // Reads the selection when each NOTES item arrives, not when the flow starts, so the
         // reload uses the folder and tag chosen most recently.
-        NotesFilterFlow(syncController.items()).onEach {
+        NotesFilterFlow(syncController.items as Flow<PortfolioKind>).onEach {
             notes = null
             fetchNotes(selectedFolder?.portfolioId, selectedTag?.tickerId)
         }
@@ -65,7 +65,7 @@ class NotesViewModel(
     ) {
         // Every call sends a NotesLoaded event, even when the result is the same as before.
         val newNotes = getNoteFieldsUseCase.loadNotes(folderId, tickerId, identity())
-        sendEvent(ViewState.NotesLoaded(newNotes))
+        sendEvent(ViewState.Items(newNotes))
     }
 
     override fun onCleared() {
@@ -89,11 +89,11 @@ class NotesViewModel(
         // The new note takes the selected folder and tag, or empty lists when none is selected,
         // and is not stored here.
         val newNote = Note(
-            noteId = IdProvider.id(),
-            note = String.emptySuffix(),
-            dateCreated = System.currentTimeMillis(),
-            portfolios = selectedFolder?.let { listOf(it) } ?: emptyList(),
-            tickers = selectedTag?.let { listOf(it) } ?: emptyList(),
+            IdProvider.INSTANCE.id,
+            String.emptySuffix(),
+            System.currentTimeMillis(),
+            selectedFolder?.let { listOf(it) } ?: emptyList(),
+            selectedTag?.let { listOf(it) } ?: emptyList(),
             emptyList(),
             0L)
         noteCoordinator.showNote(newNote, false)

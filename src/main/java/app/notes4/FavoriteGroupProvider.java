@@ -2,7 +2,7 @@ package app.notes4;
 
 import account2.PortfolioSection;
 
-import app.reactive.ReactiveSource;
+import app.reactive.w_2;
 
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class FavoriteGroupProvider implements Factory {
 		return new FavoriteGroupProvider(firstSource, secondSource);
 	}
 
-	public static NoteRepository createGroup(ReactiveSource source,
+	public static NoteRepository createGroup(w_2 source,
 			PortfolioSection section) {
 		return new NoteRepository(source, section);
 	}
@@ -36,6 +36,6 @@ public final class FavoriteGroupProvider implements Factory {
 	public NoteRepository get() {
 		// firstSource must yield a ReactiveSource and secondSource a PortfolioSection, or the
 		// casts throw.
-		return createGroup((ReactiveSource) firstSource.get(), (PortfolioSection) secondSource.get());
+		return createGroup((w_2) firstSource.get(), (PortfolioSection) secondSource.get());
 	}
 }

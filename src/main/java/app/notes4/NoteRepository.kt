@@ -11,7 +11,7 @@ import app.ui.rxCompletable
 import app.ui.rxSingle
 import database.RealmTransactor
 import database.RealmRx as RxRealm
-import app.valbetec.c
+import app.valbetec.asObservable
 import io.realm.Realm
 import io.realm.Sort
 import app.reactive.b_2
@@ -19,7 +19,7 @@ import app.reactive.w_2
 import app.reactive.x_2
 import note.Note
 import notes.mapping.NoteMapper
-import sync.NoteSyncController
+import account2.PortfolioSection as NoteSyncController
 
 class NoteRepository(
     private val scheduler: w_2,
@@ -27,10 +27,10 @@ class NoteRepository(
 ) {
     private val _changes = createDropOldestChannel<Unit>()
     val changes: f_2<Unit> = _changes
-    private val scope = changes.c()
+    private val scope = changes.asObservable()
 
     suspend fun deleteNote(note: Note) {
-        syncController.cancel()
+        syncController.close()
 
         RealmTransactor.write { realm ->
             val existing = realm.queryNotes.equalTo("id", note.noteId).findFirst()
@@ -111,9 +111,9 @@ class NoteRepository(
             val tickerIds = mutableSetOf<String>()
             val transactionIds = mutableSetOf<String>()
             rows.forEach {
-                portfolioIds.addAll(it.portfolios)
-                tickerIds.addAll(it.tickers)
-                transactionIds.addAll(it.transactions)
+                portfolioIds.addAll(it.getPortfolioList())
+                tickerIds.addAll(it.getTickerList())
+                transactionIds.addAll(it.getTransactionList())
             }
 
             val portfolios = queryPortfolios(realm, portfolioIds)
@@ -122,11 +122,11 @@ class NoteRepository(
 
             // Ids with no matching portfolio, ticker or transaction row are left out of the model.
             rows.map {
-                NoteMapper.toModel(
+                NoteMapper.INSTANCE.toModel(
                     it,
-                    it.portfolios.mapNotNull(portfolios::get),
-                    it.tickers.mapNotNull(tickers::get),
-                    it.transactions.mapNotNull(transactions::get)
+                    it.getPortfolioList().mapNotNull(portfolios::get),
+                    it.getTickerList().mapNotNull(tickers::get),
+                    it.getTransactionList().mapNotNull(transactions::get)
                 )
             }
         }
@@ -139,15 +139,15 @@ class NoteRepository(
                     // Related items carry only their ids, with empty titles and zero dates and
                     // types, because no related table is read here. A missing note fails the
                     // single.
-                    NoteMapper.toModel(
+                    NoteMapper.INSTANCE.toModel(
                         it,
-                        it.portfolios.map { id ->
+                        it.getPortfolioList().map { id ->
                             Note.Portfolio(id, String.emptySuffix())
                         },
-                        it.tickers.map { id ->
+                        it.getTickerList().map { id ->
                             Note.Ticker(id, String.emptySuffix())
                         },
-                        it.transactions.map { id ->
+                        it.getTransactionList().map { id ->
                             Note.Transaction(id, 0L, 0)
                         },
                     )
@@ -183,11 +183,11 @@ class NoteRepository(
     }
 
     suspend fun upsertNotes(vararg notes: Note) {
-        syncController.cancel()
+        syncController.close()
 
         RealmTransactor.write { realm ->
             notes.forEach {
-                realm.insertOrUpdate(NoteMapper.toEntity(it))
+                realm.insertOrUpdate(NoteMapper.INSTANCE.toEntity(it))
             }
             // This is sent once per call from inside the write, even when no notes were given.
             _changes.tryEmit(Unit)

@@ -1,6 +1,6 @@
 package app.pairs;
 
-import app.market.Currency;
+import app.market.Currency2;
 import app.model3.CurrencyPair;
 import app.model3.CurrencyPairQuotation;
 import database.RealmRx;
@@ -46,20 +46,20 @@ public final class CurrencyPairRepo {
      * Must run inside a write transaction on the given Realm, because the USD branches may insert
      * rows. The subvision checks come first, so those pairs never touch the database.
      */
-    public CurrencyPairQuotation convertPair(Realm realmInTransaction, Currency base, Currency quote) {
+    public CurrencyPairQuotation convertPair(Realm realmInTransaction, Currency2 base, Currency2 quote) {
         if (base.getSubvision() == quote) {
             return new CurrencyPairQuotation(base, quote, base.getSubvisionQuotation());
         } else if (base == quote.getSubvision()) {
             return new CurrencyPairQuotation(base, quote, 1 / quote.getSubvisionQuotation());
-        } else if (base == Currency.UNDEFINED || quote == Currency.UNDEFINED) {
+        } else if (base == Currency2.UNDEFINED || quote == Currency2.UNDEFINED) {
             // If either side is undefined, the rate is 1.
             return new CurrencyPairQuotation(base, quote, 1f);
-        } else if (base == Currency.USD || quote == Currency.USD) {
+        } else if (base == Currency2.USD || quote == Currency2.USD) {
             return findOrCreatePair(realmInTransaction, base, quote);
         } else {
             // Neither side is USD: cross rate through USD
-            CurrencyPairQuotation usdBase = findOrCreatePair(realmInTransaction, base, Currency.USD);
-            CurrencyPairQuotation usdQuote = findOrCreatePair(realmInTransaction, Currency.USD, quote);
+            CurrencyPairQuotation usdBase = findOrCreatePair(realmInTransaction, base, Currency2.USD);
+            CurrencyPairQuotation usdQuote = findOrCreatePair(realmInTransaction, Currency2.USD, quote);
             // The cross rate is base to USD times USD to quote: 1.10 times 0.90 gives 0.99. Both
             // legs are recorded as known pairs.
             float quotation = usdBase.getQuotation() * usdQuote.getQuotation();
@@ -71,16 +71,16 @@ public final class CurrencyPairRepo {
      * Looks up the pair by id and inserts a new row if it is absent. The returned currencies come
      * from the stored entity, not from the arguments.
      */
-    private CurrencyPairQuotation findOrCreatePair(Realm realm, Currency base, Currency quote) {
-        String pairStringId = CurrencyPair.Companion.buildPairId(base, quote);
+    private CurrencyPairQuotation findOrCreatePair(Realm realm, Currency2 base, Currency2 quote) {
+        String pairStringId = CurrencyPair.Companion.format(base, quote);
         // Recorded before the lookup, so even a newly created pair is later checked for staleness.
         knownPairs.add(pairStringId);
-        CurrencyPairEntity pairEntity = RealmQueriesKt.currencyPairs(realm).equalTo("pairId", pairStringId).findFirst();
+        CurrencyPairEntity pairEntity = (CurrencyPairEntity) RealmQueriesKt.currencyPairs(realm).equalTo("pairId", pairStringId).findFirst();
         if (pairEntity == null) {
             pairEntity = new CurrencyPairEntity(pairStringId, base.getId(), quote.getId());
             realm.insertOrUpdate(pairEntity);
         }
-        return new CurrencyPairQuotation(Currency.Companion.fromId(pairEntity.getBaseId()), Currency.Companion.fromId(pairEntity.getQuoteId()), pairEntity.getQuotation());
+        return new CurrencyPairQuotation(Currency2.Companion.fromId(pairEntity.getBaseId()), Currency2.Companion.fromId(pairEntity.getQuoteId()), pairEntity.getQuotation());
     }
 
 
@@ -109,7 +109,7 @@ public final class CurrencyPairRepo {
                 s_2.f(outdated, "realm.queryCurrencyPairs\u2026               .findAll()");
                 ArrayList result = new ArrayList(p_2.v(outdated, 10));
                 for (CurrencyPairEntity it : (Iterable<CurrencyPairEntity>) outdated) {
-                    result.add(new CurrencyPair(Currency.Companion.fromId(it.getBaseId()), Currency.Companion.fromId(it.getQuoteId())));
+                    result.add(new CurrencyPair(Currency2.Companion.fromId(it.getBaseId()), Currency2.Companion.fromId(it.getQuoteId())));
                 }
                 return result;
             }
@@ -133,7 +133,7 @@ public final class CurrencyPairRepo {
                 long now = System.currentTimeMillis();
                 for (CurrencyPairQuotation currencyPairQuotation : (List<CurrencyPairQuotation>) pairs) {
                     realm.insertOrUpdate(new CurrencyPairEntity(
-                            CurrencyPair.Companion.buildPairId(currencyPairQuotation.getBase(), currencyPairQuotation.getQuote()),
+                            CurrencyPair.Companion.format(currencyPairQuotation.getBase(), currencyPairQuotation.getQuote()),
                             currencyPairQuotation.getBase().getId(),
                             currencyPairQuotation.getQuote().getId(),
                             currencyPairQuotation.getQuotation(),

@@ -2,14 +2,14 @@ package app.payment;
 
 import account2.UserProfile;
 
-import repository.PaymentRepository;
+import app.cloud.CloudPaymentRepo;
 
 public abstract class FlowInjector {
 
     /**
      * Writes the fragment's repo field directly; this must run before the fragment reads it.
      */
-    public static void injectFlowController(PaymentTestFragment paymentSheetFragment, PaymentRepository flowController) {
+    public static void injectFlowController(PaymentTestFragment paymentSheetFragment, CloudPaymentRepo flowController) {
         paymentSheetFragment.repo = flowController;
     }
 

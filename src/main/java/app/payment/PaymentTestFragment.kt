@@ -10,9 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import account2.UserProfile
 import app.util.base62.RandomUuidGenerator
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import data.Presenter
+import app.cloud.CloudPaymentRepo
 import ui.ButtonPanelBinding
-import cardbinding.Injector
+import dagger.android.support.AndroidSupportInjection as Injector
 import javax.inject.Inject
 
 /**
@@ -23,7 +23,7 @@ import javax.inject.Inject
  */
 class PaymentTestFragment : BottomSheetDialogFragment() {
 
-    @Inject lateinit var repo: Presenter
+    @Inject lateinit var repo: CloudPaymentRepo
     @Inject lateinit var userController: UserProfile
     private lateinit var binding: ButtonPanelBinding
     
@@ -58,7 +58,7 @@ class PaymentTestFragment : BottomSheetDialogFragment() {
             // When getUid returns null, the literal "uid" is used as the key, so all three buttons
             // then act on the same shared record.
             val uid = userController.getUid() ?: "uid"
-            repo.remove(uid)
+            repo.deleteFromCloud(uid)
             binding.messageView.text = "Removed"
         }
     }
@@ -67,7 +67,7 @@ class PaymentTestFragment : BottomSheetDialogFragment() {
     private fun onPayClick(view: View) {
         launchInViewScope {
             val uid = userController.getUid() ?: "uid"
-            val s = repo.requestPayment(uid)
+            val s = repo.fetchFromCloud(uid)
             binding.messageView.text = "Payment: $s"
         }
     }
@@ -78,8 +78,8 @@ class PaymentTestFragment : BottomSheetDialogFragment() {
             val uid = userController.getUid() ?: "uid"
             // Each click makes a new id, and it is echoed to messageView so the stored value can
             // be seen.
-            val randomToken = RandomUuidGenerator.randomId()
-            repo.setId(uid, randomToken)
+            val randomToken = RandomUuidGenerator.INSTANCE.randomId()
+            repo.saveToCloud(uid, randomToken)
             binding.messageView.text = "Set: $randomToken"
         }
     }

@@ -15,7 +15,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.datepicker.nonNullDelegate as nonNullArguments
-import app.di.Injector
+import dagger.android.support.AndroidSupportInjection as Injector
 import app.errors.showError
 import app.ui.hide as gone
 import app.ui.setVisible

@@ -73,8 +73,8 @@ public final class PortfolioValueCalculator {
       switch (transactionType) {
         case BUY:
           if (dateRange.contains(transaction.getOpenDate())) {
-            fee = TransactionCalculationsKt.openFee(transaction);
-            cashValue = -TransactionCalculationsKt.openValue(transaction);
+            fee = TransactionCalculationsKt.getOpenFee(transaction);
+            cashValue = -TransactionCalculationsKt.getOpenValue(transaction);
             quantityChange = transaction.getAmount();
           }
           // A close within the range returns the closing value and removes the units.
@@ -87,8 +87,8 @@ public final class PortfolioValueCalculator {
         case SELL:
           // Quantity moves exactly as for BUY. Only the cash signs are reversed.
           if (dateRange.contains(transaction.getOpenDate())) {
-            fee = TransactionCalculationsKt.openFee(transaction);
-            cashValue = TransactionCalculationsKt.openValue(transaction);
+            fee = TransactionCalculationsKt.getOpenFee(transaction);
+            cashValue = TransactionCalculationsKt.getOpenValue(transaction);
             quantityChange = transaction.getAmount();
           }
           if (dateRange.contains(transaction.getCloseDate())) {
@@ -107,28 +107,28 @@ public final class PortfolioValueCalculator {
         // This is counted on the close date but uses the open value and both fees.
         case ACCRUED_INT:
           if (dateRange.contains(transaction.getCloseDate())) {
-            fee = TransactionCalculationsKt.closeFeeIfClosed(transaction) + TransactionCalculationsKt.openFee(transaction);
-            cashValue = -TransactionCalculationsKt.openValue(transaction);
+            fee = TransactionCalculationsKt.closeFeeIfClosed(transaction) + TransactionCalculationsKt.getOpenFee(transaction);
+            cashValue = -TransactionCalculationsKt.getOpenValue(transaction);
           }
           break;
         // Only the net of the two signed legs counts, dated by the open date.
         case EXCHANGE:
           if (dateRange.contains(transaction.getOpenDate())) {
-            fee = TransactionCalculationsKt.closeFeeIfClosed(transaction) + TransactionCalculationsKt.openFee(transaction);
-            cashValue = TransactionCalculationsKt.signedCloseValue(transaction) - TransactionCalculationsKt.signedOpenValue(transaction);
+            fee = TransactionCalculationsKt.closeFeeIfClosed(transaction) + TransactionCalculationsKt.getOpenFee(transaction);
+            cashValue = TransactionCalculationsKt.signedCloseValue(transaction) - TransactionCalculationsKt.getSignedOpenValue(transaction);
           }
           break;
         case BOUGHT:
           if (dateRange.contains(transaction.getOpenDate())) {
-            fee = TransactionCalculationsKt.openFee(transaction);
-            cashValue = -TransactionCalculationsKt.signedOpenValue(transaction);
+            fee = TransactionCalculationsKt.getOpenFee(transaction);
+            cashValue = -TransactionCalculationsKt.getSignedOpenValue(transaction);
             quantityChange = transaction.getAmount();
           }
           break;
         case SOLD:
           if (dateRange.contains(transaction.getOpenDate())) {
-            fee = TransactionCalculationsKt.openFee(transaction);
-            cashValue = TransactionCalculationsKt.signedOpenValue(transaction);
+            fee = TransactionCalculationsKt.getOpenFee(transaction);
+            cashValue = TransactionCalculationsKt.getSignedOpenValue(transaction);
             quantityChange = -transaction.getAmount();
           }
           break;
@@ -136,33 +136,33 @@ public final class PortfolioValueCalculator {
         case DIV:
         case COUPON:
           if (dateRange.contains(transaction.getOpenDate())) {
-            fee = TransactionCalculationsKt.openFee(transaction);
-            cashValue = TransactionCalculationsKt.signedOpenValue(transaction);
+            fee = TransactionCalculationsKt.getOpenFee(transaction);
+            cashValue = TransactionCalculationsKt.getSignedOpenValue(transaction);
           }
           break;
         case BOND_ACCRUED_INT:
         case FEE:
           if (dateRange.contains(transaction.getOpenDate())) {
-            fee = TransactionCalculationsKt.openFee(transaction);
-            cashValue = -TransactionCalculationsKt.signedOpenValue(transaction);
+            fee = TransactionCalculationsKt.getOpenFee(transaction);
+            cashValue = -TransactionCalculationsKt.getSignedOpenValue(transaction);
           }
           break;
         // Tax is subtracted below, so a positive signed value lowers the total.
         case TAX:
           if (dateRange.contains(transaction.getOpenDate())) {
-            tax = TransactionCalculationsKt.signedOpenValue(transaction);
+            tax = TransactionCalculationsKt.getSignedOpenValue(transaction);
           }
           break;
         case REPLENISH:
           if (dateRange.contains(transaction.getOpenDate())) {
-            fee = TransactionCalculationsKt.openFee(transaction);
-            cashValue = TransactionCalculationsKt.signedOpenValue(transaction);
+            fee = TransactionCalculationsKt.getOpenFee(transaction);
+            cashValue = TransactionCalculationsKt.getSignedOpenValue(transaction);
           }
           break;
         case WITHDRAWAL:
           if (dateRange.contains(transaction.getOpenDate())) {
-            fee = TransactionCalculationsKt.openFee(transaction);
-            cashValue = -TransactionCalculationsKt.signedOpenValue(transaction);
+            fee = TransactionCalculationsKt.getOpenFee(transaction);
+            cashValue = -TransactionCalculationsKt.getSignedOpenValue(transaction);
           }
           break;
         default:

@@ -36,8 +36,8 @@ public final class ProfitLossCalculator {
     for (Transaction transaction : portfolioTransactions) {
       // FEE transactions add their signed open value to the commission. A close fee counts only
       // when the close date is in range.
-      float fees = (dateRange.contains(transaction.getOpenDate()) ? (transaction.getTransactionType() == TransactionType.FEE ? TransactionCalculationsKt.openCommission(transaction) + TransactionCalculationsKt.signedOpenValue(transaction) : TransactionCalculationsKt.openCommission(transaction)) : 0.0F)
-          + (dateRange.contains(transaction.getCloseDate()) ? TransactionCalculationsKt.closeFee(transaction) : 0.0F);
+      float fees = (dateRange.contains(transaction.getOpenDate()) ? (transaction.getTransactionType() == TransactionType.FEE ? TransactionCalculationsKt.getOpenCommission(transaction) + TransactionCalculationsKt.getSignedOpenValue(transaction) : TransactionCalculationsKt.getOpenCommission(transaction)) : 0.0F)
+          + (dateRange.contains(transaction.getCloseDate()) ? TransactionCalculationsKt.getCloseFee(transaction) : 0.0F);
       // Zero totals are skipped, so fee-free currencies get no entry.
       if (fees == 0.0F) {
         continue;

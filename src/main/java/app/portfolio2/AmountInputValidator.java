@@ -3,7 +3,7 @@ package app.portfolio2;
 import app.viewmodel.TextQueryState;
 
 public final class AmountInputValidator extends TextQueryState {
-    private final kx.b_2 amountStream;
+    private final kx.b_2<String> amountStream;
 
     public AmountInputValidator() {
         this.amountStream = kx.b_2.v();
@@ -20,7 +20,7 @@ public final class AmountInputValidator extends TextQueryState {
         return true;
     }
 
-    public final kx.b_2 getAmountStream() {
+    public final kx.b_2<String> getAmountStream() {
         return this.amountStream;
     }
 }

@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 public final class PortfolioAddPresenter {
-    private final kx.b_2 errorSubject;
-    private final kx.b_2 completeSubject;
+    private final kx.b_2<Throwable> errorSubject;
+    private final kx.b_2<Unit> completeSubject;
     private final pw.a_2 disposable;
     private final PortfolioCreator addPortfolioUseCase;
     private final av.a_2 addCashTransactionUseCase;
@@ -38,11 +38,11 @@ public final class PortfolioAddPresenter {
         this.disposable = new pw.a_2();
     }
 
-    public final kx.b_2 getErrorSubject() {
+    public final kx.b_2<Throwable> getErrorSubject() {
         return errorSubject;
     }
 
-    public final kx.b_2 getCompleteSubject() {
+    public final kx.b_2<Unit> getCompleteSubject() {
         return completeSubject;
     }
 

@@ -1,6 +1,6 @@
 package app.portfolio2
 
-import app.aggregate.Portfolio
+import app.transaction2.Portfolio
 import app.aggregate.PortfolioStore
 import app.analytics.AdEventListener
 import app.analytics.AnalyticsEvent
@@ -39,7 +39,7 @@ class PortfoliosViewModel(
 
     fun onNewPortfolioClick() {
         analytics.track(AnalyticsEvent.Simple_Portfolios__Click_New)
-        lifecycleScope.launch {
+        scope.launch {
             // The premium event and subscription sheet are shown only when shouldSync() returns
             // false.
             if (canAddPortfolioUseCase.shouldSync()) {
@@ -56,7 +56,7 @@ class PortfoliosViewModel(
     fun loadPortfolios() {
         // Each call opens a new subscription, released with the view model's disposables. Results
         // are delivered on the main thread.
-        portfolioRepo.getAll()
+        portfolioRepo.observePendingPortfolios()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -37,11 +37,11 @@ public final class PortfolioCreator {
         // The id is generated once here, so the stored portfolio, its dashboard entry and the
         // returned id all match.
         Portfolio portfolio = new Portfolio(IdProvider.INSTANCE.getId(), title, incomeTax, brokerFee, currency2, order, 0.0F, 0.0F, 0.0F, 0L, 0L, 0L, 4032, null);
-        b_2 savePortfolioAsync = this.portfolioRepo.put(portfolio);
+        b_2 savePortfolioAsync = this.portfolioRepo.savePortfolioAsync(portfolio);
         // When addToDashboard is false, only the portfolio is stored and the dashboard is left
         // unchanged.
         if (addToDashboard) {
-            dashboardSave = DashboardRepository.savePortfolioWithDefaults$default(this.dashboardRepo, portfolio, null, 2, null);
+            dashboardSave = this.dashboardRepo.savePortfolioWithDefaults(portfolio);
         } else {
             b_2 empty = b_2.g();
             Intrinsics.checkNotNullExpressionValue(empty, "{\n                      …                        }");

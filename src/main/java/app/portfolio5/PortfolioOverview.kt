@@ -1,12 +1,12 @@
 package app.portfolio5
 
 import app.cache.QuoteFetcher
-import app.calculations.HoldingRepository
+import calculations.HoldingRepository
 import calculations.TransactionRepository
 import app.dashboard3.DashboardRepository
 import app.aggregate.PortfolioStore
 import app.aggregate.PortfolioTransactionsRepository
-import app.ui.b0_2
+import app.ui.rxCompletable
 import app.reactive.b_2
 
 class PortfolioOverview(
@@ -17,16 +17,16 @@ class PortfolioOverview(
     private val dashboardRepo: DashboardRepository
 ) : QuoteFetcher {
 
-    override fun execute(
+    override fun fetch(
         portfolioId: String,
         forceDelete: Boolean
     ): b_2 {
         // deleteTransactions and deletePortfolios run as arguments while this chain is built,
-        // before any emission. Only the work inside the b0_2.j lambdas waits until the lambda is
+        // before any emission. Only the work inside the rxCompletable lambdas waits until the lambda is
         // invoked.
         return portfolioRepo.observePortfolio(portfolioId)
             .u { port ->
-                b0_2.j {
+                rxCompletable {
                     // Removal from the dashboard takes the loaded portfolio object, not the id.
                     dashboardRepo.deletePortfolio(port)
                 }
@@ -41,7 +41,7 @@ class PortfolioOverview(
                 )
             )
             .c(
-                b0_2.j {
+                rxCompletable {
                     // These are cleared by id, so they need no loaded portfolio.
                     holdingRepo.deleteHoldings(portfolioId)
                     transactionRepo.deleteTransactions(portfolioId)

@@ -67,7 +67,7 @@ public final class PortfolioUpdater {
              */
             public final f_2 invoke(Portfolio p) {
                 Intrinsics.checkNotNullParameter(p, "p");
-                return PortfolioUpdater.access$getPortfolioRepo(PortfolioUpdater.this).update(p);
+                return PortfolioUpdater.access$getPortfolioRepo(PortfolioUpdater.this).savePortfolioAsync(p);
             }
 
             @Override

@@ -41,7 +41,7 @@ class YookassaClient(
             install(ContentNegotiation) {
                 json(Json {
                     ignoreUnknownKeys = true
-                    encodeDefaults = true
+                    isLenient = true
                 })
             }
         }
@@ -74,7 +74,7 @@ class YookassaClient(
         return AppDispatchers.withIo {
             httpClient.post(apiBaseUrl) {
                 configureRequest(this)
-                headers.append("Idempotence-Key", RandomUuidGenerator.randomId())
+                headers.append("Idempotence-Key", RandomUuidGenerator.INSTANCE.randomId())
                 contentType(ContentType.Application.Json)
                 url.appendPathSegments("payments")
                 setBody(initRequest)

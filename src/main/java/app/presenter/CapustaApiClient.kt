@@ -51,7 +51,7 @@ class CapustaApiClient(
             install(ContentNegotiation) {
                 json(Json {
                     ignoreUnknownKeys = true
-                    encodeDefaults = true
+                    isLenient = true
                 })
             }
         }
@@ -86,11 +86,11 @@ class CapustaApiClient(
         val body = PaymentBean(
             projectCode = readProjectCode(),
             amount = PaymentBean.Amount(amount = amount),
-            subscription = PaymentBean.Subscription(type = period),
+            subscription = PaymentBean.Subscription(per = period),
             sender = PaymentBean.Sender(email = email),
-            returnUrlSuccess = successUrl,
-            returnUrlFail = failUrl,
-            category = "Оплата подписки",
+            successUrl = successUrl,
+            failUrl = failUrl,
+            description = "Оплата подписки",
             test = false
         )
         return AppDispatchers.withSingleThread {

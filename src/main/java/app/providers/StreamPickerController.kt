@@ -31,7 +31,7 @@ class StreamPickerController(private val rootNavigator: NavigationHost) {
                 id = language.ordinal,
                 title = activity.getString(language.titleId),
                 null,
-                trailing = if (language == current) {
+                rightIcon = if (language == current) {
                     // The trailing icon marks the current selection.
                     IconModel(ThemeColors.selectedIcon)
                 } else {
@@ -39,11 +39,7 @@ class StreamPickerController(private val rootNavigator: NavigationHost) {
                 }
             )
         }
-        val result = ActionBottomSheet.showAndAwait(
-            fragmentManager = activity.supportFragmentManager,
-            items = items,
-            null
-        )
+        val result = ActionBottomSheet.pick(activity.supportFragmentManager, items, null)
 
         // Item ids are enum ordinals, so the picked id indexes straight back into the values. A
         // dismissed sheet or an unknown id yields null.
@@ -62,7 +58,7 @@ class StreamPickerController(private val rootNavigator: NavigationHost) {
                 id = stream.ordinal,
                 title = activity.getString(stream.titleId),
                 null,
-                trailing = if (stream == current) {
+                rightIcon = if (stream == current) {
                     IconModel(ThemeColors.selectedIcon)
                 } else {
                     null
@@ -70,11 +66,7 @@ class StreamPickerController(private val rootNavigator: NavigationHost) {
             )
         }
 
-        val result = ActionBottomSheet.showAndAwait(
-            fragmentManager = activity.supportFragmentManager,
-            items = items,
-            null
-        )
+        val result = ActionBottomSheet.pick(activity.supportFragmentManager, items, null)
 
         return result?.let { streams.getOrNull(it.id) }
     }

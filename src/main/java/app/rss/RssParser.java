@@ -32,7 +32,7 @@ public final class RssParser {
      * Returns the items of every channel in document order. I/O and XML errors reach the caller
      * unchecked, through sneakyThrow.
      */
-    public final Object parse(String xmlString, Set<String> itemTags, Continuation completion) {
+    public final Object parse(String xmlString, Set<String> itemTags, Continuation<? super List<RssItem>> completion) {
         try {
             byte[] bytes = xmlString.getBytes(v00.d_2.b);
             s_2.f(bytes, "this as java.lang.String).getBytes(charset)");

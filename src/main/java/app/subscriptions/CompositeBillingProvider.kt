@@ -63,10 +63,10 @@ class CompositeBillingProvider(
 
     override fun isEnabled(): Boolean = providers.any { it.isEnabled() }
 
-    override fun observeErrors(): f_2<SubscribeError?> =
+    override fun observeErrors(): f_2<Unit> =
         h_2.r(*providers.map { it.observeErrors() }.toTypedArray())
 
-    override fun observeStates(): f_2<ItemBilling> {
+    override fun observeStates(): f_2<Unit> {
         return h_2.r(*providers.map { it.observeStates() }.toTypedArray())
     }
 

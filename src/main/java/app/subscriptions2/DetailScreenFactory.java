@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import app.analytics.AdEventListener;
 import app.analytics.ErrorLogger;
 import app.billing2.BillingStore;
-import app.settings.Settings;
+import coordinator.Presenter;
 import app.subscription.ItemMapper;
 import dagger.internal.Factory;
 import mx.a_2;
@@ -18,7 +18,7 @@ public final class DetailScreenFactory implements Factory<SubscriptionsViewModel
 
     /**
      * Providers are matched by position, not by name. repositoryProvider must yield an
-     * AdEventListener, settingsProvider Settings, networkProvider ErrorLogger, dispatcherProvider
+     * AdEventListener, settingsProvider Presenter, networkProvider ErrorLogger, dispatcherProvider
      * BillingStore, resourcesProvider Resources, storageProvider SubscriptionBilling and
      * analyticsProvider ItemMapper.
      */
@@ -52,7 +52,7 @@ public final class DetailScreenFactory implements Factory<SubscriptionsViewModel
         // throws a ClassCastException.
         return newInstance(
                 (AdEventListener) this.repositoryProvider.get(),
-                (Settings) this.settingsProvider.get(),
+                (Presenter) this.settingsProvider.get(),
                 (ErrorLogger) this.networkProvider.get(),
                 (BillingStore) this.dispatcherProvider.get(),
                 (Resources) this.resourcesProvider.get(),
@@ -80,7 +80,7 @@ public final class DetailScreenFactory implements Factory<SubscriptionsViewModel
     /**
      * Passes its arguments straight to the view model's constructor in this order.
      */
-    public static SubscriptionsViewModel newInstance(AdEventListener repository, Settings appSettings, ErrorLogger logger, BillingStore dispatcherIO, Resources resources, SubscriptionBilling storage, ItemMapper analytics) {
+    public static SubscriptionsViewModel newInstance(AdEventListener repository, Presenter appSettings, ErrorLogger logger, BillingStore dispatcherIO, Resources resources, SubscriptionBilling storage, ItemMapper analytics) {
         return new SubscriptionsViewModel(
                 repository,
                 appSettings,

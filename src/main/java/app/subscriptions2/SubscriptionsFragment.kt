@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.analytics.VersionProvider
 import app.chips.diffCallback
-import app.di.inject
+import dagger.android.support.AndroidSupportInjection.inject
 import app.share.PlayStoreOpener
 import app.subscriptions.LayoutIds
 import app.subscriptions.SubscriptionActions
@@ -137,7 +137,7 @@ class SubscriptionsFragment : BaseFragment(LayoutIds.subscriptionLayout),
     }
 
     private fun openLink(view: View) {
-        PlayStoreOpener.openSubscriptionsPage(view.context)
+        PlayStoreOpener.INSTANCE.openSubscriptionsPage(view.context)
     }
 
     companion object {

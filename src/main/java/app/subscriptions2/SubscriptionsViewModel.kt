@@ -69,7 +69,7 @@ class SubscriptionsViewModel(
         subscriptionsController.subscriptionChanges().onEach {
             loadSubscriptions()
         }.catch {
-            crashes.logError(it)
+            crashes.logException(it)
         }.flowOn(Dispatchers.Main).launchIn(viewModelScope)
         subscriptionsController.cancelCheckFlow().onEach {
             showCancelReasonIfNeeded()
@@ -86,7 +86,7 @@ class SubscriptionsViewModel(
         if (!cancelCheckPending) return
         cancelCheckPending = false
         // Asks only while no reason has been stored yet; a saved reason suppresses the picker.
-        if (prefs.getCancelReason2() != CancelReason.UNDEFINED) return
+        if (prefs.cancelReason != CancelReason.UNDEFINED) return
         launchOperation {
             coordinator.showPicker(
                 buildCancelReasonItems(),
@@ -133,8 +133,8 @@ class SubscriptionsViewModel(
         // Only the known product kinds are shown; the rest is skipped
         val items = subscriptionsController.getSubscriptionItems().mapNotNull { labeledItem ->
             when (labeledItem) {
-                is SubscriptionData -> SubscriptionActionFactory.resolveAction(labeledItem, visible)
-                is YookassaProduct -> SubscriptionMapper.toSubscriptionItem(labeledItem, visible)
+                is SubscriptionData -> SubscriptionActionFactory.INSTANCE.resolveAction(labeledItem, visible)
+                is YookassaProduct -> SubscriptionMapper.INSTANCE.toSubscriptionItem(labeledItem, visible)
                 else -> null
             }
         }
@@ -166,7 +166,7 @@ class SubscriptionsViewModel(
 
         // Emits true when the Google provider is not enabled; refreshed on every visibility
         // change.
-        googleDisabledEvents.tryEmit(!subscriptionsController.withProvider(SubscriptionBilling.PaymentProvider.GOOGLE).isEnabled)
+        googleDisabledEvents.tryEmit(!subscriptionsController.withProvider(SubscriptionBilling.PaymentProvider.GOOGLE).isEnabled())
         updateCurrencyFlag()
     }
 

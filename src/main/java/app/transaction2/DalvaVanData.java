@@ -1,6 +1,6 @@
 package app.transaction2;
 
-import market.Currency;
+import app.market.Currency2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,10 +14,10 @@ public final class DalvaVanData {
     private final float marketValue;
     private final float allTimeChange;
     private final float dailyChange;
-    private final Currency currency;
+    private final Currency2 currency;
     private final int portfolioCount;
 
-    public DalvaVanData(String id, float marketValue, float allTimeChange, float dailyChange, Currency currency, int portfolioCount) {
+    public DalvaVanData(String id, float marketValue, float allTimeChange, float dailyChange, Currency2 currency, int portfolioCount) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(currency, "currency");
         this.id = id;
@@ -31,7 +31,7 @@ public final class DalvaVanData {
      * Defaults constructor: bit 1 of mask replaces id with "default_agg_id". The other arguments
      * are always used exactly as passed.
      */
-    public DalvaVanData(String id, float marketValue, float allTimeChange, float dailyChange, Currency currency, int portfolioCount, int mask, DefaultConstructorMarker marker) {
+    public DalvaVanData(String id, float marketValue, float allTimeChange, float dailyChange, Currency2 currency, int portfolioCount, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "default_agg_id" : id, marketValue, allTimeChange, dailyChange, currency, portfolioCount);
     }
 
@@ -40,7 +40,7 @@ public final class DalvaVanData {
     }
 
 
-    public final Currency getCurrency() {
+    public final Currency2 getCurrency() {
         return this.currency;
     }
 
@@ -103,7 +103,7 @@ public final class DalvaVanData {
         float marketValue = this.marketValue;
         float allTimeChange = this.allTimeChange;
         float dailyChange = this.dailyChange;
-        Currency currency = this.currency;
+        Currency2 currency = this.currency;
         int portfolioCount = this.portfolioCount;
 
         // The count is printed under the label "portfolios", not "portfolioCount".

@@ -1,6 +1,6 @@
 package app.transaction2;
 
-import market.Currency;
+import app.market.Currency2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,9 +12,9 @@ public final class DalvaVanTotals {
     private final float marketValue;
     private final float allTimeChange;
     private final float dailyChange;
-    private final Currency currency;
+    private final Currency2 currency;
 
-    public DalvaVanTotals(float marketValue, float allTimeChange, float dailyChange, Currency currency) {
+    public DalvaVanTotals(float marketValue, float allTimeChange, float dailyChange, Currency2 currency) {
         Intrinsics.checkNotNullParameter(currency, "currency");
         this.marketValue = marketValue;
         this.allTimeChange = allTimeChange;
@@ -26,7 +26,7 @@ public final class DalvaVanTotals {
         return this.allTimeChange;
     }
 
-    public final Currency getCurrency() {
+    public final Currency2 getCurrency() {
         return this.currency;
     }
 

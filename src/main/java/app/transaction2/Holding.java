@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import note.Ticker;
+import app.model3.Ticker2;
 
 /**
  * Immutable position of one ticker in one portfolio. Only ticker may be null; tickerId is always
@@ -14,7 +14,7 @@ public final class Holding implements Serializable {
     private final String id;
     private final String portfolioId;
     private final String tickerId;
-    private final Ticker ticker;
+    private final Ticker2 ticker;
     private final float averageOpenPrice;
     private final float amountOfOpened;
     private final long firstOpenedDate;
@@ -24,7 +24,7 @@ public final class Holding implements Serializable {
      * id, portfolioId and tickerId must be non-null. Prices, amounts and dates are not
      * range-checked, so negative amounts pass through.
      */
-    public Holding(String id, String portfolioId, String tickerId, Ticker ticker, float averageOpenPrice, float amountOfOpened, long firstOpenedDate, long calculationDate) {
+    public Holding(String id, String portfolioId, String tickerId, Ticker2 ticker, float averageOpenPrice, float amountOfOpened, long firstOpenedDate, long calculationDate) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(portfolioId, "portfolioId");
         Intrinsics.checkNotNullParameter(tickerId, "tickerId");
@@ -41,7 +41,7 @@ public final class Holding implements Serializable {
     /**
      * A null ticker is accepted; only the three ids are checked.
      */
-    public final Holding copy(String id, String portfolioId, String tickerId, Ticker ticker, float averageOpenPrice, float amountOfOpened, long firstOpenedDate, long calculationDate) {
+    public final Holding copy(String id, String portfolioId, String tickerId, Ticker2 ticker, float averageOpenPrice, float amountOfOpened, long firstOpenedDate, long calculationDate) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(portfolioId, "portfolioId");
         Intrinsics.checkNotNullParameter(tickerId, "tickerId");
@@ -54,7 +54,7 @@ public final class Holding implements Serializable {
      * averageOpenPrice, 32 amountOfOpened, 64 firstOpenedDate, 128 calculationDate. For example,
      * mask 223 (every bit but 32) changes only the amount.
      */
-    public static  Holding copy$default(Holding holding, String id, String portfolioId, String tickerId, Ticker ticker, float averageOpenPrice, float amountOfOpened, long firstOpenedDate, long calculationDate, int mask, Object obj) {
+    public static  Holding copy$default(Holding holding, String id, String portfolioId, String tickerId, Ticker2 ticker, float averageOpenPrice, float amountOfOpened, long firstOpenedDate, long calculationDate, int mask, Object obj) {
         if ((mask & 1) != 0) {
             id = holding.id;
         }
@@ -86,7 +86,7 @@ public final class Holding implements Serializable {
         String id = this.id;
         String portfolioId = this.portfolioId;
         String tickerId = this.tickerId;
-        Ticker ticker = this.ticker;
+        Ticker2 ticker = this.ticker;
         float averageOpenPrice = this.averageOpenPrice;
         float amountOfOpened = this.amountOfOpened;
         long firstOpenedDate = this.firstOpenedDate;
@@ -177,7 +177,7 @@ public final class Holding implements Serializable {
         return this.portfolioId;
     }
 
-    public final Ticker getTicker() {
+    public final Ticker2 getTicker() {
         return this.ticker;
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.model3.Bond;
-import note.Ticker;
+import app.model3.Ticker2;
 import app.model3.TickerUtilsKt;
 
 public abstract class HoldingCalculationsKt {
@@ -19,7 +19,7 @@ public abstract class HoldingCalculationsKt {
      */
     public static final float quotedValue(Holding holding) {
         Intrinsics.checkNotNullParameter(holding, "<this>");
-        Ticker ticker = holding.getTicker();
+        Ticker2 ticker = holding.getTicker();
         if (ticker != null) {
             Bond bond = ticker.getBond();
             if (bond != null) {
@@ -48,7 +48,7 @@ public abstract class HoldingCalculationsKt {
      */
     public static final float dailyChangeValue(Holding holding) {
         Intrinsics.checkNotNullParameter(holding, "<this>");
-        Ticker ticker = holding.getTicker();
+        Ticker2 ticker = holding.getTicker();
         float change = ticker != null ? ticker.getPriceChange() : 0.0f;
         change *= holding.getAmountOfOpened();
         return change;
@@ -57,7 +57,7 @@ public abstract class HoldingCalculationsKt {
     // Falls back to the average open price when no ticker is attached
     public static final float currentPrice(Holding holding) {
         Intrinsics.checkNotNullParameter(holding, "<this>");
-        Ticker ticker = holding.getTicker();
+        Ticker2 ticker = holding.getTicker();
         return ticker != null ? ticker.getLastPrice() : holding.getAverageOpenPrice();
     }
 
@@ -116,7 +116,7 @@ public abstract class HoldingCalculationsKt {
 
         for (Object element : list) {
             Holding it = (Holding) element;
-            Ticker ticker = it.getTicker();
+            Ticker2 ticker = it.getTicker();
             if (ticker != null && TickerUtilsKt.isCash(ticker) || isOpen(it)) {
                 destination.add(element);
             }

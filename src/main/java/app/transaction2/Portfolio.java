@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import market.Currency;
+import app.market.Currency2;
 import app.storage.IdProvider;
 
 /**
@@ -19,7 +19,7 @@ public final class Portfolio implements Serializable {
     private String title;
     private float incomeTax;
     private BrokerFee brokerFee;
-    private Currency currency;
+    private Currency2 currency;
     private int order;
     private float marketValue;
     private float marketValueChange;
@@ -33,7 +33,7 @@ public final class Portfolio implements Serializable {
             final String title,
             final float incomeTax,
             final BrokerFee brokerFee,
-            final Currency currency,
+            final Currency2 currency,
             final int order,
             final float marketValue,
             final float marketValueChange,
@@ -72,7 +72,7 @@ public final class Portfolio implements Serializable {
             final String title,
             final float incomeTax,
             final BrokerFee brokerFee,
-            final Currency currency,
+            final Currency2 currency,
             final int order,
             final float marketValue,
             final float marketValueChange,
@@ -103,7 +103,7 @@ public final class Portfolio implements Serializable {
     }
 
 
-    public final Currency getCurrency() {
+    public final Currency2 getCurrency() {
         return this.currency;
     }
 
@@ -156,7 +156,7 @@ public final class Portfolio implements Serializable {
     }
 
 
-    public final void setCurrency(final Currency currency) {
+    public final void setCurrency(final Currency2 currency) {
         Intrinsics.checkNotNullParameter(currency, "<set-?>");
         this.currency = currency;
     }
@@ -246,7 +246,7 @@ public final class Portfolio implements Serializable {
         String title = this.title;
         float incomeTax = this.incomeTax;
         BrokerFee brokerFee = this.brokerFee;
-        Currency currency = this.currency;
+        Currency2 currency = this.currency;
         int order = this.order;
         float marketValue = this.marketValue;
         float marketValueChange = this.marketValueChange;

@@ -21,7 +21,7 @@ public final class TransactionNoteNavigator extends CoreNavigator {
         Fragment fragment = getFragment();
         if (fragment != null) {
             // Uses the child fragment manager, so the dialog belongs to the current fragment.
-            NoteDialogFragment.companion.show(fragment.getChildFragmentManager(), note, openkeyboard);
+            NoteDialogFragment.Companion.show(fragment.getChildFragmentManager(), note, openkeyboard);
         }
     }
 }

@@ -69,7 +69,7 @@ fun <T> rxSingle(block: suspend CoroutineScope.() -> T): app.reactive.x_2<T> =
     } as app.reactive.x_2<T>
 
 @Suppress("UNCHECKED_CAST")
-fun rxCompletable(block: suspend CoroutineScope.() -> Unit): mw.b_2 =
+fun rxCompletable(block: suspend CoroutineScope.() -> Unit): app.reactive.b_2 =
     RxExtensionsKt.rxCompletable { scope, continuation ->
         (block as (CoroutineScope, Continuation<Unit>) -> Any?).invoke(scope as CoroutineScope, continuation as Continuation<Unit>)
     }

@@ -13,7 +13,7 @@ public abstract class ScreenTrackerKt {
     public static final void trackScreen(Activity findActivity, String name) {
         s_2.g(name, "screenName");
         if (findActivity != null) {
-            AnalyticsExtensionsKt.analyticsFrom(findActivity).c(findActivity, name);
+            AnalyticsExtensionsKt.analyticsFrom(findActivity).onAdShown(findActivity, name);
         }
     }
 }

@@ -106,7 +106,7 @@ public abstract class TextViewKt {
     public static final void attachClearButton(final TextView view, final Function0 function0) {
         Intrinsics.g(view, "<this>");
         // The icon is loaded once here and reused on every show and hide.
-        final Drawable clearIcon = g.a_2.b(view.getContext(), TextIds.labelId);
+        final Drawable clearIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), TextIds.labelId);
 
         // Shows the clear icon only while the field has text
         view.addTextChangedListener(new TextWatcher() {

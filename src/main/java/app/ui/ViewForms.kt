@@ -2,39 +2,20 @@
 
 package app.ui
 
-import android.app.Activity
 import android.content.Context
-import android.text.TextWatcher
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.core.AppVersion
 import com.google.android.material.appbar.AppBarLayout
 
 /*
- * The view, text-field and fragment helpers of this package's XxxKt classes in the extension form
+ * The view, snackbar and fragment helpers of this package's XxxKt classes in the extension form
  * their Kotlin callers use, each handing on to the helper it names, and the few view helpers the
  * callers use that have no other form.
  */
 
-fun TextView.setOnImeActionListener(imeAction: Int, action: () -> Unit) =
-    TextViewKt.setOnImeActionListener(this, imeAction, action)
-
-fun TextView.addTextChangedCallback(listener: (String) -> Unit): TextWatcher =
-    TextViewKt.addTextChangedCallback(this, listener)
-
-fun TextView.hideKeyboardOnDone() = TextViewKt.hideKeyboardOnDone(this)
-
-fun EditText.moveCursorToEnd() = TextViewKt.moveCursorToEnd(this)
-
-fun TextView.attachClearButton(onClear: (() -> Unit)? = null) = TextViewKt.attachClearButton(this, onClear)
-
 fun View.showSnackbarText(text: CharSequence, style: SnackbarStyle = SnackbarStyle.REGULAR) =
     SnackbarUtilsKt.showSnackbarText(this, text, style)
-
-/** Reports the screen to analytics; without an activity nothing is reported. */
-fun Activity?.trackScreen(name: String) = ScreenTrackerKt.trackScreen(this, name)
 
 fun Fragment.requireParentView(): View = FragmentExtensionsKt.requireParentView(this)
 

@@ -17,18 +17,18 @@ abstract class ToolbarFragment : BaseFragment(), OnBackPressedHandler {
      * Found in the parent view, not this fragment's own layout, and looked up again on every
      * access.
      */
-    protected val floatingButton: FloatingActionButton get() = requireParentView().findViewById(
+    protected val floatingButton: FloatingActionButton get() = requireParentView().findViewById<FloatingActionButton>(
         R.id.fab
-    )
+    )!!
 
     protected fun setRefreshing(isRefreshing: Boolean) {
         // Looked up on each call, so it throws if called before the view exists or after it is
         // destroyed.
-        val indicator = requireView().findViewById<ContentLoadingProgressBar>(R.id.refreshingIndicator)
+        val indicator = requireView().findViewById<ContentLoadingProgressBar>(R.id.refreshingIndicator)!!
         if (isRefreshing) indicator.show() else indicator.hide()
     }
 
-    protected val toolbar: Toolbar get() = requireView().findViewById(R.id.toolbar)
+    protected val toolbar: Toolbar get() = requireView().findViewById<Toolbar>(R.id.toolbar)!!
 
     override fun onBackPressed(): Boolean = backPressDelegate.onBackPressed()
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-fun <T> ObservableSource<T>.fromObservable(): Flow<T> =
+fun <T : Any> ObservableSource<T>.fromObservable(): Flow<T> =
     callbackFlow {
         val disposable = AtomicReference<Disposable>()
 

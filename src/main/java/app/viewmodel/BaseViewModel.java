@@ -24,7 +24,7 @@ public abstract class BaseViewModel {
      * onCleared runs before the scope call, so subclass cleanup can still reach the current scope.
      * If no scope exists yet, getScope builds one here just to pass it on.
      */
-    public final void clear2() {
+    public final void clear() {
         disposables.e();
         onCleared();
         n0_2.e(getScope(), null, 1, null);

@@ -55,5 +55,18 @@ public abstract class TextQueryState {
         return emit(this.text);
     }
 
+    // The names the input screens call: a text change, a focus change and the validity check.
+    public final void onTextChanged(String str) {
+        setText(str);
+    }
+
+    public final void onFocusChanged(boolean hasFocus) {
+        setActive(hasFocus);
+    }
+
+    public final boolean isValid() {
+        return flush();
+    }
+
     protected abstract boolean emit(String str);
 }

@@ -32,7 +32,7 @@ class TickerNotesFragment : NoteListBaseFragment(R.layout.fragment_ticker_notes_
     /**
      * Lazy so the injected viewModelFactory is available on first access.
      */
-    private val viewModel: NotesViewModel by lazy {
+    private val notesViewModel: NotesViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(NotesViewModel::class.java)
     }
 
@@ -50,24 +50,20 @@ class TickerNotesFragment : NoteListBaseFragment(R.layout.fragment_ticker_notes_
      * requireView throws outside the view lifetime, so read these views only between onCreateView
      * and onDestroyView.
      */
-    override val fab: FloatingActionButton
-        get() = requireView().findViewById(R.id.fab)
+    override fun getFab(): FloatingActionButton = requireView().findViewById<FloatingActionButton>(R.id.fab)!!
 
     /**
      * Both this and presenter return the same NotesViewModel instance.
      */
-    override fun screenViewModel(): BaseViewModel = presenter
+    override val viewModel: BaseViewModel get() = presenter
 
-    override val emptyView: EmptyView
-        get() = requireView().findViewById(R.id.emptyView)
+    override fun getEmptyView(): EmptyView = requireView().findViewById<EmptyView>(R.id.emptyView)!!
 
     override fun getFilterSpec(): Note.Portfolio? = adapter
 
     override fun getSortSpec(): Note.Ticker = adapterConfig
 
-    override val recyclerView: RecyclerView
-        get() = requireView().findViewById(R.id.recycler)
+    override fun getRecyclerView(): RecyclerView = requireView().findViewById<RecyclerView>(R.id.recycler)!!
 
-    override val presenter: NotesViewModel
-        get() = viewModel
+    override fun getPresenter(): NotesViewModel = notesViewModel
 }

@@ -46,7 +46,7 @@ final class IdeaCacheWriter extends u_2 implements l_2 {
         if (ideaCacheEntity == null) {
             // The first save for a query creates its entity. Later saves reuse the existing
             // entity.
-            ideaCacheEntity = (IdeaCacheEntity) realm.copyToRealmOrUpdate(new IdeaCacheEntity(this.query, null, 0L, 6, null));
+            ideaCacheEntity = (IdeaCacheEntity) realm.copyToRealmOrUpdate(new IdeaCacheEntity(this.query, new RealmList<>(), 0L));
         }
         // An empty feed still updates the timestamp and leaves the list empty.
         ideaCacheEntity.setUpdated(this.feed.getTimestamp());

@@ -10,8 +10,8 @@ import preferences.PreferenceStore;
 
 import ky.j_2;
 
-import app.ideas.IdeaSort;
-import app.ideas.IdeaStream;
+import app.ideas.IdeaSortOrder;
+import app.ideas.AssetCategory;
 import app.ideas.Language;
 
 public final class IdeaPreferences extends PreferenceStore {
@@ -24,8 +24,8 @@ public final class IdeaPreferences extends PreferenceStore {
      * A null default means getLang() returns null until a language is stored.
      */
     private final PreferenceStore.StringPreference langPref = new PreferenceStore.StringPreference("lang", null);
-    private final PreferenceStore.EnumPreference sortPref = new PreferenceStore.EnumPreference("sort", IdeaSort.TREND);
-    private final PreferenceStore.EnumPreference streamPref = new PreferenceStore.EnumPreference("stream", IdeaStream.STOCKS);
+    private final PreferenceStore.EnumPreference sortPref = new PreferenceStore.EnumPreference("sort", IdeaSortOrder.TREND);
+    private final PreferenceStore.EnumPreference streamPref = new PreferenceStore.EnumPreference("stream", AssetCategory.STOCKS);
 
     public IdeaPreferences(Context context) {
         // Everything here lives in the store named "ideas", so renaming it drops saved values.
@@ -54,12 +54,12 @@ public final class IdeaPreferences extends PreferenceStore {
         return language;
     }
 
-    public final IdeaSort getSort() {
-        return (IdeaSort) this.sortPref.getValue(this, properties[1]);
+    public final IdeaSortOrder getSort() {
+        return (IdeaSortOrder) this.sortPref.getValue(this, properties[1]);
     }
 
-    public final IdeaStream getStream() {
-        return (IdeaStream) this.streamPref.getValue(this, properties[2]);
+    public final AssetCategory getStream() {
+        return (AssetCategory) this.streamPref.getValue(this, properties[2]);
     }
 
     public final void setLang(Language language) {
@@ -67,12 +67,12 @@ public final class IdeaPreferences extends PreferenceStore {
         setLangValue(language != null ? language.name() : null);
     }
 
-    public final void setSort(IdeaSort ideaSort) {
+    public final void setSort(IdeaSortOrder ideaSort) {
         s_2.g(ideaSort, "<set-?>");
         this.sortPref.setEnum(this, properties[1], ideaSort);
     }
 
-    public final void setStream(IdeaStream ideaStream) {
+    public final void setStream(AssetCategory ideaStream) {
         s_2.g(ideaStream, "<set-?>");
         this.streamPref.setEnum(this, properties[2], ideaStream);
     }

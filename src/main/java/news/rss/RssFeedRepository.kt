@@ -36,10 +36,10 @@ class RssFeedRepository(private val httpClient: av.a_2<OkHttpClient>) {
     suspend fun fetchItems(url: String): List<Idea> {
         // Only the download runs in singleThreadWithContext; parsing and regex work run in
         // defaultWithContext.
-        return AppDispatchers.singleThreadWithContext {
+        return AppDispatchers.withSingleThread {
             engine.get(url).body<String>()
         }.let { text ->
-            AppDispatchers.defaultWithContext<List<Idea>> {
+            AppDispatchers.withDefault<List<Idea>> {
                 parser.parse(text, setOf("link", "description", "content:encoded")).mapNotNull { item ->
                     val link = item.fields["link"] as String? ?: return@mapNotNull null
                     val description = item.fields["description"] as String? ?: return@mapNotNull null
@@ -53,12 +53,12 @@ class RssFeedRepository(private val httpClient: av.a_2<OkHttpClient>) {
                     val symbol = symbolRegex.find(cleanContent)?.groupValues?.last()
 
                     Idea(
-                        url = link,
-                        title = item.title,
-                        date = item.date,
-                        description = description.replace('\r', '\n'),
-                        imageUrl = imageRegex.find(cleanContent)?.groupValues?.last(),
-                        symbol = symbol
+                        link,
+                        item.title,
+                        description.replace('\r', '\n'),
+                        item.date,
+                        imageRegex.find(cleanContent)?.groupValues?.last(),
+                        symbol
                     )
                 }
             }

@@ -2,11 +2,11 @@ package notes.edit
 
 import app.notes4.NoteRepository
 import app.storage.IdProvider
-import app.transactionnote.TransactionNoteController
+import app.navigation2.NoteListNavigator as TransactionNoteController
 import app.ui.createDropOldestChannel
 import app.ui.currentDate
 import note.Note
-import note.getUpdatedOrNow
+import note.NoteKt
 import ui.fields.BaseViewModel
 
 class NoteEditViewModel(
@@ -31,7 +31,7 @@ class NoteEditViewModel(
             // The draft starts equal to the loaded note, so a commit with no edits writes nothing.
             draftNote = loadedNote
             loadedNote?.let { note ->
-                saveRequests.send(note)
+                saveRequests.emit(note)
             }
         }
     }
@@ -39,7 +39,7 @@ class NoteEditViewModel(
         // An existing draft is re-emitted as is. Otherwise the note is loaded, which emits only if
         // one was found.
         draftNote?.let { note ->
-            saveRequests.trySend(note)
+            saveRequests.tryEmit(note)
         } ?: loadNote(noteId)
     }
 
@@ -52,13 +52,13 @@ class NoteEditViewModel(
 
     private fun buildNote(args: PortfolioTickerArgs): Note {
         return Note(
-            noteId = loadedNote?.noteId ?: IdProvider.getId(),
-            date = String.currentDate(),
-            timestamp = System.currentTimeMillis(),
-            portfolios = listOf(Note.Portfolio(args.portfolioId, args.portfolioName)),
-            tickers = listOf(Note.Ticker(args.tickerId, args.symbol)),
-            transactions = emptyList(),
-            cloudUpdated = 0
+            loadedNote?.noteId ?: IdProvider.INSTANCE.id,
+            String.currentDate(),
+            System.currentTimeMillis(),
+            listOf(Note.Portfolio(args.portfolioId, args.portfolioName)),
+            listOf(Note.Ticker(args.tickerId, args.symbol)),
+            emptyList(),
+            0
         )
     }
 
@@ -91,12 +91,13 @@ class NoteEditViewModel(
                 } else {
                     draftNote?.let { note ->
                         val transactionIds = LinkedHashSet<String>()
-                        transactionIds.addAll(note.transactions.map(Note.Transaction::transactionId))
+                        transactionIds.addAll(note.transactions.map { it.transactionId })
                         transactionIds.add(transactionId)
 
                         val updatedNote = note.copy(
-                            transactions = transactionIds.map { Note.Transaction(it, 0L, 0) },
-                            cloudUpdated = note.getUpdatedOrNow()
+                            note.noteId, note.text, note.created, note.portfolios, note.tickers,
+                            transactionIds.map { Note.Transaction(it, 0L, 0) },
+                            NoteKt.getUpdatedOrNow(note)
                         )
                         noteRepo.upsertNotes(updatedNote)
                     }
@@ -104,7 +105,7 @@ class NoteEditViewModel(
             }
 
             // This is sent on every path, including when nothing was deleted or stored.
-            commitRequests.send(Unit)
+            commitRequests.emit(Unit)
         }
     }
 }

@@ -48,7 +48,7 @@ public final class PortfolioSelectAdapter extends RecyclerView.Adapter {
 
     @Override
     public PortfolioItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        final PortfolioItemViewHolder portfolioItemViewHolder = new PortfolioItemViewHolder(ViewVisibility.inflate$default(viewGroup, R.layout.list_item_selectable_portfolio, false, 2, null));
+        final PortfolioItemViewHolder portfolioItemViewHolder = new PortfolioItemViewHolder(ViewVisibility.inflate(viewGroup, R.layout.list_item_selectable_portfolio, false));
         // The listener is set once, when the holder is created, and stays correct across rebinding
         // because it looks up the position at click time.
         portfolioItemViewHolder.itemView.setOnClickListener(view -> onRowClick$lambda_0(portfolioItemViewHolder, this, view));

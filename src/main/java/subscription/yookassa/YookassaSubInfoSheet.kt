@@ -13,7 +13,7 @@ import app.viewmodel.ViewModelFactory
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velleto.investgeros.subscriptions.yookassa.R
 import com.velleto.investgeros.subscriptions.yookassa.databinding.BottomSheetYookassaSubInfoBinding
-import cardbinding.Injector
+import dagger.android.support.AndroidSupportInjection as Injector
 import java.text.DateFormat
 import java.util.Date
 import javax.inject.Inject

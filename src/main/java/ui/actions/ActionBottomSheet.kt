@@ -71,8 +71,8 @@ class ActionBottomSheet :
     /******************************************* Content ******************************************/
     /**********************************************************************************************/
 
-    private val host: Host?
-        get() = parentFragment as? Host
+    private val host: ActionHost?
+        get() = parentFragment as? ActionHost
 
     /**********************************************************************************************/
     /******************************************** Events ******************************************/
@@ -105,14 +105,14 @@ class ActionBottomSheet :
         val action = actions.firstOrNull { event.id == it.id } ?: return
 
         // Both receivers are notified. The host gets the tag so it can tell several sheets apart.
-        host?.notifyAction(tag, action)
+        host?.deliverAction(tag, action)
         listener?.notifyAction(action)
         // The sheet is dismissed only after both have seen the action.
         dismiss()
     }
 
-    interface Host {
-        fun notifyAction(tag: String?, action: PickerItem)
+    interface ActionHost {
+        fun deliverAction(tag: String?, action: PickerItem)
     }
 
     private interface ResultListener {
@@ -172,7 +172,7 @@ class ActionBottomSheet :
                         cont.resumeIfActive(action)
                     }
                 }
-                // A fixed tag is used, so a Host parent receives this same tag for every picked
+                // A fixed tag is used, so an ActionHost parent receives this same tag for every picked
                 // sheet.
                 show(fragmentManager, "ActionBottomSheet")
             }

@@ -31,7 +31,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         // its page is created.
         switch (tab) {
             case IDEAS:
-                fragment = FragmentProvider.instance.createDefaultFragment();
+                fragment = FragmentProvider.INSTANCE.createDefaultFragment();
                 break;
             case FINANCE:
             case ECONOMY:
@@ -42,7 +42,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
             case COMMODITIES:
                 // Every category except IDEAS shares one fragment type, told apart by the tab
                 // passed in.
-                fragment = EvnoNixFragment.FACTORY.create(tab);
+                fragment = EvnoNixFragment.Companion.newInstanceForCategory(tab);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -3,6 +3,7 @@ package app.markets.coingecko;
 import app.flags.ReleaseFlags;
 
 import app.market.Currency2;
+import app.market.Exchange;
 import app.market.Exchange2;
 import app.market.Period;
 import app.market.TimeFrame;
@@ -55,7 +56,7 @@ public final class CoingeckoMarketProvider implements MarketProvider, SearchProv
 {
     private final CoingeckoApi api;
 
-    private final Exchange2 exchange;
+    private final Exchange exchange;
 
     private final CoingeckoTickerProvider searchProvider;
 
@@ -74,7 +75,7 @@ public final class CoingeckoMarketProvider implements MarketProvider, SearchProv
         this.api = api;
         this.searchProvider = searchProvider;
         this.coingeckoTickers = coingeckoTickers;
-        exchange = Exchange2.COINGECKO;
+        exchange = Exchange.COINGECKO;
     }
 
     /**
@@ -140,7 +141,7 @@ public final class CoingeckoMarketProvider implements MarketProvider, SearchProv
     }
 
     @Override
-    public h_2 fetchBriefs(final List tickers)
+    public h_2 fetchCandlesForTickers(final List tickers)
     {
         s_2.g(tickers, "tickers");
         boolean showSkipBrowser = ReleaseFlags.INSTANCE.isSyncEnabled();
@@ -214,13 +215,13 @@ public final class CoingeckoMarketProvider implements MarketProvider, SearchProv
     @Override
     public x_2 getCandles(final Ticker2 ticker, final Period range, final TimeFrame interval)
     {
-        return MarketProvider.DefaultImpls.getCandles(this, ticker, range, interval);
+        return MarketProvider.MarketProviderDefaults.getCandles(this, ticker, range, interval);
     }
 
     @Override
-    public Object getTickerBrief(final Ticker2 ticker, final Continuation continuation)
+    public Object fetchPrice(final Ticker2 ticker, final Continuation continuation)
     {
-        return MarketProvider.DefaultImpls.getTickerBrief(this, ticker, continuation);
+        return MarketProvider.MarketProviderDefaults.fetchPrice(this, ticker, continuation);
     }
 
     /**
@@ -228,7 +229,7 @@ public final class CoingeckoMarketProvider implements MarketProvider, SearchProv
      * one pass per quote currency.
      */
     @Override
-    public h_2 lookupMissingTickers(final List missingTickers)
+    public h_2 fetchMissingCandles(final List missingTickers)
     {
         s_2.g(missingTickers, "missingTickers");
         final TickerMapper tickerMapper = TickerMapper.INSTANCE;
@@ -277,11 +278,11 @@ public final class CoingeckoMarketProvider implements MarketProvider, SearchProv
                 }
             }
             final Map symbolsById = k0_2.w(k0_2.s(pairs));
-            final Currency2.Companion companion = Currency2.Companion;
+            final Currency2.CurrencyCompanion companion = Currency2.Companion;
             final String upperCase = quoteCurrency.toUpperCase(Locale.ROOT);
             s_2.f(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             // An unrecognised quote code falls back to USD, so items are still produced for it.
-            Currency2 currency = companion.parse(upperCase).orNull();
+            Currency2 currency = companion.fromName(upperCase).definedOrNull();
             if (currency == null) {
                 currency = Currency2.USD;
             }
@@ -297,7 +298,7 @@ public final class CoingeckoMarketProvider implements MarketProvider, SearchProv
 
                 public final b0_2 invoke(final List searchItems) {
                     s_2.g(searchItems, "searchItems");
-                    return getSearchProvider(CoingeckoMarketProvider.this).lookupItems(searchItems);
+                    return getSearchProvider(CoingeckoMarketProvider.this).getTickers(searchItems);
                 }
 
                 @Override
@@ -315,19 +316,19 @@ public final class CoingeckoMarketProvider implements MarketProvider, SearchProv
     }
 
     @Override
-    public Object getTickerInfo(final Ticker2 ticker, final Continuation continuation)
+    public Object fetchHistory(final Ticker2 ticker, final Continuation continuation)
     {
-        return MarketProvider.DefaultImpls.getTickerInfo(this, ticker, continuation);
+        return MarketProvider.MarketProviderDefaults.fetchHistory(this, ticker, continuation);
     }
 
     @Override
-    public Exchange2 getExchange()
+    public Exchange getProviderType()
     {
         return exchange;
     }
 
     @Override
-    public x_2 fetchCandles(final Ticker2 ticker, final Period range, final TimeFrame interval)
+    public x_2 getRawCandles(final Ticker2 ticker, final Period range, final TimeFrame interval)
     {
         s_2.g(ticker, "ticker");
         s_2.g(range, "range");
@@ -336,7 +337,7 @@ public final class CoingeckoMarketProvider implements MarketProvider, SearchProv
         // request is sent.
         final String id = TickerMapper.INSTANCE.getMarketPart(ticker.getId());
         if (id == null) {
-            final x_2 error = x_2.r(new MarketDataNotAvailableNowException(Exchange2.COINGECKO, "cannot get id from tickerId"));
+            final x_2 error = x_2.r(new MarketDataNotAvailableNowException(Exchange.COINGECKO, "cannot get id from tickerId"));
             s_2.f(error, "error(\n                M\u2026          )\n            )");
             return error;
         }
@@ -376,8 +377,8 @@ public final class CoingeckoMarketProvider implements MarketProvider, SearchProv
     }
 
     @Override
-    public h_2 fetchMarket(final Market market)
+    public h_2 fetchMarketCandles(final Market market)
     {
-        return MarketProvider.DefaultImpls.fetchMarket(this, market);
+        return MarketProvider.MarketProviderDefaults.fetchMarketCandles(this, market);
     }
 }

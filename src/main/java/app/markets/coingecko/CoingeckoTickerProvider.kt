@@ -1,13 +1,15 @@
 package app.markets.coingecko
 
-import app.market.Currency
+import app.market.Currency2 as Currency
 import app.market.Exchange
 import app.marketdata.SearchProvider
 import app.ui.toLowerCaseLocale
 import app.ui.toUpperCaseLocale
 import app.model3.SearchItem
-import com.velleto.investgeros.markets.data.model.Ticker
+import app.market.Exchange2
+import app.model3.Ticker2 as Ticker
 import com.velleto.investgeros.markets.data.type.Market
+import com.velleto.investgeros.markets.providers.crypto.coingecko.data.bean.CoingeckoListItemBean
 import com.velleto.investgeros.markets.providers.crypto.coingecko.data.bean.CoingeckoPriceBean
 import com.velleto.investgeros.markets.providers.crypto.coingecko.data.bean.toSearchItem
 import app.reactive.h_2
@@ -18,19 +20,17 @@ class CoingeckoTickerProvider(
     private val coingeckoTickers: CoingeckoTickersCache
 ) : SearchProvider {
 
-    override val stage: SearchProvider.Stage
-        get() = SearchProvider.Stage.SECONDARY
+    override fun getStage(): SearchProvider.Stage = SearchProvider.Stage.SECONDARY
 
-    override val priority: Int
-        get() = -1
+    override fun getPriority(): Int = -1
 
-    override fun search(
+    override fun search2(
         query: String,
-        set: Set<Market>?
+        set: MutableSet<Any?>?
     ): h_2<List<SearchItem>> {
-        if (supportsMarket(set, Market.CRYPTO)) return h_2.A()
+        if (SearchProvider.SearchProviderDefaults.isMarketNotExcluded(this, set, Market.CRYPTO)) return h_2.A()
 
-        return coingeckoTickers.tickers.z { tickers ->
+        return (coingeckoTickers.tickers as x_2<List<CoingeckoListItemBean>>).z { tickers ->
             val (symbol, currency) = parseQuery(query)
             val symbolLowerCase = symbol.toLowerCaseLocale()
 
@@ -57,7 +57,7 @@ class CoingeckoTickerProvider(
             val symbol = parts.first()
             val currencyString = parts.last().toUpperCaseLocale()
 
-            val currency = Currency.getById(currencyString).definedOrNull()
+            val currency = Currency.Companion.fromName(currencyString).definedOrNull()
                 ?: Currency.USD
 
             symbol to currency
@@ -113,19 +113,19 @@ class CoingeckoTickerProvider(
                         val displayText = searchItem.displayText
 
                         val ticker = Ticker(
-                            symbol = displayText,
-                            companyName = searchItem.name,
-                            exchange = Exchange.COINGECKO,
-                            currency = currency,
-                            lastPrice = price.price,
-                            updateTime = price.updated * 1000L,
-                            priceChange = price.change,
-                            type = Market.CRYPTO,
+                            displayText,
+                            searchItem.name,
+                            Exchange2.COINGECKO,
+                            currency,
+                            price.price,
+                            price.updated * 1000L,
+                            price.getChange(),
+                            Market.CRYPTO,
                             null,
                             null,
-                            refreshedAt = System.currentTimeMillis(),
-                            dataSource = "CoinGecko",
-                            id = TickerMapper.buildTickerId(symbol, displayText)
+                            System.currentTimeMillis(),
+                            "CoinGecko",
+                            TickerMapper.INSTANCE.buildTickerId(symbol, displayText)
                         )
 
                         ticker

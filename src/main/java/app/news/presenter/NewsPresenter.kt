@@ -5,7 +5,7 @@ import app.ads2.AdController
 import app.analytics.AdEventListener
 import app.chips.ClickEvent
 import app.chips.KeyValueFieldItem
-import app.di.LazyInstance
+import dagger.Lazy as LazyInstance
 import app.analytics.AnalyticsEvent
 import app.labels.NewsLocLangProvider
 import app.news.NewsCategory
@@ -34,7 +34,7 @@ class NewsPresenter(
     private var feedTopic: NewsCategory? = null
     private fun onNewsClicked(action: NewsItemField.NewsItemPayload) {
         analytics.onAdDismissed(AnalyticsEvent.News__Click_on_list)
-        val news = action.item.item
+        val news = action.item.link
         // The click is logged even when the item is null; only a non-null item opens a URL.
         if (news != null) {
             coordinator.get().openUrl(news)
@@ -69,14 +69,14 @@ class NewsPresenter(
             val lang = googleNewsController.resolveLocLang()
             print("Current news locale: " + lang.title)
             val name = resolveFeedName(lang)
-            getNewsFieldsUseCase.provide(lang, name, feedTopic, identity())
-                .onEach { content_Change(FieldsEvent.Content(it)) }
+            getNewsFieldsUseCase.loadNews(lang, name, feedTopic, identity())
+                .onEach { sendEvent(FieldsEvent.Items(it)) }
                 .collect()
         }
     }
 
     private fun selectLocale() {
-        launchPopup {
+        launchOperation {
             analytics.onAdDismissed(AnalyticsEvent.News__Click_on_locale)
             val langs = googleNewsController.loadLocLangs()
             val currentLang = googleNewsController.resolveLocLang()

@@ -44,7 +44,7 @@ public final class CurrencyRateConverter {
                 // This comparison is by reference, while the cache matches keys with equals(). An
                 // equal but distinct quote instance still goes to the repository.
                 if (baseCurrency != this.quoteCurrency) {
-                    rate = this.pairsRepo.convertPair(this.realm, baseCurrency, this.quoteCurrency).getRate();
+                    rate = this.pairsRepo.convertPair(this.realm, baseCurrency, this.quoteCurrency).getQuotation();
                 } else {
                     rate = 1.0f;
                 }

@@ -1,6 +1,6 @@
 package app.portfolio.di
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.market.Currency2
 import app.valbetec.asObservable
 import app.transaction2.DalvaVanData
@@ -22,13 +22,7 @@ class DashboardViewModel(
      * Built once on first use, then the same instance is passed to every calculation.
      */
     private val defaultStateLazy = lazy {
-        DalvaVanData(
-            countPortfolio = 0,
-            aggQuantityChange = 0f,
-            dalvaVanValue = 0f,
-            aggTotalValue = 0f,
-            currency2 = Currency2.USD
-        )
+        DalvaVanData("default_agg_id", 0f, 0f, 0f, Currency2.USD, 0)
     }
     private val defaultState: DalvaVanData by defaultStateLazy
 
@@ -42,18 +36,18 @@ class DashboardViewModel(
     }
 
     fun getCurrency(): Currency2 =
-        prefs.currency2?.let { Currency2.valueOf(it) } ?: Currency2.USD
+        prefs.currency?.let { Currency2.valueOf(it) } ?: Currency2.USD
 
     fun setCurrency(value: Currency2) {
         // The preference is written before notifying, so observers read the new value.
-        prefs.setCurrency(value.name)
+        prefs.currency = value.name
         notifyChanged()
     }
 
-    fun getSelectedPortfolioIds(): Set<String> = prefs.excludedPortfolioIds2
+    fun getSelectedPortfolioIds(): Set<String> = prefs.excludedPortfolioIds
 
     fun setSelectedPortfolioIds(value: Set<String>) {
-        prefs.setExcludedPortfolioIds(value)
+        prefs.excludedPortfolioIds = value
         notifyChanged()
     }
 

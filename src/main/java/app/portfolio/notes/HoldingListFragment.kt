@@ -345,7 +345,7 @@ class HoldingListFragment :
         holdingsViewModel.onActionSelected(key, action)
     }
 
-    override fun onResult(currencyKey: String?, currency: Currency2) {
+    override fun onCurrencySelected(currencyKey: String?, currency: Currency2) {
         holdingsViewModel.onCurrencyAdded(currencyKey, currency)
     }
 

@@ -13,6 +13,7 @@ import com.velleto.investgeros.R
 import com.velleto.investgeros.core.ui.widget.EmptyView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import note.Note
+import app.portfolio.notes.ChartHost as PortfolioDetailsCommonUiProvider
 
 class PortfolioNotesFragment : NoteListBaseFragment(R.layout.fragment_portfolio_details_notes_tab) {
 
@@ -20,7 +21,7 @@ class PortfolioNotesFragment : NoteListBaseFragment(R.layout.fragment_portfolio_
      * Lazy so the lateinit viewModelFactory is read only on first access; touching presenter
      * before the factory is injected throws.
      */
-    private val viewModel: NotesViewModel by lazy {
+    private val notesViewModel: NotesViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(NotesViewModel::class.java)
     }
 
@@ -41,24 +42,18 @@ class PortfolioNotesFragment : NoteListBaseFragment(R.layout.fragment_portfolio_
             }
     }
 
-    override val presenter: NotesViewModel
-        get() = viewModel
-    override val recyclerView
-        get() = requireView().findViewById<RecyclerView>(R.id.recycler)
-    override val emptyView: EmptyView
-        get() = requireView().findViewById(R.id.emptyView)
-    override val sortSpec: Note.Ticker?
-        get() = notesState
-    override val filterSpec: Note.Portfolio
-        get() = adapter
-    override val presenter2: BaseViewModel
+    override fun getPresenter(): NotesViewModel = notesViewModel
+    override fun getRecyclerView(): RecyclerView = requireView().findViewById<RecyclerView>(R.id.recycler)!!
+    override fun getEmptyView(): EmptyView = requireView().findViewById<EmptyView>(R.id.emptyView)!!
+    override fun getSortSpec(): Note.Ticker? = notesState
+    override fun getFilterSpec(): Note.Portfolio = adapter
+    override val viewModel: BaseViewModel
         get() = presenter
-    override val fab: FloatingActionButton
-        get() = (parentFragment as PortfolioDetailsCommonUiProvider).floatingButton
+    override fun getFab(): FloatingActionButton = (parentFragment as PortfolioDetailsCommonUiProvider).floatingButton
 
     override fun onResume() {
         super.onResume()
-        trackScreen(context, "PortfolioDetails_Notes")
+        trackScreen(activity, "PortfolioDetails_Notes")
         fab.show()
     }
 }

@@ -64,24 +64,23 @@ class EvnoNixFragment : BaseScreenFragment(R.layout.fragment_simple_fields), Ver
      */
     private val adapter: FieldAdapter by lazy {
         FieldAdapter(
-            fieldDiffCallback(), arrayOf(
-                createAdapterDelegate(getViewModel()::handleAction),
-                KeyValueFieldDelegate.create(getViewModel()::handleAction),
-                createEmptyDelegate(),
-                *getAdapterDelegates()
-            )
+            fieldDiffCallback(),
+            createAdapterDelegate(viewModel::onAction),
+            KeyValueFieldDelegate.create(viewModel::onAction),
+            createEmptyDelegate(),
+            *getAdapterDelegates()
         )
     }
 
-    override fun showError(error: Throwable) {
+    override fun onError(error: Throwable) {
         view?.showError(error)
     }
 
-    override fun updateScreen(fields: List<*>) {
-        adapter.updateItems(fields)
+    override fun onFieldsLoaded(fields: List<Any>) {
+        adapter.submitList(fields)
     }
 
-    override fun showLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         binding.appProgressBar.setVisible(loading)
     }
 
@@ -101,7 +100,7 @@ class EvnoNixFragment : BaseScreenFragment(R.layout.fragment_simple_fields), Ver
         }
     }
 
-    override fun getViewModel(): NewsPresenter = presenter
+    override val viewModel: NewsPresenter get() = presenter
 
     override fun onResume() {
         super.onResume()

@@ -30,15 +30,15 @@ class NewsNavigator(private val rootNavigator: NavigationHost) {
         val activity = rootNavigator.activity ?: return null
         // The picker items are built off the main thread; the sheet opens only after they are
         // ready.
-        val actions = AppDispatchers.runInBackground {
+        val actions = AppDispatchers.withDefault {
             // An entry is marked active only when both lang and loc match.
             langs.mapIndexed { index, item ->
                 val icon = if (item.lang == active.lang && item.loc == active.loc) IconModel(ThemeColors.selected) else null
                 PickerItem(index, item.title, null, icon)
             }
         }
-        val selected = ActionBottomSheet.show(activity.supportFragmentManager, actions, null)
+        val selected = ActionBottomSheet.pick(activity.supportFragmentManager, actions, null)
         // Items carry their list index, so the selection maps back into langs.
-        return selected?.let { langs[it.element] }
+        return selected?.let { langs[it.id] }
     }
 }

@@ -28,7 +28,7 @@ class NewsTabHostFragment : BaseTransitionFragment(R.layout.fragment_main_tab_ho
         super.onViewCreated(view, savedInstanceState)
         setupTabs()
         // The button is looked up in the parent view, not in this fragment's layout.
-        requireParentView().findViewById<FloatingActionButton>(R.id.fab).hide()
+        requireParentView().findViewById<FloatingActionButton>(R.id.fab)?.hide()
     }
 
     companion object {

@@ -14,10 +14,10 @@ public final class SymbolFragmentFactory {
     }
 
     /**
-     * symbol goes through s_2.g before being handed to EvnoNixFragment.FACTORY.
+     * symbol goes through s_2.g before being handed to EvnoNixFragment.Companion.
      */
     public final Fragment createFragment(String symbol) {
         s_2.g(symbol, "symbol");
-        return EvnoNixFragment.FACTORY.newInstance(symbol);
+        return EvnoNixFragment.Companion.newInstanceForSymbol(symbol);
     }
 }

@@ -76,12 +76,12 @@ class NewsFeedLoader (
 
     private fun createFeedItem(lang: NewsLocLang): DiffableItem {
         return KeyValueFieldItem(
-            chip = ChipModel(lang),
-            title = CaptionModel(lang.title, StyleIds.VALUE),
-            subtitle = null,
-            avatar = IconModel(ThemeColors.iconTint),
-            subTitle = null,
-            background = BackgroundSource.Plain.DEFAULT
+            ChipModel(lang),
+            CaptionModel(lang.title, StyleIds.VALUE),
+            null,
+            IconModel(ThemeColors.iconTint),
+            null,
+            BackgroundSource.Plain.DEFAULT
         )
     }
 
@@ -91,7 +91,7 @@ class NewsFeedLoader (
         return locLang.ceid + query
     }
 
-    fun loadNews(locLang: NewsLocLang, query: String, category: NewsCategory, count: Int)
+    fun loadNews(locLang: NewsLocLang, query: String, category: NewsCategory?, count: Int)
         : Flow<List<DiffableItem>> = a10.h_2.e(flow {
         val key = buildCacheKey(query, locLang)
         val cacheItem = newsRepo.loadCache(key)

@@ -70,7 +70,7 @@ final class AccruedInterestFieldBinder extends Lambda implements Function1 {
 
         $this$binding.labelTwo.setText(DateFormatter.INSTANCE.formatDate(transaction.getOpenDate()));
         $this$binding.iconImage.setImageResource(R.drawable.ic_accrued_interest);
-        $this$binding.fieldFour.setText(transaction.getTransactionType().getTitle());
+        $this$binding.fieldFour.setText(transaction.getTransactionType().getResId());
         TextView priceView = $this$binding.valueOne;
         PortfolioTextFormatter textFormatter = PortfolioTextFormatter.instance;
         float amount = transaction.getAmount();
@@ -89,7 +89,7 @@ final class AccruedInterestFieldBinder extends Lambda implements Function1 {
         priceView.setText(priceText);
         // Price times amount plus opening commission, negated. Example: price 10, amount 3 and
         // commission 1.5 give -31.5.
-        float netValue = -(transaction.getOpenPrice() * transaction.getAmount() + TransactionCalculationsKt.openCommission(transaction));
+        float netValue = -(transaction.getOpenPrice() * transaction.getAmount() + TransactionCalculationsKt.getOpenCommission(transaction));
         TextView netValueView = $this$binding.fieldSeven;
         ValueFormatter2 valueFormatter = ValueFormatter2.instance;
         String currency;
@@ -103,7 +103,7 @@ final class AccruedInterestFieldBinder extends Lambda implements Function1 {
         // The net value passes 2 as the last formatter argument. The commission line below passes
         // null there.
         netValueView.setText(valueFormatter.formatValueWithPrefix(netValue, currency, 2));
-        String commissionText = valueFormatter.formatValueWithPrefix(TransactionCalculationsKt.openCommission(transaction), ticker != null ? ticker.getCurrency() : null, null);
+        String commissionText = valueFormatter.formatValueWithPrefix(TransactionCalculationsKt.getOpenCommission(transaction), ticker != null ? ticker.getCurrency() : null, null);
         // The formatted commission is placed into the commission_value string resource.
         $this$binding.valueTwo.setText($this_adapterDelegate.getContext().getString(R.string.commission_value, commissionText));
         Note note = ((AccruedInterestField) $this_adapterDelegate.getItem()).getNote();

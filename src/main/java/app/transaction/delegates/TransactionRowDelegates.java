@@ -155,7 +155,7 @@ public abstract class TransactionRowDelegates {
                         // The sign picks the direction: a positive signed open value shows the in
                         // icon, and zero or a negative value shows the out icon. For example, 0.0
                         // gives out.
-                        if (TransactionCalculationsKt.signedOpenValue(transaction) > 0.0F) {
+                        if (TransactionCalculationsKt.getSignedOpenValue(transaction) > 0.0F) {
                           binding.iconImage.setImageResource(R.drawable.ic_transaction_in);
                         } else {
                           binding.iconImage.setImageResource(R.drawable.ic_transaction_out);
@@ -189,7 +189,7 @@ public abstract class TransactionRowDelegates {
                         .fieldSeven
                         .setText(
                             ValueFormatter2.instance.formatValueWithPrefix(
-                                TransactionCalculationsKt.signedOpenValue(transaction),
+                                TransactionCalculationsKt.getSignedOpenValue(transaction),
                                 currency,
                                 Integer.valueOf(2)));
 
@@ -203,7 +203,7 @@ public abstract class TransactionRowDelegates {
                     // open fee
                     final String openFeeText =
                         ValueFormatter2.instance.formatValueWithPrefix(
-                            TransactionCalculationsKt.openFee(transaction), currency, (Integer) null);
+                            TransactionCalculationsKt.getOpenFee(transaction), currency, (Integer) null);
 
                     TextView feeView = binding.valueTwo;
                     // Formats the fee with no digit count, unlike the net value, which passes 2,

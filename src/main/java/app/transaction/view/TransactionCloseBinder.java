@@ -93,7 +93,7 @@ public final class TransactionCloseBinder {
         b.valueOne.setText(PortfolioTextFormatter.instance.formatAtPrice(transaction.getAmount(), transaction.getClosePrice(), ((instrument != null) ? instrument.getPriceHint() : null)));
 
         //FIELD 7 TOTAL CLOSE VALUE
-        float totalTransactionValue = TransactionCalculationsKt.closingValue(transaction, instrument);
+        float totalTransactionValue = TransactionCalculationsKt.getClosingValue(transaction, instrument);
         TextView fieldSeven = b.fieldSeven;
         ValueFormatter2 valueFormatter = ValueFormatter2.instance;
         Currency2 currency = transaction.getCurrency();
@@ -115,7 +115,7 @@ public final class TransactionCloseBinder {
                 //buy sell close value, net change
                 var sellBuyNetChange = profit.getProfit();
                 b.fieldFive.setText(
-                        valueFormatter.formatValueWithPercent(TransactionCalculationsKt.openValue(transaction),
+                        valueFormatter.formatValueWithPercent(TransactionCalculationsKt.getOpenValue(transaction),
                         sellBuyNetChange,
                         instrument != null ? instrument.getCurrency() : null,
                         2)
@@ -156,7 +156,7 @@ public final class TransactionCloseBinder {
         Currency2 closeCurrency = instrument != null ?
                 instrument.getCurrency()
                 : null;
-        String formattedFee = valueFormatter.formatValueWithPrefix(TransactionCalculationsKt.closeFee(transaction),
+        String formattedFee = valueFormatter.formatValueWithPrefix(TransactionCalculationsKt.getCloseFee(transaction),
                 closeCurrency,
                 null);
         b.valueTwo.setText(b.valueTwo.getResources()

@@ -174,7 +174,7 @@ public final class TransactionDetailHolder {
         );
 
         //FIELD 7 TOTAL CLOSE VALUE
-        float totalTransactionValue = TransactionCalculationsKt.closingValue(transaction, instrument);
+        float totalTransactionValue = TransactionCalculationsKt.getClosingValue(transaction, instrument);
         // Unlike unitValue, this total comes from closingValue, for every type that reaches here.
         TextView fieldSeven = this.totalValue;
         ValueFormatter2 valueFormatter = ValueFormatter2.instance;
@@ -199,7 +199,7 @@ public final class TransactionDetailHolder {
                 //buy sell close value, net change
                 netChange.setText(
                         valueFormatter.formatValueWithPercent(
-                                TransactionCalculationsKt.openValue(transaction),
+                                TransactionCalculationsKt.getOpenValue(transaction),
                                 profit.getProfit(),
                                 transaction.getCurrency() != null
                                         ? transaction.getCurrency()
@@ -239,10 +239,10 @@ public final class TransactionDetailHolder {
         // the opening commission.
         switch (transaction.getTransactionType()) {
             case DIVIDEND:
-                feeValueCalculated = TransactionCalculationsKt.closeFee(transaction);
+                feeValueCalculated = TransactionCalculationsKt.getCloseFee(transaction);
                 break;
             default:
-                feeValueCalculated = TransactionCalculationsKt.openCommission(transaction);
+                feeValueCalculated = TransactionCalculationsKt.getOpenCommission(transaction);
                 break;
         }
         // The transaction's currency first, then the instrument's; fee and tax may end up with a

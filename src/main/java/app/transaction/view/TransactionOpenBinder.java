@@ -100,7 +100,7 @@ public final class TransactionOpenBinder {
 
         //fee
         String formattedComission = valueFormatter.formatValueWithPrefix(
-                TransactionCalculationsKt.openCommission(transaction),
+                TransactionCalculationsKt.getOpenCommission(transaction),
                 instrument != null ? instrument.getCurrency() : null,
                 null);
         // The commission uses only the instrument's currency, which is null when there is no

@@ -62,8 +62,8 @@ final class CashAmountBinder extends Lambda implements Function1 {
         $this$bind.thirdText.setText(TransactionStrings.costs);
         sign = "-";
         // Costs combine the opening commission and the closing fee
-        amount = TransactionCalculationsKt.openCommission(
-            ((CashTransactionField) $this$adapterDelegate.e()).getTransaction()) + TransactionCalculationsKt.closeFee(
+        amount = TransactionCalculationsKt.getOpenCommission(
+            ((CashTransactionField) $this$adapterDelegate.e()).getTransaction()) + TransactionCalculationsKt.getCloseFee(
             ((CashTransactionField) $this$adapterDelegate.e()).getTransaction());
         break;
       default:

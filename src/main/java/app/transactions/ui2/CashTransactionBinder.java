@@ -40,7 +40,7 @@ final class CashTransactionBinder extends Lambda implements Function1 {
     LabelsBinding $this$bind = itemBinding;
     // Only positive values get a "+" prefix. For example, 12.5 is shown as "+", while 0 and -3 get
     // no added prefix.
-    float value = TransactionCalculationsKt.signedOpenValue(transaction);
+    float value = TransactionCalculationsKt.getSignedOpenValue(transaction);
     String prefix;
     if (value > 0.0F) {
       prefix = "+";
@@ -50,7 +50,7 @@ final class CashTransactionBinder extends Lambda implements Function1 {
 
     String sign = prefix;
     // The label comes from the transaction type, not from a fixed string.
-    $this$bind.thirdText.setText(transaction.getTransactionType().getLabel());
+    $this$bind.thirdText.setText(transaction.getTransactionType().getResId());
 
     $this$bind.firstText.setText(
         DateFormatter.INSTANCE.formatDate(transaction.getOpenDate()));

@@ -72,9 +72,9 @@ public final class CashTransactionField extends DiffableItem {
     private final Transaction transaction;
 
     public CashTransactionClick(Transaction transaction, ClickSender sender) {
+      super(0, sender, 1, null);
       Intrinsics.g(transaction, "transaction");
       Intrinsics.g(sender, "sender");
-      super(0, sender, 1, null);
       this.transaction = transaction;
     }
 

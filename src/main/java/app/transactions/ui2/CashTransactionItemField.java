@@ -87,8 +87,8 @@ public final class CashTransactionItemField extends DiffableItem {
     private final Transaction transaction;
 
     public CashTransactionItemClick(Transaction transaction) {
-      Intrinsics.g(transaction, "transaction");
       super(0, null, 3, null);
+      Intrinsics.g(transaction, "transaction");
       this.transaction = transaction;
     }
 

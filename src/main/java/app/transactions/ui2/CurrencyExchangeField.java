@@ -68,8 +68,8 @@ public final class CurrencyExchangeField extends DiffableItem {
     private final Transaction transaction;
 
     public CurrencyExchangeLongClick(Transaction transaction) {
-      Intrinsics.g(transaction, "transaction");
       super(0, null, 3, null);
+      Intrinsics.g(transaction, "transaction");
       this.transaction = transaction;
     }
 
@@ -82,8 +82,8 @@ public final class CurrencyExchangeField extends DiffableItem {
     private final Transaction transaction;
 
     public CurrencyExchangeClick(Transaction transaction) {
-      Intrinsics.g(transaction, "transaction");
       super(0, null, 3, null);
+      Intrinsics.g(transaction, "transaction");
       this.transaction = transaction;
     }
 

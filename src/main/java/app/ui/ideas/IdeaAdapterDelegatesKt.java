@@ -37,7 +37,7 @@ public abstract class IdeaAdapterDelegatesKt {
       return readFaviconUrl();
    }
 
-   public static final ku.b_2 createIdeaDelegate(cy.l_2 actionListener) {
+   public static final ku.b_2 createIdeaDelegate(kotlin.jvm.functions.Function1 actionListener) {
       s_2.g(actionListener, "actionListener");
       // Passed to the delegate as the layout inflated for every idea row.
       final int layoutId = ColorIds.FIRST;
@@ -49,7 +49,7 @@ public abstract class IdeaAdapterDelegatesKt {
          /**
           * The idea is looked up when the tap happens, not captured at bind time.
           */
-         private static final void onItemClick(cy.l_2 $actionListener, lu.a_2 $this_adapterDelegate, View view) {
+         private static final void onItemClick(kotlin.jvm.functions.Function1 $actionListener, lu.a_2 $this_adapterDelegate, View view) {
             s_2.g($actionListener, "$actionListener");
             s_2.g($this_adapterDelegate, "$this_adapterDelegate");
             $actionListener.invoke(new IdeaFieldItem.OpenIdeaAction(((IdeaFieldItem)$this_adapterDelegate.e()).getIdea()));
@@ -57,7 +57,7 @@ public abstract class IdeaAdapterDelegatesKt {
 
          // Toggles the description between the collapsed six lines and its full length.
          private static final void onReadMoreClick(CardItemBinding $this_apply, lu.a_2 $this_adapterDelegate,
-               cy.l_2 $actionListener, View view) {
+               kotlin.jvm.functions.Function1 $actionListener, View view) {
             s_2.g($this_apply, "$this_apply");
             s_2.g($this_adapterDelegate, "$this_adapterDelegate");
             s_2.g($actionListener, "$actionListener");

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flow
 import news.rss.IdeaCacheRepository
-import news.rss.IdeasService
+import news.rss.RssFeedRepository as IdeasService
 
 /**
  * Observes ideas feed by chaining two sources: cache then network.
@@ -68,7 +68,7 @@ class IdeasFeedLoader(private val ideasRepo: IdeaCacheRepository, private val id
     }
 
     private suspend fun loadFeed(ideas: List<Idea>, lang: Language, sort: IdeaSortOrder, stream: AssetCategory?, position: Int): List<DiffableItem> {
-        val items = adController.insertAds(position, ideas, AdStyle.MARGINED_CARD, *cardMargins) { idea -> IdeaCardField(idea) }.toMutableList<DiffableItem>()
+        val items = adController.insertAds(position, ideas, AdStyle.MARGINED_CARD, *cardMargins) { idea -> IdeaFieldItem(idea) }.toMutableList<DiffableItem>()
         // Added after ad insertion, so the header is always the first item.
         items.add(0, newHeader(lang, sort, stream))
 

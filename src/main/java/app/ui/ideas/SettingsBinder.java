@@ -39,7 +39,7 @@ final class SettingsBinder extends u_2 implements l_2 {
          TextView textStream = binding.valueText;
          s_2.f(textStream, "textStream");
          ViewVisibility.show(textStream);
-         binding.valueText.setText(type.getTitle());
+         binding.valueText.setText(type.getTitleId());
       } else {
          TextView textStream = binding.valueText;
          s_2.f(textStream, "textStream");

@@ -21,7 +21,7 @@ import px.g0_2;
  * Builds the adapter delegate for the settings row: language, stream and the two sort buttons.
  */
 public abstract class SettingsDelegatesKt {
-   public static final ku.b_2 createSettingsDelegate(l_2 actionListener) {
+   public static final ku.b_2 createSettingsDelegate(kotlin.jvm.functions.Function1 actionListener) {
       s_2.g(actionListener, "actionListener");
       final int layoutId = ColorIds.SECOND;
       final class SettingsBlock extends u_2 implements l_2 {
@@ -39,7 +39,7 @@ public abstract class SettingsDelegatesKt {
             s_2.g(holder, "$this$adapterDelegate");
             ChartLayoutBinding binding = ChartLayoutBinding.bind(holder.itemView);
             s_2.f(binding, "bind(itemView)");
-            l_2 onAction = actionListener;
+            kotlin.jvm.functions.Function1 onAction = actionListener;
             // The language sent is read from the bound item when the tap happens.
             binding.titleText.setOnClickListener(view -> onLangClick(onAction, holder, view));
             binding.valueText.setOnClickListener(view -> onStreamClick(onAction, view));
@@ -51,18 +51,18 @@ public abstract class SettingsDelegatesKt {
             holder.c(listener);
          }
 
-         private static final void onLangClick(l_2 $actionListener, lu.a_2 $this_adapterDelegate, View it) {
+         private static final void onLangClick(kotlin.jvm.functions.Function1 $actionListener, lu.a_2 $this_adapterDelegate, View it) {
             s_2.g($actionListener, "$actionListener");
             s_2.g($this_adapterDelegate, "$this_adapterDelegate");
             $actionListener.invoke(new IdeaSettingsField.SetLangAction(((IdeaSettingsField)$this_adapterDelegate.e()).getLang()));
          }
 
-         private static final void onStreamClick(l_2 $actionListener, View it) {
+         private static final void onStreamClick(kotlin.jvm.functions.Function1 $actionListener, View it) {
             s_2.g($actionListener, "$actionListener");
             $actionListener.invoke(IdeaSettingsField.ShowStreamAction.instance);
          }
 
-         private static final void onRecentClick(l_2 $actionListener, ChartLayoutBinding $binding, View it) {
+         private static final void onRecentClick(kotlin.jvm.functions.Function1 $actionListener, ChartLayoutBinding $binding, View it) {
             s_2.g($actionListener, "$actionListener");
             s_2.g($binding, "$binding");
             IdeaSortOrder sort;
@@ -70,7 +70,7 @@ public abstract class SettingsDelegatesKt {
             updateBackground($binding, sort);
          }
 
-         private static final void onTrendClick(l_2 $actionListener, ChartLayoutBinding $binding, View it) {
+         private static final void onTrendClick(kotlin.jvm.functions.Function1 $actionListener, ChartLayoutBinding $binding, View it) {
             s_2.g($actionListener, "$actionListener");
             s_2.g($binding, "$binding");
             IdeaSortOrder sort;

@@ -8,10 +8,10 @@ import io.reactivex.subjects.PublishSubject;
 
 public final class EmptyInputValidator extends TextQueryState {
 
-    private final PublishSubject errorSubject;
+    private final PublishSubject<String> errorSubject;
 
     public EmptyInputValidator() {
-        PublishSubject errors = PublishSubject.create();
+        PublishSubject<String> errors = PublishSubject.create();
         this.errorSubject = errors;
     }
 
@@ -27,7 +27,7 @@ public final class EmptyInputValidator extends TextQueryState {
         return true;
     }
 
-    public final PublishSubject getErrorSubject() {
+    public final PublishSubject<String> getErrorSubject() {
         return this.errorSubject;
     }
 

@@ -120,12 +120,12 @@ class ApplovinAdsController(
 
     private fun trackRevenue(ad: MaxAd) {
         AdRevenue(
-            networkName = "applovin",
-            unitId = ad.adUnitId,
-            format = ad.format.label,
-            adNetworkName = ad.networkName,
-            valueInUsd = ad.revenue,
-            currency = "USD"
+            "applovin",
+            ad.adUnitId,
+            ad.format.label,
+            ad.networkName,
+            ad.revenue,
+            "USD"
         ).also { analytics.onAdRevenue(it) }
     }
 

@@ -84,8 +84,8 @@ public class InvestgerosApplication extends Application implements HasAndroidInj
 
     @Override
     @SuppressWarnings("unchecked")
-    public AdapterDelegate<List<Object>>[] adapterDelegates() {
-        return new AdapterDelegate[]{NativeAdViewsKt.createAdapterDelegate(), NativeAdSlotViewsKt.createAdapterDelegate()};
+    public ku.b_2<List<Object>>[] adapterDelegates() {
+        return ads.AdProviders.createAdapterDelegates();
     }
 
     /**

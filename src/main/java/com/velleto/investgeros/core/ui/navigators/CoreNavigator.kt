@@ -45,7 +45,9 @@ abstract class CoreNavigator {
         }
     }
 
-    protected fun findVisibleFragment(): Fragment? {
+    protected val currentFragment: Fragment? get() = getFragment()
+
+    protected fun getFragment(): Fragment? {
         val iterator = fragments.descendingIterator()
         while (iterator.hasNext()) {
             val fragment = iterator.next().get()

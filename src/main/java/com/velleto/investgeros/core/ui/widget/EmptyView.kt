@@ -8,16 +8,16 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ids2.StyleableIds
-import app.ui.binding2.TextPairBinding
 import app.ui.layoutInflater
 import app.ui.show
+import app.ui.setVisible
 
 /**
  * An empty-state view with a hint, an icon and an action button that stays hidden while its text
  * is null or empty.
  */
 class EmptyView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding: TextPairBinding by lazy { TextPairBinding.inflate(layoutInflater, this) }
+    private val binding: ViewEmptyBinding by lazy { ViewEmptyBinding.inflate(layoutInflater, this) }
     var emptyHint: String = ""
         set(value) {
             binding.viewEmptyHint.text = value
@@ -88,6 +88,6 @@ class EmptyView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Con
         get() = binding.viewEmptyAction.text
         set(value) {
             binding.viewEmptyAction.text = value
-            binding.viewEmptyAction.show(value != null && value.isNotEmpty())
+            binding.viewEmptyAction.setVisible(value != null && value.isNotEmpty())
         }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.r0_2
 import app.ids2.ColorIds
 import app.ui.show
-import app.ui.setTint as tint
+import app.ui.tint
 
 /**
  * Appearing is delayed by 500 ms, and once shown the view stays at least 300 ms, so brief loads do

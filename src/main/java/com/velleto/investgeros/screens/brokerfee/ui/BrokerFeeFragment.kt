@@ -25,7 +25,7 @@ class BrokerFeeFragment : Fragment() {
     private val binding: FragmentBrokerFeeBinding by viewBinding { fragment: Fragment ->
         FragmentBrokerFeeBinding.bind(fragment.requireView())
     }
-    private var brokerFee: BrokerFee = BrokerFee()
+    private var brokerFee: BrokerFee = BrokerFee(0f, 0f, 0f)
     private var feeUnit: Currency2 = Currency2.UNDEFINED
 
     private val viewListeners = FocusListenerGroup()
@@ -56,7 +56,7 @@ class BrokerFeeFragment : Fragment() {
      * unless some state is false, and also when there are no states.
      */
     fun isValid(): Boolean {
-        return transactionValueState.validationStates()
+        return listOf(transactionValueState.isValid())
             .filterNotNull()
             .contains(false)
             .not()
@@ -156,7 +156,7 @@ class BrokerFeeFragment : Fragment() {
             fragmentBrokerFeeSecurityAbsoluteValue.attachClearButton()
             // A click on the right-side hint puts the given text into the field, which runs the
             // text callback above.
-            fragmentBrokerFeeSecurityAbsoluteValue.setOnRightSideHintClickListener { fragmentBrokerFeeSecurityAbsoluteValue.setText(it) }
+            fragmentBrokerFeeSecurityAbsoluteValue.onRightSideHintClickListener = { fragmentBrokerFeeSecurityAbsoluteValue.setText(it) }
             securityValueState.errorSubject
                 .subscribe(fragmentBrokerFeeSecurityAbsoluteValue::setText)
                 .addToDisposable(disposables)

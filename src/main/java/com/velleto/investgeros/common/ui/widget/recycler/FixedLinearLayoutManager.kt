@@ -18,7 +18,7 @@ class FixedLinearLayoutManager(
             context.trackerFrom().logException(e)
             Log.e("Hack", "meet a IOOBE in RecyclerView", e)
         } catch (e: IllegalArgumentException) {
-            context.trackerFrom().log("strange case in FixedLinearLayoutManager")
+            context.trackerFrom().logInfo("strange case in FixedLinearLayoutManager")
             context.trackerFrom().logException(e)
         }
     }

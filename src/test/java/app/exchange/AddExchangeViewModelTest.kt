@@ -1,0 +1,77 @@
+package app.exchange
+
+import android.os.Looper
+import app.aggregate.PortfolioStore
+import app.aggregate.PortfolioTransactionsRepository
+import app.analytics.AdEventListener
+import app.cache.PortfolioHoldingUpdater
+import app.database.DatabaseSetup
+import app.factory2.PortfolioValuation
+import app.market.Currency2
+import app.market.Exchange2
+import app.navigation4.NavigationHost
+import app.pairs.CurrencyPairRepo
+import app.portfolio.di.HoldingsValuation
+import calculations.HoldingRepository
+import calculations.TransactionRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import transaction.TransactionType
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+class AddExchangeViewModelTest {
+
+    @Test
+    fun anExchangeIsSavedAsTwoLinkedCashLegs_andTheScreenGoesBack() = runBlocking {
+        DatabaseSetup.instance.init(RuntimeEnvironment.getApplication())
+        val transactions = TransactionRepository()
+        val holdings = HoldingRepository()
+        val store = PortfolioStore(
+            PortfolioTransactionsRepository(),
+            HoldingsValuation(PortfolioValuation(holdings, transactions), CurrencyPairRepo()),
+            noOp(),
+        )
+        var wentBack = 0
+        val host = object : NavigationHost {
+            override fun addFragment(fragment: androidx.fragment.app.Fragment, tag: String, addToBackstack: Boolean) = Unit
+            override fun animateReplace(fragment: androidx.fragment.app.Fragment, tag: String, addToBackstack: Boolean, transition: Int) = Unit
+            override fun goBack() { wentBack++ }
+            override val activity get() = null
+        }
+        val viewModel = AddExchangeViewModel(
+            Router(host),
+            RepositoryFactory.newInstance(transactions, PortfolioHoldingUpdater(holdings, store)),
+            dagger.Lazy { noOp<AdEventListener>() },
+        )
+
+        viewModel.initialize("p1", Currency2.USD, Currency2.EUR)
+        viewModel.setFromAmount(100f)
+        viewModel.setToAmount(92f)
+        viewModel.setDate(1_700_000_000_000L)
+        viewModel.addExchange()
+        repeat(200) { if (wentBack == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+
+        assertEquals(1, wentBack)
+        val legs = transactions.getTransactions("p1").sortedBy { it.currency!!.name }
+        assertEquals(listOf(Currency2.EUR, Currency2.USD), legs.map { it.currency })
+        assertEquals(listOf(92f, 100f), legs.map { it.amount })
+        legs.forEach {
+            assertEquals(TransactionType.EXCHANGE, it.transactionType)
+            assertEquals(Exchange2.CASH, it.marketRegion)
+            assertEquals(1_700_000_000_000L, it.openDate)
+        }
+        // Each leg's id names its counterpart: "a_b" and "b_a".
+        val (a, b) = legs.map { it.id.split("_") }
+        assertEquals(a.reversed(), b)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private inline fun <reified T> noOp(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+}

@@ -1,0 +1,45 @@
+package app.products
+
+import android.os.Looper
+import app.analytics.LogcatErrorLogger
+import com.velleto.investgeros.remoteconfig.data.bean.RemoteProduct
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RemoteConfigManagerTest {
+
+    private val remoteConfig = RemoteConfigManagerFactory.newInstance(LogcatErrorLogger(), RemoteProductSource())
+
+    @Test
+    fun configureAnswersTheAppDefaultsAndAFetchIsPublished() = runBlocking {
+        remoteConfig.configure()
+        assertArrayEquals(intArrayOf(5, 20), remoteConfig.placementsForDash)
+        assertEquals("google", remoteConfig.billingRub)
+        assertEquals(false, remoteConfig.isCapustaEnabled)
+        assertEquals(3L, remoteConfig.rateFieldThreshold)
+        // A key the defaults don't hold gets the static default.
+        assertEquals("", remoteConfig.applovinUnitId)
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(emptyList<RemoteProduct>(), remoteConfig.getSubscriptionsRu() as List<RemoteProduct>)
+
+        remoteConfig.fetchAndActivate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(remoteConfig.fetchEvents.first())
+    }
+
+    @Test
+    fun productsParseFromJsonAndBadJsonGivesNoProducts() = runBlocking {
+        val products = RemoteProductSource().loadProducts("""[{"id":"m","price":199,"period":"MONTH","extra":1}]""")
+        assertEquals("MONTH", products.single().period)
+        assertEquals(199f, products.single().price)
+        assertEquals(emptyList<RemoteProduct>(), RemoteProductSource().loadProducts("{not json"))
+    }
+}
