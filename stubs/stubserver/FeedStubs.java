@@ -48,7 +48,7 @@ final class FeedStubs implements StubServer.Api {
         } else if (path.startsWith("/GA-FI/FenvoTix/")) {
             treasury(call);
         } else if (path.equals("/json/") || path.equals("/json")) {
-            call.json(200, obj("status", "success", "countryCode", data.root.get("ipCountry").getAsString()));
+            call.json(200, obj("countryCode", data.root.get("ipCountry").getAsString()));
         } else if (imports.has(fileName)) {
             StringBuilder csv = new StringBuilder();
             for (JsonElement row : imports.getAsJsonArray(fileName)) {

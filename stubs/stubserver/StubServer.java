@@ -6,6 +6,8 @@
  * to send each request here, the original host travelling in the X-Stub-Host header. Plain-http
  * requests of clients built elsewhere come through the JVM's proxy setting, which start() points
  * here too. The payment APIs answer as billing stand-ins do: nothing is ever paid.
+ * Start it with StubServer.start() (port: investgeros.stub.port, else a free one; data file:
+ * investgeros.stub.data, else stubs/stubserver/market-data.json from the project's root).
  */
 package stubserver;
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import cardbinding.Injector
+import dagger.android.support.AndroidSupportInjection as Injector
 import app.chips.FieldDelegates
 import app.chips.KeyValueFieldDelegate
 import app.chips.ListItemUtils
@@ -42,7 +42,7 @@ class DalvaVanFragment : FieldsBaseFragment<DalvaVanViewModel>() {
 
     //region Fields
 
-    private val viewModel: DalvaVanViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(DalvaVanViewModel::class.java) }
+    override val viewModel: DalvaVanViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(DalvaVanViewModel::class.java) }
 
     //endregion
 
@@ -50,7 +50,7 @@ class DalvaVanFragment : FieldsBaseFragment<DalvaVanViewModel>() {
 
     private val screenTitle: String by lazy { getString(MarketProvider.dalvaVanTitle) }
 
-    override val showsBackButton = true
+    val showsBackButton = true
 
     //endregion
 
@@ -61,21 +61,21 @@ class DalvaVanFragment : FieldsBaseFragment<DalvaVanViewModel>() {
         // needs the injected factory to exist.
         FieldAdapter(
             ListItemUtils.getDiffCallback(),
-            FieldDelegates.createFieldDelegate(viewModel::handleAction),
-            KeyValueFieldDelegate.create(viewModel::handleAction),
+            FieldDelegates.createFieldDelegate(viewModel::onAction),
+            KeyValueFieldDelegate.create(viewModel::onAction),
             SpaceFieldDelegates.createSpaceDelegate()
         )
     }
 
     //endregion
 
-    override fun getAdapter(): FieldAdapter = fieldsAdapter
+    override val adapter: FieldAdapter get() = fieldsAdapter
 
     /**
      * screenTitle is looked up on first call, since getString needs the fragment attached to a
      * context.
      */
-    override fun getTitle(): String = screenTitle
+    override val title: String get() = screenTitle
 
     //region Lifecycle methods
 
@@ -91,7 +91,7 @@ class DalvaVanFragment : FieldsBaseFragment<DalvaVanViewModel>() {
         super.onViewCreated(view, savedInstanceState)
 
         // attach this fragment to navigator
-        appPortfolioNavigator.attach(this)
+        appPortfolioNavigator.register(this)
         setupNavigation()
 
         // The data load starts only after the navigator is attached and navigation is set up.
@@ -100,5 +100,4 @@ class DalvaVanFragment : FieldsBaseFragment<DalvaVanViewModel>() {
 
     //endregion
 
-    override fun provideViewModel(): DalvaVanViewModel = viewModel
 }

@@ -18,7 +18,8 @@ import app.reactive.Flow
 import app.ui.addToDisposable
 import app.ui.rxSingle
 import background.BackgroundSource
-import coordinator.CanAddFavoriteGroupUseCase
+import app.favorites.CanAddFavoriteGroupUseCase
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
@@ -50,19 +51,16 @@ class DalvaVanViewModel(
      * One instance is reused across rebuilds, and its size is read from resources on first use.
      */
     private val headerItem by lazy {
-        SpaceField(
-            size = pixelOffset,
-            source = BackgroundSource.Transparent
-        )
+        SpaceField(pixelOffset, BackgroundSource.Transparent)
     }
 
     /**
      * Each read builds a new pipeline, so every fetchFields call subscribes afresh and sees
      * current data.
      */
-    private val includedPortfolioFields: Flow<List<DiffableItem>>
+    private val includedPortfolioFields: io.reactivex.Single<List<DiffableItem>>
         get() {
-            val allPortfolios = portfolioRepo.getAll()
+            val allPortfolios = portfolioRepo.observePendingPortfolios()
                 .subscribeOn(storageScheduler)
 
             // The ids go into a HashSet so each portfolio row checks its state in constant time.
@@ -83,16 +81,14 @@ class DalvaVanViewModel(
                         // click on it ends at the null check in onAction.
                         add(
                             GenericSingleTextField(
-                                idHolder = DalvaVanIdHolder(
-                                    aggField = DalvaVanField.PORTFOLIO
-                                ),
-                                title = CaptionModel(
+                                DalvaVanIdHolder(DalvaVanField.PORTFOLIO, null),
+                                CaptionModel(
                                     text = resources.getString(StringIds.calculateForPortfolios),
-                                    textSizeRes = StyleIds.primaryResId
+                                    styleResourceId = StyleIds.primaryResId
                                 ),
-                                value = null,
-                                icon = null,
-                                clickSource = BackgroundSource.Transparent
+                                null,
+                                null,
+                                BackgroundSource.Transparent
                             )
                         )
                         // Rows follow the repository order. A row is checked only when its id is
@@ -100,26 +96,26 @@ class DalvaVanViewModel(
                         for (portfolio in portfolios) {
                             add(
                                 GenericSingleTextField(
-                                    idHolder = DalvaVanIdHolder(
-                                        aggField = DalvaVanField.PORTFOLIO,
-                                        portfolioId = portfolio.id
-                                    ),
-                                    title = CaptionModel(
+                                    DalvaVanIdHolder(DalvaVanField.PORTFOLIO, portfolio.id),
+                                    CaptionModel(
                                         text = portfolio.title,
-                                        textSizeRes = StyleIds.secondaryResId
+                                        styleResourceId = StyleIds.secondaryResId
                                     ),
-                                    value = null,
-                                    icon = if (portfolio.id in includedIdsSet)
+                                    null,
+                                    if (portfolio.id in includedIdsSet)
                                         IconModel(IconIds.checked)
                                     else
                                         IconModel(IconIds.unchecked),
-                                    clickSource = BackgroundSource.Card
+                                    BackgroundSource.Card
                                 )
                             )
                         }
                     }
                 }
         }
+
+    /** The subscription of the fields being loaded, replaced by each fetch. */
+    private val disposeOnCleared = CompositeDisposable()
 
     private fun fetchFields() {
         // Dropping the earlier subscription first keeps a slower, older load from rendering over a
@@ -136,37 +132,33 @@ class DalvaVanViewModel(
             mutableListOf<DiffableItem>().apply {
                 add(
                     GenericSingleTextField(
-                        idHolder = DalvaVanIdHolder(
-                            aggField = DalvaVanField.SHOW_ON_DASHBOARD
-                        ),
-                        title = CaptionModel(
+                        DalvaVanIdHolder(DalvaVanField.SHOW_ON_DASHBOARD, null),
+                        CaptionModel(
                             text = resources.getString(StringIds.showOnDashboard),
-                            textSizeRes = StyleIds.secondaryResId
+                            styleResourceId = StyleIds.secondaryResId
                         ),
-                        value = null,
-                        icon = if (showOnDashboard)
+                        null,
+                        if (showOnDashboard)
                             IconModel(IconIds.checked)
                         else
                             IconModel(IconIds.unchecked),
-                        clickSource = BackgroundSource.Card
+                        BackgroundSource.Card
                     )
                 )
                 add(
                     KeyValueFieldItem(
-                        idHolder = DalvaVanIdHolder(
-                            aggField = DalvaVanField.CURRENCY
-                        ),
-                        title = CaptionModel(
+                        DalvaVanIdHolder(DalvaVanField.CURRENCY, null),
+                        CaptionModel(
                             text = resources.getString(StringIds.currency),
-                            textSizeRes = StyleIds.secondaryResId
+                            styleResourceId = StyleIds.secondaryResId
                         ),
-                        value = CaptionModel(
+                        CaptionModel(
                             text = currency.name,
-                            textSizeRes = StyleIds.secondaryResId
+                            styleResourceId = StyleIds.secondaryResId
                         ),
-                        icon = null,
-                        typeIcon = IconModel(IconIds.currency),
-                        clickSource = BackgroundSource.Card
+                        null,
+                        IconModel(IconIds.currency),
+                        BackgroundSource.Card
                     )
                 )
             }
@@ -181,12 +173,12 @@ class DalvaVanViewModel(
 
         // Failures are rendered as an Error state rather than thrown.
         val subscription = fields.subscribe({ resGroup: List<DiffableItem> ->
-            render(FieldsState.Content(resGroup))
+            viewModelScope.launch { sendEvent(FieldsState.Items(resGroup)) }
         }, { throwable: Throwable ->
-            render(FieldsState.Error(throwable))
+            viewModelScope.launch { sendEvent(FieldsState.Error(throwable)) }
         })
 
-        addToDisposable(subscription, disposeOnCleared)
+        subscription.addToDisposable(disposeOnCleared)
     }
 
     /**
@@ -207,7 +199,7 @@ class DalvaVanViewModel(
         } else if (action is IdHolderItem) {
             val idHolder = action.idHolder
             if (idHolder is DalvaVanIdHolder) {
-                when (idHolder.aggField) {
+                when (idHolder.component1()) {
 
                     DalvaVanField.PORTFOLIO -> {
                         val id = idHolder.portfolioId ?: return

@@ -54,7 +54,7 @@ class SplitBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     private fun onConfirmClick(v: View) {
-        val value = parseFloatOrZero(binding.inputLayout.editText?.text.toString())
+        val value = binding.inputLayout.editText?.text.toString().parseFloatOrZero()
         // A value of zero is rejected. The sheet stays open and shows an error on the input.
         if (value == 0f) {
             binding.inputLayout.error = getString(StringIds.invalidValue)

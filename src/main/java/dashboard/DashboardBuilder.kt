@@ -29,7 +29,7 @@ class DashboardBuilder(
 
     private val newsCard by lazy {
         DashboardGroupField(
-            DashboardItemId.NEWS_CAPTION.id,
+            NewsSection.NEWS_CAPTION.id,
             CaptionModel(resources.getString(R.string.navigation_news), R.style.stringSubtitle),
             IconModel(R.drawable.ic_news, isTinted = true)
         )
@@ -46,7 +46,7 @@ class DashboardBuilder(
      * Yields 0f when there is no portfolio or the selected change is null.
      */
     private fun Dashboard.getPeriodValue(): Float {
-        return when (dashboardPrefs.portfolioChange2) {
+        return when (dashboardPrefs.portfolioChange) {
             Period.DAILY -> portfolio?.dailyChange
             Period.ALL_TIME -> portfolio?.marketValueChange
         } ?: 0f
@@ -101,7 +101,7 @@ class DashboardBuilder(
                         ad2CachedJobs,
                         newsDashboards,
                         AdStyle.CARD,
-                        adSizes
+                        *adSizes
                     ) { it.createCard(editMode) }
                 )
             }

@@ -19,9 +19,9 @@ class NewsDashboardSource(
      */
     private fun RssItem.buildCard(): Dashboard =
         Dashboard(
-            key = cardKey,
-            news = this,
-            size = CellSpan.CELL_4
+            cardKey, null, null, null,
+            this,
+            CellSpan.CELL_4
         )
 
     /**
@@ -32,10 +32,11 @@ class NewsDashboardSource(
 
     suspend fun loadNewsCards(): List<Dashboard> {
         // With news turned off, the repository is not queried at all.
-        if (!dashboardPrefs.showNews2) {
+        if (!dashboardPrefs.showNews) {
             return emptyList()
         }
-        val news = newsOnDashboardRepo.loadDashboardNews()
+        @Suppress("UNCHECKED_CAST")
+        val news = newsOnDashboardRepo.loadDashboardNews() as List<RssItem>
         return AppDispatchers.withDefault {
             news.map { it.buildCard() }
         }

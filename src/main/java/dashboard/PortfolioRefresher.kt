@@ -6,7 +6,7 @@ import app.analytics.AnalyticsEvent
 import app.cache.GetAggPortfoliosService
 import app.core.SuspendingDispatchers as AppDispatchers
 import app.dashboard2.Dashboard
-import app.marketdata2.TickerModel
+import app.model3.Ticker2 as TickerModel
 import app.marketdata2.UpdatePricesService
 import calculations.HoldingRepository
 import java.util.concurrent.atomic.AtomicBoolean

@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new DashboardNewsModel built from the current provider values. No instance
+ * Each get() returns a new NewsDashboardSource built from the current provider values. No instance
  * is kept.
  */
-public final class StockInfoFactory implements Factory<DashboardNewsModel> {
+public final class StockInfoFactory implements Factory<NewsDashboardSource> {
     private final Provider<DashboardNewsRepository> sourceProvider;
     private final Provider<DashboardPreferences> settingsProvider;
 
@@ -25,12 +25,12 @@ public final class StockInfoFactory implements Factory<DashboardNewsModel> {
     /**
      * Lets callers that already hold both dependencies skip the providers.
      */
-    public static DashboardNewsModel newInstance(DashboardNewsRepository dashboardNewsRepository, DashboardPreferences dashboardPreferences) {
-        return new DashboardNewsModel(dashboardNewsRepository, dashboardPreferences);
+    public static NewsDashboardSource newInstance(DashboardNewsRepository dashboardNewsRepository, DashboardPreferences dashboardPreferences) {
+        return new NewsDashboardSource(dashboardNewsRepository, dashboardPreferences);
     }
 
     @Override
-    public DashboardNewsModel get() {
+    public NewsDashboardSource get() {
         return newInstance(this.sourceProvider.get(), this.settingsProvider.get());
     }
 }

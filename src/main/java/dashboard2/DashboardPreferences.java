@@ -2,7 +2,7 @@ package dashboard2;
 
 import android.content.Context;
 
-import dashboardmodel.DashboardPortfolioChangeType;
+import app.dashboard2.Period;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -25,7 +25,7 @@ public final class DashboardPreferences extends PreferenceStore {
      * The key strings and defaults go to PreferenceStore. The change type defaults to DAILY and
      * every offer flag to true.
      */
-    private final PreferenceStore.EnumPreference portfolioChange = new PreferenceStore.EnumPreference("portfolio_change", DashboardPortfolioChangeType.DAILY);
+    private final PreferenceStore.EnumPreference portfolioChange = new PreferenceStore.EnumPreference("portfolio_change", Period.DAILY);
 
     private final PreferenceStore.BooleanPreference showNews = new PreferenceStore.BooleanPreference("show_news", true);
 
@@ -57,8 +57,8 @@ public final class DashboardPreferences extends PreferenceStore {
         return offerVpnTime.getValue(this, properties[5]);
     }
 
-    public final DashboardPortfolioChangeType getPortfolioChange() {
-        return (DashboardPortfolioChangeType) portfolioChange.getValue(this, properties[0]);
+    public final Period getPortfolioChange() {
+        return (Period) portfolioChange.getValue(this, properties[0]);
     }
 
     public final boolean getShowNews() {
@@ -79,7 +79,7 @@ public final class DashboardPreferences extends PreferenceStore {
         offerVpnTime.setLong(this, properties[5], j);
     }
 
-    public final void setPortfolioChange(DashboardPortfolioChangeType period) {
+    public final void setPortfolioChange(Period period) {
         portfolioChange.setEnum(this, properties[0], period);
     }
 

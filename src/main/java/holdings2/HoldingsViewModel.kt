@@ -407,7 +407,7 @@ class HoldingsViewModel(private val adController: AdController,
         // Price updates, subscription changes and transaction changes all trigger a reload.
         // Debouncing by 100 ms collapses a burst into one refresh, for example a batch of price
         // ticks arriving together.
-        merge(updatePricesService.debouncedPrices, subscriptionsController.observeSubscription(), transactionRepo.flow)
+        merge(updatePricesService.priceUpdates, subscriptionsController.observeSubscription(), transactionRepo.flow)
                 .debounce(100)
                 .onEach {
                     refreshHoldings()

@@ -38,7 +38,7 @@ internal class PortfolioBarViewModel @Inject constructor(
     fun observePortfolio(portfolio: Portfolio) {
         // Recompute the bar data whenever prices or transactions change.
         r(updatePricesService
-            .getDebouncedPrices(), transactionRepo.getFlow())
+            .priceUpdates, transactionRepo.flow)
             .e(100L)
             .s { updateBarData(portfolio) }.b { Log.e("PortfolioBarViewModel", "Error", it) }
             .p(viewModelScope)

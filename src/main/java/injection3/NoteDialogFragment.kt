@@ -39,10 +39,10 @@ import ui.actions.PickerItem
  */
 class NoteDialogFragment : BaseDialogFragment(),
     VersionProvider,
-    ActionBottomSheet.Host,
+    ActionBottomSheet.ActionHost,
     NoteTagTypeBottomSheet.Callback,
-    DialogShower.DialogListener,
-    ScreenNavigator.ArgumentListener {
+    ScreenNavigator.ArgumentListener,
+    DialogShower.DialogListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -215,7 +215,7 @@ class NoteDialogFragment : BaseDialogFragment(),
         unsubscribeAll()
     }
 
-    override fun notifyAction(requestId: String?, action: PickerItem) {
+    override fun deliverAction(requestId: String?, action: PickerItem) {
         viewModel.onActionItemClicked(requestId, action)
     }
 

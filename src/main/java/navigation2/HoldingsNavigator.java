@@ -7,7 +7,7 @@ import com.velleto.investgeros.core.ui.navigators.CoreNavigator;
 
 import ui.actions.ActionBottomSheet;
 import dalvavan.SplitBottomSheet;
-import app.transactions.cashflow.CashFlowBottomSheet;
+import app.transactions.cash.ui.AddCashTransactionBottomSheet;
 import app.cashtransactions.CashFlow;
 import app.currency.CurrencyBottomSheet;
 import dagger.Lazy;
@@ -60,7 +60,7 @@ public final class HoldingsNavigator extends CoreNavigator {
         Intrinsics.checkNotNullParameter(cashFlow, "cashFlow");
         Fragment it = getFragment();
         if (it != null) {
-            CashFlowBottomSheet.Companion companion = CashFlowBottomSheet.Companion;
+            AddCashTransactionBottomSheet.Companion companion = AddCashTransactionBottomSheet.Companion;
             FragmentManager childFragmentManager = it.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "it.childFragmentManager");
             companion.show(childFragmentManager, amount, currency, cashFlow);

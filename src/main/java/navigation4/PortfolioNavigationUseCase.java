@@ -1,6 +1,6 @@
 package navigation4;
 
-import app.market.Currency;
+import app.market.Currency2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ public final class PortfolioNavigationUseCase {
      * Yields the chosen Currency. It yields null at once when the navigator has no fragment to
      * show the sheet on.
      */
-    public final Object openPortfolio(Continuation<? super Currency> continuation) {
+    public final Object openPortfolio(Continuation<? super Currency2> continuation) {
         return this.navigator.openPortfolioScreen(continuation);
     }
 }

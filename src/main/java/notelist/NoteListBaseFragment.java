@@ -98,7 +98,7 @@ public abstract class NoteListBaseFragment extends BaseScreenFragment implements
             // Delegate order is note fields, unlimited features, content edge, then ads.
             spreadBuilder.add(ContentEdgeDelegateKt.contentEdgeDelegate());
             spreadBuilder.addSpread(AdsFragmentsKt.getAdapterDelegates(NoteListBaseFragment.this));
-            return new GrowthScrollAdapter(diffCallback, (ListItemDelegate[]) spreadBuilder.toArray(new ListItemDelegate[spreadBuilder.size()]));
+            return new GrowthScrollAdapter(diffCallback, (ku.b_2[]) spreadBuilder.toArray(new ku.b_2[spreadBuilder.size()]));
         }
     }
 
@@ -164,9 +164,9 @@ public abstract class NoteListBaseFragment extends BaseScreenFragment implements
     @Override
     public void onFieldsLoaded(List fields) {
         // The empty view is shown only for an empty list. submitList diffs the new list against
-        // the previous one using the shared diff callback.
+        // the previous one using the shared diff callback (setItems).
         getEmptyView().setShown(fields.isEmpty());
-        getNoteListAdapter().submitList(fields);
+        getNoteListAdapter().setItems(fields);
     }
 
     protected abstract EmptyView getEmptyView();

@@ -19,10 +19,10 @@ class FieldsPresenter(
         // Null when the holding has no ticker; it reaches only the cash item fields.
         val currency = holding.ticker?.currency
         // Fields come out in the same descending order as this query.
-        val transactions = transactionRepo.queryTransactions(
+        val transactions = transactionRepo.getTransactions(
             portfolioId = holding.portfolioId,
-            instrumentId = holding.tickerId,
-            order = Sort.DESCENDING
+            tickerId = holding.tickerId,
+            sort = Sort.DESCENDING
         )
         val items = AppDispatchers.withDefault {
             transactions.map { transaction ->

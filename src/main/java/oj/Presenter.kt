@@ -42,11 +42,11 @@ class Presenter(
         // price pair below. COSTS stores zero quantity and puts amount, sign unchanged, into
         // brokerFees.
         val (cost, fees) = when (cashFlow) {
-            CashFlow.IN -> abs(amount) to BrokerFee()
-            CashFlow.OUT -> abs(amount) to BrokerFee()
+            CashFlow.IN -> abs(amount) to BrokerFee(0f, 0f, 0f)
+            CashFlow.OUT -> abs(amount) to BrokerFee(0f, 0f, 0f)
             CashFlow.COSTS -> 0f to BrokerFee(
                 0f,
-                brokerFees = amount,
+                amount,
                 0f
             )
         }
@@ -60,21 +60,24 @@ class Presenter(
 
         // Every cash flow is saved as a BUY whatever its direction.
         val transaction = Transaction(
-            id = IdProvider.id,
-            tickerId = cashTicker.id,
-            portfolioId = portfolioId,
-            exchange = Exchange2.CASH,
-            symbol = cashTicker.symbol,
-            quantity = cost,
-            avgPrice = avgPrice,
-            avgPriceDate = timestamp,
-            marketPrice = marketPrice,
-            marketPriceDate = timestamp,
-            currency = cashTicker.currency.definedOrNull(),
+            IdProvider.INSTANCE.id,
+            cashTicker.id,
+            portfolioId,
+            Exchange2.CASH,
+            cashTicker.symbol,
+            cost,
+            avgPrice,
+            timestamp,
+            marketPrice,
+            timestamp,
+            cashTicker.currency.definedOrNull(),
             0f,
-            fees = fees,
-            BrokerFee(),
-            TransactionType.BUY
+            fees,
+            BrokerFee(0f, 0f, 0f),
+            TransactionType.BUY,
+            0L,
+            0x8000,
+            null
         )
         // The holding update runs before the transaction is saved.
         invalidateHoldingUseCase.updateHolding(

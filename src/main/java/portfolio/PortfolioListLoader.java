@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.reactive.Scheduler;
+import app.reactive.w_2;
 import app.reactive.Single;
 
 import portfolio.ui.SimplePortfolioField;
@@ -37,12 +37,12 @@ import kotlin.collections.CollectionsKt;
  */
 public final class PortfolioListLoader {
 
-    private final Scheduler storageScheduler;
+    private final w_2 storageScheduler;
     private final Context context;
 
     private final PortfolioStore portfolioRepo;
 
-    public PortfolioListLoader(Scheduler storageScheduler,
+    public PortfolioListLoader(w_2 storageScheduler,
                                Context context,
                                PortfolioStore portfolioRepo) {
 
@@ -64,7 +64,7 @@ public final class PortfolioListLoader {
 
     public final Single execute() {
 
-        Single apply = this.portfolioRepo.getPortfolios().J(this.storageScheduler).A(jx.a_2.a());
+        Single apply = this.portfolioRepo.observePendingPortfolios().J(this.storageScheduler).A(jx.a_2.a());
 
             // Maps portfolios to list fields, or to a single caption when there are none
             final class PortfolioMapper extends Lambda implements Function1 {

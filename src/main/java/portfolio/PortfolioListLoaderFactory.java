@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import app.reactive.Scheduler;
+import app.reactive.w_2;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class PortfolioListLoaderFactory implements Factory {
         return new PortfolioListLoaderFactory(schedulerProvider, contextProvider, repoProvider);
     }
 
-    public static PortfolioListLoader newInstance(Scheduler storageScheduler,
+    public static PortfolioListLoader newInstance(w_2 storageScheduler,
                                                   Context context,
                                                   PortfolioStore portfolioRepo) {
 
@@ -48,7 +48,7 @@ public final class PortfolioListLoaderFactory implements Factory {
 
         // Each provider is queried once per call, in constructor order. A provider of the wrong
         // type fails at its cast.
-        return newInstance((Scheduler) schedulerProvider.get(),
+        return newInstance((w_2) schedulerProvider.get(),
                 (Context) contextProvider.get(),
                 (PortfolioStore) repoProvider.get());
 

@@ -45,11 +45,11 @@ public abstract class PreferenceStore {
      * Stores the constant's name(). A missing key or an unmatched name yields the default, so the
      * default must never be null.
      */
-    public final class EnumPreference implements d_2<Object, Enum> {
+    public final class EnumPreference<T extends Enum<T>> implements d_2<Object, T> {
         private final String key;
-        private final Enum defaultValue;
+        private final T defaultValue;
 
-        public EnumPreference(String name, Enum default_) {
+        public EnumPreference(String name, T default_) {
             s_2.g(name, "name");
             s_2.g(default_, "default");
             this.key = name;
@@ -57,7 +57,7 @@ public abstract class PreferenceStore {
         }
 
         @Override
-        public Enum a(Object thisRef, KProperty property) {
+        public T a(Object thisRef, KProperty property) {
             Enum match;
             s_2.g(property, "property");
             String string = preferences.getString(key, null);
@@ -87,7 +87,7 @@ public abstract class PreferenceStore {
                     match = null;
                 }
                 if (match != null) {
-                    return match;
+                    return (T) match;
                 }
             }
             return defaultValue;
@@ -293,12 +293,12 @@ public abstract class PreferenceStore {
     /**
      * Stored as JSON. A missing key, or JSON that parses to null, yields the default map.
      */
-    public final class MapPreference implements d_2<Object, Map> {
+    public final class MapPreference<K, V> implements d_2<Object, Map<K, V>> {
         private final String key;
         private final Type type;
-        private final Map defaultValue;
+        private final Map<K, V> defaultValue;
 
-        public MapPreference(String name, Type type, Map default_) {
+        public MapPreference(String name, Type type, Map<K, V> default_) {
             s_2.g(name, "name");
             s_2.g(type, "type");
             s_2.g(default_, "default");
@@ -308,12 +308,12 @@ public abstract class PreferenceStore {
         }
 
         @Override
-        public Map a(Object thisRef, KProperty property) {
+        public Map<K, V> a(Object thisRef, KProperty property) {
             s_2.g(property, "property");
             String string = preferences.getString(key, null);
             // Unchecked cast: type must describe a Map, or callers fail with ClassCastException
             // later.
-            Map map = string != null ? (Map) getGson().j(string, this.type) : null;
+            Map<K, V> map = string != null ? (Map<K, V>) getGson().j(string, this.type) : null;
 
             return map == null ? defaultValue : map;
         }

@@ -37,7 +37,7 @@ import java.util.List;
  * list with one phrase per pricing phase.
  */
 public abstract class PhrasesDelegate {
-    public static final AdapterDelegate createPhrasesDelegate(final Function1<? super SubscriptionViewModel, Unit> actionListener) {
+    public static final ku.b_2 createPhrasesDelegate(final Function1<? super SubscriptionViewModel, Unit> actionListener) {
         Intrinsics.checkNotNullParameter(actionListener, "actionListener");
         int layoutId = Layouts.googleSubscriptionWithPhrases;
         // Sets up the nested phrase list, click handling and binding for each view holder.
@@ -68,7 +68,7 @@ public abstract class PhrasesDelegate {
                 Intrinsics.checkNotNullExpressionValue(recycler, "recycler");
                 // Scrolling is turned off on the nested list, and the nested list is attached
                 // before any bind can set items.
-                ViewVisibility.setScrollable(recycler, false);
+                app.ui.ExtensionForms.setNestedScrolling(recycler, false);
                 binding.listView.setAdapter(phrasesAdapter);
                 // Unlike the plain subscription row, the listener sits on cardView rather than the
                 // whole itemView.

@@ -28,7 +28,7 @@ import java.util.List;
  * layout.
  */
 public abstract class SubscriptionDelegate {
-    public static final AdapterDelegate createSubscriptionDelegate(final Function1<? super SubscriptionViewModel, Unit> actionListener) {
+    public static final ku.b_2 createSubscriptionDelegate(final Function1<? super SubscriptionViewModel, Unit> actionListener) {
         Intrinsics.checkNotNullParameter(actionListener, "actionListener");
         int layoutId = Layouts.googleSubscription;
         // Sets up click handling and binding for each view holder.

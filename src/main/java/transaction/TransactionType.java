@@ -104,6 +104,16 @@ public enum TransactionType {
 		return opposite;
 	}
 
+	// Kotlin callers reach the companion's isNewType through this static form.
+	public static boolean isNewType(TransactionType type) {
+		return Companion.isNewType(type);
+	}
+
+	// Cash movements: deposits, withdrawals, taxes, fees and currency exchanges.
+	public static boolean isCashType(TransactionType type) {
+		return type == REPLENISH || type == WITHDRAWAL || type == TAX || type == FEE || type == EXCHANGE || type == CURRENCY_EXCHANGE;
+	}
+
 	// Kotlin callers reach the companion's fromId through this static form.
 	public static TransactionType fromId(int id) {
 		return Companion.fromId(id);

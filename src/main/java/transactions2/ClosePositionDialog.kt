@@ -10,11 +10,12 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velleto.investgeros.core.ui.widget.TextInputEditTextWithSuffix
 import databinding.BottomSheetClosePositionBinding
 import focus.FocusListenerGroup
-import markets.Ticker
+import app.model3.Ticker2 as Ticker
 import app.market.Currency2
 import org.joda.time.DateTime
 import app.transaction2.BrokerFee
 import app.transaction2.Transaction
+import app.transaction2.copy
 import res.LayoutIds
 import res.ResourceIds
 import res.StringIds
@@ -34,7 +35,7 @@ import app.ui.ticker2.NonZeroValidator
 class ClosePositionDialog : BaseDialogFragment() {
 
     private val clickHandler = FocusListenerGroup()
-    override val layoutResId: Int = LayoutIds.closePositionSheet
+    override val layoutId: Int = LayoutIds.closePositionSheet
     private val binding by viewBinding {
         BottomSheetClosePositionBinding.bind(requireView())
     } // delegate binding
@@ -56,7 +57,7 @@ class ClosePositionDialog : BaseDialogFragment() {
      * Подписывает представление на события через [clickHandler].
      */
     fun View.bindClick(l: (Boolean) -> Unit) {
-        clickHandler.bind(this, l)
+        clickHandler.addFocusListener(this, l)
     }
 
     /**
@@ -129,7 +130,7 @@ class ClosePositionDialog : BaseDialogFragment() {
     private fun updateSummary() {
         // The summary uses the closing counterpart of the transaction type, followed by the amount
         // and a unit suffix.
-        val type = resources.getString(transaction.transactionType.closingType.label)
+        val type = resources.getString(transaction.transactionType.opposite.resId)
         val space = String.spaceSeparator()
         val amount = transaction.amount.formatFloatText()
         val unit = resources.getString(StringIds.unitSuffix)
@@ -142,7 +143,7 @@ class ClosePositionDialog : BaseDialogFragment() {
      * последнее значение цены тикера.
      */
     private fun setupPriceInput() {
-        val priceDisposable = priceFormatter.errors().subscribe {
+        val priceDisposable = priceFormatter.subject.subscribe {
             binding.secondInputLayout.error = it
         }
         priceDisposable.addToDisposable(disposables)
@@ -150,10 +151,10 @@ class ClosePositionDialog : BaseDialogFragment() {
         // TextInputEditTextWithSuffix.
         val suffix = binding.secondInputLayout.editText as TextInputEditTextWithSuffix
         // Установка подсказки
-        suffix.setRightSideHint(ticker.lastPrice.formatFloatText())
+        suffix.rightSideHint = ticker.lastPrice.formatFloatText()
         // Tapping the hint copies the ticker's last price into the field, which also goes through
         // the text-changed callback below.
-        suffix.setOnRightSideHintClickListener { text -> suffix.setText(text) }
+        suffix.onRightSideHintClickListener = { text -> suffix.setText(text) }
         // Установка слушателей
         binding.secondInputLayout.editText?.apply {
             addTextChangedCallback(priceFormatter::onTextChanged)
@@ -199,9 +200,9 @@ class ClosePositionDialog : BaseDialogFragment() {
             closeDate = date,
             incomeTax = binding.sixthInputLayout.editText?.text?.toString()?.parseFloatOrNull() ?: 0f,
             closedBrokerFee = BrokerFee(
-                transactionFeePercent = binding.fifthInputLayout.editText?.text?.toString()?.parseFloatOrNull() ?: 0f,
-                transactionFeeAbsolute = binding.thirdInputLayout.editText?.text?.toString()?.parseFloatOrNull() ?: 0f,
-                securityFeeAbsolute = binding.fourthInputLayout.editText?.text?.toString()?.parseFloatOrNull() ?: 0f,
+                binding.fifthInputLayout.editText?.text?.toString()?.parseFloatOrNull() ?: 0f,
+                binding.thirdInputLayout.editText?.text?.toString()?.parseFloatOrNull() ?: 0f,
+                binding.fourthInputLayout.editText?.text?.toString()?.parseFloatOrNull() ?: 0f,
             ),
         )
         // Parent is notified before dismiss(). requireParentFragment() throws unless the dialog

@@ -9,15 +9,14 @@ import androidx.fragment.app.FragmentManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.DialogPositionInfoBinding
-import finance.format.ChangeColors
-import finance.format.PortfolioTextFormatter
-import finance.format.ValueFormatter2
+import finance.format.ChangeColors.instance as ChangeColors
+import finance.format.PortfolioTextFormatter.instance as PortfolioTextFormatter
+import finance.format.ValueFormatter2.instance as ValueFormatter2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import markets.Ticker
+import app.model3.Ticker2 as Ticker
 import app.transaction2.Transaction
-import portfolio.calculateProfit
-import portfolio.isClosed
+import app.transaction2.TransactionCalculationsKt
 import res.LayoutIds
 import res.StringIds
 import app.ui.setVisible as isVisible
@@ -105,7 +104,7 @@ class PositionInfoDialog : BottomSheetDialogFragment() {
      * Связывает представления в макете с их значениями.
      */
     private fun bindViews(view: View) {
-        val isClosed = transaction.isClosed()
+        val isClosed = TransactionCalculationsKt.isClosed(transaction)
         val isOpen = !isClosed
         binding.labelFourteenText.text = ticker.companyName
         binding.labelThirteenText.setText(if (isOpen) StringIds.labelOpen else StringIds.labelClosed)
@@ -133,7 +132,7 @@ class PositionInfoDialog : BottomSheetDialogFragment() {
         binding.dialogPositionInfoLabelCloseDate.isVisible(isClosed)
         binding.dialogPositionInfoDotsCloseDate.isVisible(isClosed)
         // Отобразить процент и абсолютное значение доходности в удобочитаемом формате
-        val percent = transaction.calculateProfit(ticker).percent
+        val percent = TransactionCalculationsKt.calculateProfit(transaction, ticker).profit
         binding.subtitleText.text = ValueFormatter2.formatSignedValue(percent, ticker.currency, null)
         if (isOpen) {
             binding.valueText.text = ValueFormatter2.formatPercentChange(ticker.lastPrice * transaction.amount, percent)

@@ -1,3 +1,5 @@
+@file:JvmName("AdsFragmentsKt")
+
 package app.ads2
 
 import androidx.fragment.app.Fragment

@@ -24,7 +24,7 @@ import uimodel.IconModel
 import app.ui.TextStyleIds
 import app.ui.createDropOldestChannel
 import app.ui.AndroidUtilsKt.getAppVersion
-import banner.Banner2
+import banner.Banner as Banner2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 
-internal class BannerManager(
+class BannerManager(
     private val analytics: AdEventListener,
     private val bannersPrefs: HiddenBannerStore,
     private val context: Context,
@@ -55,7 +55,7 @@ internal class BannerManager(
     private var loadJob: Job? = null
 
     private val bannerItems = ArrayList<DiffableItem>()
-    override val banners: List<DiffableItem> get() = bannerItems
+    override fun getBanners(): List<DiffableItem> = bannerItems
 
     private val json by lazy { JsonProvider.instance.createJson() }
     private val scope = MainScope()
@@ -114,7 +114,7 @@ internal class BannerManager(
     private suspend fun fetchBanners() {
         // An empty config returns early, leaving the current list as is with no event emitted.
         val data = remoteConfig.banners.takeIf { it.isNotEmpty() } ?: return
-        val dismissed = bannersPrefs.getHiddenIds().first().toMutableSet()
+        val dismissed = bannersPrefs.hiddenIds.first().toMutableSet()
         val appVersion = getAppVersion(context)
         val items = AppDispatchers.withDefault {
             parseBanners(data)
@@ -136,12 +136,12 @@ internal class BannerManager(
         }
         bannerItems.clear()
         bannerItems.addAll(items)
-        events.tryEmit(Unit)
+        mutableEvents.tryEmit(Unit)
     }
 
     private suspend fun handleAction(
         banner: Banner2,
-        button: Banner2.Button2
+        button: Banner2.Button
     ) {
         analytics.onAdImpression(
             AnalyticsEvent.Dashboard__Click_on_banner,
@@ -166,13 +166,13 @@ internal class BannerManager(
     private suspend fun persistDismissed(id: Long) {
         // This reads, adds and writes back the whole set. The refresh that follows reloads the
         // banners, and the load filters this id out.
-        val current = bannersPrefs.getHiddenIds().first().toMutableSet()
+        val current = bannersPrefs.hiddenIds.first().toMutableSet()
         current += id
         bannersPrefs.saveHiddenIds(current)
         refreshSignal.tryEmit(Unit)
     }
 
-    private fun buildButton(button: Banner2.Button2): CaptionModel {
+    private fun buildButton(button: Banner2.Button): CaptionModel {
         val res = when (button.type) {
             Banner2.ButtonType.MARKET -> R.string.download
             Banner2.ButtonType.LINK -> R.string.open
@@ -194,17 +194,17 @@ internal class BannerManager(
             null -> null
         }
         return NotificationField(
-            id = BannerIdHolder(banner),
-            title = CaptionModel(banner.title, TextStyleIds.primary),
-            description = banner.message?.let {
+            BannerIdHolder(banner),
+            CaptionModel(banner.title, TextStyleIds.primary),
+            banner.message?.let {
                 // The message is treated as HTML, so markup in the config is rendered rather than
                 // shown as text.
                 CaptionModel(HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY), TextStyleIds.secondary)
             },
-            icon = iconModel,
-            leftButton = banner.leftButton?.let { buildButton(it) },
-            rightButton = banner.rightButton?.let { buildButton(it) },
-            showCloseButton = banner.showCloseButton,
+            iconModel,
+            banner.leftButton?.let { buildButton(it) },
+            banner.rightButton?.let { buildButton(it) },
+            banner.showCloseButton,
         )
     }
 
@@ -217,7 +217,7 @@ internal class BannerManager(
             context.startActivity(intent)
         } catch (error: Exception) {
             crashes.logInfo("Cannot open market for link: $link")
-            crashes.logError(error)
+            crashes.logException(error)
         }
     }
 
@@ -229,7 +229,7 @@ internal class BannerManager(
         } catch (error: Exception) {
             Log.e("Banners", "cannot parse", error)
             crashes.logInfo("cannot parse banners")
-            crashes.logError(error)
+            crashes.logException(error)
             // Malformed JSON yields no banners, so the next load clears the visible list rather
             // than failing.
             emptyList()

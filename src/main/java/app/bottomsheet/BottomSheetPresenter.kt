@@ -4,6 +4,7 @@ import android.util.Log
 import app.analytics.AdEventListener
 import app.analytics.AnalyticsEvent
 import app.presenter.CapustaApiClient
+import app.payment.ResultAction as LoginAction
 import account2.UserProfile
 import ui.fields.BaseViewModel
 import com.velleto.investgeros.subscriptions.capusta.CapustaController
@@ -42,7 +43,7 @@ class BottomSheetPresenter(
         if (!userAccount.isLoggedIn()) {
             analytics.track(AnalyticsEvent.Billing__Capusta_init_ask_login)
             launchOperation {
-                sendValue(LoginAction)
+                sendValue(LoginAction.INSTANCE)
             }
             return
         }
@@ -78,7 +79,7 @@ class BottomSheetPresenter(
                 return@launchSuspending
             }
 
-            sendValue(DefaultCapustaHolder)
+            sendValue(DefaultCapustaHolder.instance)
 
             try {
                 analytics.track(AnalyticsEvent.Billing__Capusta_create_payment)
@@ -154,7 +155,7 @@ class BottomSheetPresenter(
 
             FlowStep.PURCHASE_SUCCESS -> {
                 launchOperation {
-                    sendValue(DefaultLoginFlowHolder)
+                    sendValue(DefaultLoginFlowHolder.instance)
                 }
             }
 

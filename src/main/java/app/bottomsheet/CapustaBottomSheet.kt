@@ -14,6 +14,7 @@ import android.webkit.WebViewClient
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.BottomSheetCapustaBinding
+import app.payment.ResultAction as LoginAction
 import app.datepicker.nonNullDelegate as nonNullArgs
 import dagger.android.support.AndroidSupportInjection as Injector
 import app.errors.showError

@@ -43,7 +43,7 @@ public final class LoginFlowController {
         Intrinsics.checkNotNullExpressionValue(activityResultRegistry, "fragment.requireActivity().activityResultRegistry");
         // Every observer registers under the same fixed key "capusta_login_flow".
         LoginFlowLifecycleObserver loginFlowLifecycleObserver = new LoginFlowLifecycleObserver(activityResultRegistry, "capusta_login_flow", this.loginFlowController, logged);
-        fragment.getLifecycle().a(loginFlowLifecycleObserver);
+        fragment.getLifecycle().addObserver(loginFlowLifecycleObserver);
         // Only the latest observer is kept; a second start replaces the first.
         this.observer = loginFlowLifecycleObserver;
     }

@@ -22,7 +22,7 @@ class DalvaVanSyncService(
 
     suspend fun syncAggPortfolios(): DalvaVanData {
         // The quote is read once, so every portfolio converts to the same currency.
-        val quote = dalvaVanSettings.getCurrency()
+        val quote = dalvaVanSettings.currency
         val portfolios = getAggPortfoliosService.loadAggPortfolios()
         val aggData = RealmTransactor.executeInTransaction {
             getDalvaVanData(

@@ -19,7 +19,7 @@ class GetAggPortfoliosService(
     suspend fun loadAggPortfolios(): List<Portfolio> {
         val portfolios = portfolioRepo.loadPendingPortfolios()
         return AppDispatchers.withDefault {
-            val selectedIds = dalvaVanSettings.getSelectedPortfolioIds()
+            val selectedIds = dalvaVanSettings.selectedPortfolioIds
             // Keeps only portfolios whose id is absent from selectedPortfolioIds.
             portfolios.filter { it.id !in selectedIds }
         }

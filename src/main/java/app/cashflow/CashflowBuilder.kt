@@ -9,7 +9,7 @@ import app.transaction.delegates.TransactionField
 import app.chips.ContentEdgeField
 import app.chips.DiffableItem
 import app.core.SuspendingDispatchers as AppDispatchers
-import app.data.Transaction2
+import app.transaction2.Transaction as Transaction2
 import app.model3.Ticker2
 import app.notes4.NoteRepository
 import app.ui.ListExtensionsKt.addIfNotEmpty
@@ -22,8 +22,8 @@ class CashflowBuilder(
     private val noteRepo: NoteRepository
 ) {
 
-    suspend fun loadCashflows(portfolioId: String, symbol: String, ticker: Ticker2): List<DiffableItem> {
-        var transactionList: List<Transaction2> = transactionRepo.queryTransactions(portfolioId, symbol)
+    suspend fun loadCashflows(portfolioId: String, symbol: String, ticker: Ticker2?): List<DiffableItem> {
+        var transactionList: List<Transaction2> = transactionRepo.getTransactions(portfolioId, symbol)
         var notes: List<Note> = noteRepo.queryNotes(portfolioId, symbol, null)
         // The queries run in the caller's context. Only the note mapping, chip building and
         // sorting run on the default dispatcher.
@@ -61,7 +61,7 @@ class CashflowBuilder(
                     chip = AccruedInterestField(transaction, ticker, linkedNote)
 
                     chipList.add(TimedEntry(transaction.openDate, chip))
-                } else if (TransactionType.getMapById(transType)) {
+                } else if (transType != null && TransactionType.isNewType(transType)) {
                     chip = TransactionField(transaction, ticker, linkedNote)
 
                     chipList.add(TimedEntry(transaction.openDate, chip))

@@ -31,9 +31,9 @@ public final class AmountValidator extends TextQueryState {
         // Negative numbers pass. Only an unparseable value or zero fails.
         boolean fine = parsed != null && !Intrinsics.areEqual(parsed, 0.0F) ? true : false;
         if (fine) {
-            getErrorSubject().d(TextUtilsKt.emptySuffix(StringCompanionObject.INSTANCE));
+            getSubject().d(TextUtilsKt.emptySuffix(StringCompanionObject.INSTANCE));
         } else {
-            getErrorSubject().d(context.getString(StringIds.invalidAmount));
+            getSubject().d(context.getString(StringIds.invalidAmount));
 
         }
 

@@ -13,8 +13,8 @@ import javax.inject.Provider;
 
 import app.navigation.TransactionsController;
 
-import presenters.CrashReporter;
-import presenters.FieldsPresenter;
+import oj.CrashReporter;
+import oj.FieldsPresenter;
 
 import calculations.TransactionRepository;
 

@@ -49,7 +49,7 @@ public final class CashFlowViewModel extends DisposableViewModel {
         this.dateSubject = create4;
     }
 
-    public final b_2 getAmountSubject() {
+    public final b_2<Float> getAmountSubject() {
         return this.amountSubject;
     }
 
@@ -65,15 +65,15 @@ public final class CashFlowViewModel extends DisposableViewModel {
         return this.dateMillis;
     }
 
-    public final b_2 getDateSubject() {
+    public final b_2<Long> getDateSubject() {
         return this.dateSubject;
     }
 
-    public final b_2 getCashFlowSubject() {
+    public final b_2<CashFlow> getCashFlowSubject() {
         return this.cashFlowSubject;
     }
 
-    public final b_2 getTotalSubject() {
+    public final b_2<Float> getTotalSubject() {
         return this.totalSubject;
     }
 

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AdEventListener
 import app.analytics.AnalyticsEvent
 import app.aggregate.PortfolioStore
-import app.cashbalance.AddCashTransactionUseCase
-import app.cashbalance.CashBalanceUseCase
-import app.cashbalance.DeleteCurrencyExchangeUseCase
-import app.cashbalance.FieldsPresenter
+import oj.Presenter as AddCashTransactionUseCase
+import oj.CrashReporter as CashBalanceUseCase
+import oj.ChipModel as DeleteCurrencyExchangeUseCase
+import oj.FieldsPresenter
 import app.chips.ClickEvent
 import app.chips.ClickSender
 import app.chips.DiffableItem
@@ -78,17 +78,17 @@ class CashTransactionsViewModel(
 
 
     private suspend fun updateCashBalance(holding: Holding) {
-        cashBalance = getCashBalanceUseCase(holding)
+        cashBalance = getCashBalanceUseCase.getCurrentValue(holding)
         // A null balance dispatches no event, so the screen keeps whatever value it showed last.
         cashBalance?.let {
-            dispatchEvent(CashBalanceChanged(value = it))
+            sendEvent(CashBalanceChanged(value = it))
         }
     }
 
     private suspend fun loadTransactions(holding: Holding) {
-        transactions = getCashTransactionFieldsUseCase.invoke(holding)
+        transactions = getCashTransactionFieldsUseCase.getFields(holding)
         // A null result is sent as an empty list.
-        dispatchEvent(TransactionsLoaded(diffResult = transactions.orEmpty()))
+        sendEvent(TransactionsLoaded(items = transactions.orEmpty()))
     }
 
     private suspend fun refreshHolding() {
@@ -106,13 +106,14 @@ class CashTransactionsViewModel(
                     PickerItem(
                         id = 0,
                         title = resources.getText(R.string.delete),
-                        image = IconModel(R.drawable.ic_delete)
+                        icon = IconModel(R.drawable.ic_delete)
                     )
-                )
+                ),
+                null
             )?.id ?: return@launchOperation
             // Only one item, with id 0, is offered, so any other id leaves without deleting.
             if (id != 0) return@launchOperation
-            val action = transactionsCoordinator.pickConfirmAction(
+            val action = transactionsCoordinator.pickTransactionAction(
                 actions,
                 resources.getString(R.string.confirm_delete)
             ) ?: return@launchOperation
@@ -146,13 +147,13 @@ class CashTransactionsViewModel(
     private fun CashListAction.create() = PickerItem(
         id = this.id,
         title = resources.getText(textId),
-        image = IconModel(resId = drawableId)
+        icon = IconModel(resId = drawableId)
     )
 
     private fun ExchangeListAction.create() = PickerItem(
         id = this.id,
         title = resources.getText(textId),
-        image = IconModel(resId = drawableId)
+        icon = IconModel(resId = drawableId)
     )
 
     fun onAction(action: ClickEvent) {
@@ -170,9 +171,11 @@ class CashTransactionsViewModel(
                     transactionsCoordinator.showTransactionActions(
                         TAG_LONG_CLICK,
                         CashListAction.values()
-                            .map { it.create() }
+                            .map { it.create() },
+                        null
                     )
                 }
+                else -> Unit
             }
         } else if (action is CurrencyExchangeField.CurrencyExchangeClick) {
             // A plain click and a long click on an exchange row both open the same delete-only
@@ -181,14 +184,16 @@ class CashTransactionsViewModel(
             transactionsCoordinator.showTransactionActions(
                 TAG_EXCHANGE_LONG_CLICK,
                 ExchangeListAction.values()
-                    .map { it.create() }
+                    .map { it.create() },
+                null
             )
         } else if (action is CurrencyExchangeField.CurrencyExchangeLongClick) {
             selectedTransaction = action.transaction
             transactionsCoordinator.showTransactionActions(
                 TAG_EXCHANGE_LONG_CLICK,
                 ExchangeListAction.values()
-                    .map { it.create() }
+                    .map { it.create() },
+                null
             )
         } else if (action is CashTransactionItemField.CashTransactionItemClick) {
             deleteTransaction(action.transaction)
@@ -202,7 +207,7 @@ class CashTransactionsViewModel(
         val h = holding ?: return
         val ticker = h.ticker ?: return
         // If the balance has not been computed yet, the holding's market value is passed instead.
-        val balance = cashBalance ?: h.marketValue()
+        val balance = cashBalance ?: h.marketValue
         transactionsCoordinator.openCashFlowEditor(balance, ticker.currency, cashFlow)
     }
 
@@ -243,7 +248,7 @@ class CashTransactionsViewModel(
                 pendingJob?.cancel()
                 pendingJob = launchOperation {
                     if (it.transactionType == TransactionType.EXCHANGE) {
-                        deleteCurrencyExchangeUseCase.get().delete(it)
+                        deleteCurrencyExchangeUseCase.get().deleteTransaction(it)
                     } else {
                         deleteTransactionUseCase.get()
                             .deleteTransaction(it.id, it.portfolioId, it.tickerId)
@@ -261,7 +266,7 @@ class CashTransactionsViewModel(
         if (ticker.currency == currency) {
             pendingJob?.cancel()
             pendingJob = launchOperation {
-                addCashTransactionUseCase.get().add(ticker, h.portfolioId, amount, d, cashFlow)
+                addCashTransactionUseCase.get().saveCashFlow(ticker, h.portfolioId, amount, d, cashFlow)
             }
         }
     }
@@ -302,11 +307,11 @@ class CashTransactionsViewModel(
             if (balance == null) {
                 updateCashBalance(holding)
             } else {
-                dispatchEvent(CashBalanceChanged(value = balance))
+                sendEvent(CashBalanceChanged(value = balance))
             }
             val ts = transactions
             if (ts != null) {
-                dispatchEvent(TransactionsLoaded(ts))
+                sendEvent(TransactionsLoaded(ts))
             } else {
                 loadTransactions(holding)
             }

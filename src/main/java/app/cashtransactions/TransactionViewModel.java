@@ -37,11 +37,11 @@ public final class TransactionViewModel extends DisposableViewModel {
         this.dateSubject = create2;
     }
 
-    public final b_2 getAmountSubject() {
+    public final b_2<Float> getAmountSubject() {
         return this.amountSubject;
     }
 
-    public final b_2 getDateSubject() {
+    public final b_2<Long> getDateSubject() {
         return this.dateSubject;
     }
 

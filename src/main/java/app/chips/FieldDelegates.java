@@ -34,18 +34,18 @@ public abstract class FieldDelegates {
                     Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
                     // Views and binders are looked up once per view holder and reused across
                     // binds.
-                    View fieldClickableView = bind.fieldClickableView;
+                    View fieldClickableView = bind.background;
                     Intrinsics.checkNotNullExpressionValue(fieldClickableView, "binding.fieldClickableView");
-                    CaptionModel.Binder captionModel = new CaptionModel.Binder(bind.fieldTitle);
-                    IconModel.Binder leftIconBinder = new IconModel.Binder(bind.fieldLeftIcon);
-                    IconModel.Binder rightIconBinder = new IconModel.Binder(bind.fieldRightIcon);
+                    CaptionModel.Binder captionModel = new CaptionModel.Binder(bind.title);
+                    IconModel.Binder leftIconBinder = new IconModel.Binder(bind.image);
+                    IconModel.Binder rightIconBinder = new IconModel.Binder(bind.icon);
                     // The item is read at click time, so a recycled holder reports the item bound
                     // now, not the one present at creation.
                     fieldClickableView.setOnClickListener((View btn) -> {
                         actionListener.invoke(new IdHolderItem(((GenericSingleTextField) viewHolder.getItem()).getIdHolder()));
                     });
                     // The right icon reports a FieldIdAction instead of an IdHolderItem.
-                    bind.fieldRightIcon.setOnClickListener((View btn) -> {
+                    bind.icon.setOnClickListener((View btn) -> {
                         actionListener.invoke(new FieldIdAction(((GenericSingleTextField) viewHolder.getItem()).getIdHolder()));
                     });
                     viewHolder.bind(new FieldBindingListener(captionModel, viewHolder, leftIconBinder, rightIconBinder, fieldClickableView));

@@ -63,25 +63,25 @@ public abstract class KeyValueFieldDelegate {
             // lifetime, and per-item state is applied by the block given to holder.bind.
             GuidedScreenBinding binding = GuidedScreenBinding.bind(holder.itemView);
             Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
-            TextView textView = binding.fieldTitle;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.fieldTitle");
+            TextView textView = binding.titleView;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.titleView");
             CaptionModel.TextBinder titleBinder = new CaptionModel.TextBinder(textView);
-            textView = binding.fieldSubTitle;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.fieldSubTitle");
+            textView = binding.subtitleView;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.subtitleView");
             CaptionModel.TextBinder subtitleBinder = new CaptionModel.TextBinder(textView);
-            ImageView imageView = binding.fieldLeftIcon;
-            Intrinsics.checkNotNullExpressionValue(imageView, "binding.fieldLeftIcon");
+            ImageView imageView = binding.leadingIconView;
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.leadingIconView");
             IconModel.ImageBinder leadingIconBinder = new IconModel.ImageBinder(imageView);
-            imageView = binding.fieldRightIcon;
-            Intrinsics.checkNotNullExpressionValue(imageView, "binding.fieldRightIcon");
+            imageView = binding.trailingIconView;
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.trailingIconView");
             IconModel.ImageBinder trailingIconBinder = new IconModel.ImageBinder(imageView);
             final Function1 listener = actionListener;
             // Setting this listener makes the row clickable. Each bind then resets clickability
             // from the item's background, so rows with a non-clickable background send no CLICK
             // event, while their icon listeners stay in place.
             holder.itemView.setOnClickListener(view -> onItemClick(listener, holder, view));
-            binding.fieldLeftIcon.setOnClickListener(view -> onLeftIconClick(listener, holder, view));
-            binding.fieldRightIcon.setOnClickListener(view -> onRightIconClick(listener, holder, view));
+            binding.leadingIconView.setOnClickListener(view -> onLeftIconClick(listener, holder, view));
+            binding.trailingIconView.setOnClickListener(view -> onRightIconClick(listener, holder, view));
             holder.bind(new KeyValueFieldBinder(titleBinder, holder, subtitleBinder, leadingIconBinder, trailingIconBinder));
          }
 

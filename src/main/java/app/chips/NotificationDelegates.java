@@ -87,35 +87,35 @@ public abstract class NotificationDelegates {
                 Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegate");
                 final CardButtonsBinding cardButtonsBinding = CardButtonsBinding.bind(holder.itemView);
                 Intrinsics.checkNotNullExpressionValue(cardButtonsBinding, "bind(itemView)");
-                TextView textView = cardButtonsBinding.title;
+                TextView textView = cardButtonsBinding.titleView;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.title");
                 final TextBinder textBinder = new TextBinder(textView);
-                TextView textView2 = cardButtonsBinding.message;
+                TextView textView2 = cardButtonsBinding.subtitleView;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.message");
                 final TextBinder textBinder2 = new TextBinder(textView2);
-                MaterialButton materialButton = cardButtonsBinding.buttonRight;
+                MaterialButton materialButton = cardButtonsBinding.primaryButton;
                 Intrinsics.checkNotNullExpressionValue(materialButton, "binding.buttonRight");
                 final TextBinder textBinder3 = new TextBinder(materialButton);
-                MaterialButton materialButton2 = cardButtonsBinding.buttonLeft;
+                MaterialButton materialButton2 = cardButtonsBinding.secondaryButton;
                 Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.buttonLeft");
                 final TextBinder textBinder4 = new TextBinder(materialButton2);
-                ImageView imageView = cardButtonsBinding.icon;
+                ImageView imageView = cardButtonsBinding.iconView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.icon");
                 final ImageBinder imageBinder = new ImageBinder(imageView);
                 // Click listeners are set here, not in bindState. They read the item at tap time,
                 // so they need no resetting when the item changes.
                 final Function1 listener = function1;
-                cardButtonsBinding.buttonRight.setOnClickListener(new View.OnClickListener() {
+                cardButtonsBinding.primaryButton.setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View view) {
                         NotificationBinder.onRightButtonClick(listener, holder, view);
                     }
                 });
-                cardButtonsBinding.buttonLeft.setOnClickListener(new View.OnClickListener() {
+                cardButtonsBinding.secondaryButton.setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View view) {
                         NotificationBinder.onLeftButtonClick(listener, holder, view);
                     }
                 });
-                cardButtonsBinding.buttonClose.setOnClickListener(new View.OnClickListener() {
+                cardButtonsBinding.imageView.setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View view) {
                         NotificationBinder.onCloseClick(listener, holder, view);
                     }
@@ -180,7 +180,7 @@ public abstract class NotificationDelegates {
                     NotificationField notificationField5 = (NotificationField) holder.getItem();
                     IconModel iconModel = notificationField5.getIcon();
                     imageBinder.bind(iconModel);
-                    ImageView imageView = cardButtonsBinding.buttonClose;
+                    ImageView imageView = cardButtonsBinding.imageView;
                     Intrinsics.checkNotNullExpressionValue(imageView, "buttonClose");
                     NotificationField notificationField6 = (NotificationField) holder.getItem();
                     boolean showCloseButton = notificationField6.getShowCloseButton();

@@ -30,7 +30,7 @@ final class AggSummaryBinder extends u_2 implements l_2 {
 		DalvaVanData aggData = ((DashboardDalvaVanField)holder
 				.e()).getDashboard().getDalvaVan();
 		if(aggData != null) {
-			SixLabelBinding binder = binding.agg;
+			SixLabelBinding binder = binding.contentCard;
 			// the count both selects the plural form and fills its placeholder, e.g. 3 picks the
 			// form for 3 and shows 3
 			binder.volumeText
@@ -38,25 +38,25 @@ final class AggSummaryBinder extends u_2 implements l_2 {
 							.getQuantityString(
 									StyleIds.appStyle,aggData.getPortfolioCount(),
 									aggData.getPortfolioCount()));
-			binder.dateText.setText(ValueFormatter2.INSTANCE
+			binder.dateText.setText(ValueFormatter2.instance
 					.formatValueWithPrefix(aggData.getMarketValue(),
 							aggData.getCurrency(),2));
 			binder.subtitleText
-					.setText(ValueFormatter2.INSTANCE
+					.setText(ValueFormatter2.instance
 							.formatChangeWithPercent(
 									aggData.getMarketValue(),
 									aggData.getAllTimeChange(),null,2));
 			binder.subtitleText.setTextColor(
-					ChangeColors.INSTANCE.getChangeColor(
+					ChangeColors.instance.getChangeColor(
 							holder.d(),
 							aggData.getAllTimeChange()));
-			binder.dailyChangeValue
-					.setText(ValueFormatter2.INSTANCE
+			binder.changeText
+					.setText(ValueFormatter2.instance
 							.formatChangeWithPercent(
 									aggData.getMarketValue(),
 									aggData.getDailyChange(),null,2));
-			binder.dailyChangeValue.setTextColor(
-						ChangeColors.INSTANCE.getChangeColor(holder.d(),
+			binder.changeText.setTextColor(
+						ChangeColors.instance.getChangeColor(holder.d(),
 							aggData.getDailyChange()));
 			// enabled state and edit actions are updated only while aggregate data is present
 			binding.getRoot()

@@ -48,7 +48,7 @@ public abstract class DalvaVanDelegate {
 					// returning true consumes the long press, so no click follows it
 					return true;
 				});
-				binder.iconBinding.rootView.setOnTouchListener((v,event) -> {
+				binder.iconBinding.getRoot().setOnTouchListener((v,event) -> {
 					if(event.getActionMasked() == MotionEvent.ACTION_DOWN) {
 						actionListener.invoke(new DashboardFieldBase.TouchDownEvent(viewHolder));
 					}
@@ -56,7 +56,7 @@ public abstract class DalvaVanDelegate {
 					// handling still runs
 					return false;
 				});
-				binder.iconBinding.actionView.setOnClickListener(
+				binder.iconBinding.secondImage.setOnClickListener(
 						v -> actionListener
 								.invoke(new DashboardFieldBase.DashboardClickEvent(
 										((DashboardTickerField)viewHolder.e()).getDashboard())));

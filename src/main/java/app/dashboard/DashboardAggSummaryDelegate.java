@@ -34,7 +34,7 @@ public abstract class DashboardAggSummaryDelegate {
 				final CardBinding binder = CardBinding
 						.bind(viewHolder.itemView);
 				TextColorItemAnimator.Companion.applyTextChange(
-						viewHolder,binder.agg.dailyChangeValue);
+						viewHolder,binder.contentCard.changeText);
 				DashboardFieldBase.Companion.setInEditMode(viewHolder);
 				viewHolder.itemView.setOnClickListener(v -> {
 					// the card click fires only when aggregate data is present; the action button
@@ -55,14 +55,14 @@ public abstract class DashboardAggSummaryDelegate {
 					// consumes the long press so no click follows it
 					return true;
 				});
-				binder.iconBinding.rootView.setOnTouchListener((v,event) -> {
+				binder.iconBinding.getRoot().setOnTouchListener((v,event) -> {
 					if(event.getActionMasked() == MotionEvent.ACTION_DOWN) {
 						actionListener.invoke(new DashboardFieldBase.TouchDownEvent(viewHolder));
 					}
 					// left unconsumed so the view's own click handling still runs
 					return false;
 				});
-				binder.iconBinding.actionView.setOnClickListener(
+				binder.iconBinding.secondImage.setOnClickListener(
 						v -> actionListener
 								.invoke(new DashboardFieldBase.DashboardClickEvent(
 										((DashboardDalvaVanField)viewHolder.e()).getDashboard())));

@@ -80,7 +80,7 @@ public final class DashboardNewsField extends DashboardFieldBase {
         private final RssItem news;
 
         public NewsHolder(@NonNull RssItem news) {
-            super();
+            super(0, null, 3, null);
             this.news = news;
         }
 

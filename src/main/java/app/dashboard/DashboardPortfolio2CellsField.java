@@ -32,7 +32,7 @@ public final class DashboardPortfolio2CellsField extends DashboardFieldBase {
         this.editMode = editMode;
         // Read once at construction, so the view type tracks the size the dashboard had then. A
         // resized dashboard needs a new field.
-        spanCount = getDashboard().getSize().getSpanCount();
+        spanCount = getDashboard().getSize().getSpanSize();
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class DashboardPortfolio2CellsField extends DashboardFieldBase {
         private final Portfolio portfolio;
 
         public PortfolioHolder(@NonNull Portfolio portfolio) {
-            super();
+            super(0, null, 3, null);
             this.portfolio = portfolio;
         }
 

@@ -29,7 +29,7 @@ public final class DashboardPortfolio4CellsField extends DashboardFieldBase {
         this.change = change;
         this.editMode = editMode;
         // Read once here, so the view type reflects the size at the time the field was built.
-        spanCount = getDashboard().getSize().getSpanCount();
+        spanCount = getDashboard().getSize().getSpanSize();
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class DashboardTickerField extends DashboardFieldBase {
         this.dashboard = dashboard;
         this.editMode = editMode;
         // Read once, so a later size change needs a new field before the view type changes.
-        spanCount = getDashboard().getSize().getSpanCount();
+        spanCount = getDashboard().getSize().getSpanSize();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class DashboardTickerField extends DashboardFieldBase {
         private final Ticker2 ticker;
 
         public TickerHolder(@NonNull Ticker2 ticker) {
-            super();
+            super(0, null, 3, null);
             this.ticker = ticker;
         }
 

@@ -33,7 +33,7 @@ public abstract class Portfolio2CellsDelegate {
         Function1<AdapterDelegateViewHolder, Unit> bindingFunction = adapterDelegate -> {
             LinearCardBinding binding = LinearCardBinding.bind(adapterDelegate.itemView);
             TextColorItemAnimator.Companion.applyTextChange(adapterDelegate, binding.titleView);
-            DashboardFieldBase.Companion.initHolder(adapterDelegate);
+            DashboardFieldBase.Companion.setInEditMode(adapterDelegate);
 
             adapterDelegate.itemView.setOnClickListener(view -> {
                 // The cast holds because isForTypeUseCase accepts only this field type. A
@@ -50,7 +50,7 @@ public abstract class Portfolio2CellsDelegate {
                 // Consumed so the long press does not also produce a click.
                 return true;
             });
-            binding.iconBinding.dragHandle.setOnTouchListener((view, motionEvent) -> {
+            binding.iconBinding.firstImage.setOnTouchListener((view, motionEvent) -> {
                 // Only the first touch down starts a drag. Move and up events send nothing.
                 if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     actionListener.invoke(new DashboardFieldBase.TouchDownEvent(adapterDelegate));
@@ -58,7 +58,7 @@ public abstract class Portfolio2CellsDelegate {
                 // Not consumed, so the handle's own touch handling still receives the event.
                 return false;
             });
-            binding.iconBinding.editButton.setOnClickListener(view -> {
+            binding.iconBinding.secondImage.setOnClickListener(view -> {
                 actionListener.invoke(new DashboardFieldBase.DashboardClickEvent(
                         ((DashboardPortfolio2CellsField) adapterDelegate.getItem()).getDashboard()));
             });

@@ -33,7 +33,7 @@ public abstract class Portfolio4CellsDelegate {
         Function1<AdapterDelegateViewHolder, Unit> bindingFunction = adapterDelegate -> {
             RelativeCardBinding binding = RelativeCardBinding.bind(adapterDelegate.itemView);
             TextColorItemAnimator.Companion.applyTextChange(adapterDelegate, binding.titleView);
-            DashboardFieldBase.Companion.initHolder(adapterDelegate);
+            DashboardFieldBase.Companion.setInEditMode(adapterDelegate);
 
             adapterDelegate.itemView.setOnClickListener(view -> {
                 // The cast holds because isForTypeUseCase accepts only four-cell fields.
@@ -51,7 +51,7 @@ public abstract class Portfolio4CellsDelegate {
                 // Consumed so a long press does not also register as a click.
                 return true;
             });
-            binding.iconBinding.dragHandle.setOnTouchListener((view, motionEvent) -> {
+            binding.iconBinding.firstImage.setOnTouchListener((view, motionEvent) -> {
                 if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     // Only a touch down sends the drag event. Returning false leaves the event to
                     // the view.
@@ -59,7 +59,7 @@ public abstract class Portfolio4CellsDelegate {
                 }
                 return false;
             });
-            binding.iconBinding.editButton.setOnClickListener(view -> {
+            binding.iconBinding.secondImage.setOnClickListener(view -> {
                 actionListener.invoke(new DashboardFieldBase.DashboardClickEvent(
                         ((DashboardPortfolio4CellsField) adapterDelegate.getItem()).getDashboard()));
             });

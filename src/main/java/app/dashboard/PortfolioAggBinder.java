@@ -43,11 +43,11 @@ final class PortfolioAggBinder extends u_2 implements l_2 {
 				case CELL_1: {
 					binder.subtitleView
 							.setText(MarketLabelsKt.bondSubtitle(ticker));
-					binder.titleView.setText(ValueFormatter2.INSTANCE
+					binder.titleView.setText(ValueFormatter2.instance
 							.formatPercentChange(ticker.getLastPrice(),
 									ticker.getPriceChange()));
 					binder.titleView.setTextColor(
-							ChangeColors.INSTANCE.getChangeColor(
+							ChangeColors.instance.getChangeColor(
 									holder.itemView.getContext(),
 									ticker.getPriceChange()));
 					binder.valueView.setText(ticker.getSymbol());
@@ -59,7 +59,7 @@ final class PortfolioAggBinder extends u_2 implements l_2 {
 							.setText(MarketLabelsKt.bondSubtitle(ticker));
 					binder.titleView.setText(MarketLabelsKt.bondTitle(ticker));
 					binder.titleView.setTextColor(
-							ChangeColors.INSTANCE.getChangeColor(
+							ChangeColors.instance.getChangeColor(
 									holder.itemView.getContext(),
 									ticker.getPriceChange()));
 					binder.valueView

@@ -1,13 +1,14 @@
+@file:JvmName("TransactionDelegates")
+
 package app.dashboard
 
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.market.MarketProvider
 import app.ui.news.NewsViewHolder
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import lu.AdapterDelegateViewHolder
+import news.LayoutResIds
 
 object ItemViewInflater {
     fun inflate19(parent: ViewGroup, layoutAnywhere: Int): View {
@@ -20,11 +21,11 @@ fun createTransactionDelegate(
     actionListener: (action: DashboardNewsField.NewsHolder) -> Unit
 ): AdapterDelegate<List<Any>> {
 
-    return adapterDelegate<DashboardNewsField, Any>(
-        MarketProvider.viewType,
+    return lu.b_2<DashboardNewsField, Any>(
+        LayoutResIds.thirdLayoutId,
         TransactionItemPredicate(),
-        ItemViewInflater::inflate19,
-        ItemBinder(actionListener)
+        ItemBinder(actionListener),
+        ItemViewInflater::inflate19
     )
 }
 

@@ -66,10 +66,10 @@ public final class DaggerAppComponent {
 
     private void initialize() {
       this.investgerosApplicationProvider = InstanceFactory.create(application);
-      this.logcatErrorLoggerProvider = () -> new app.analytics.LogcatErrorLogger();
+      this.logcatErrorLoggerProvider = DoubleCheck.provider((Provider) () -> new app.analytics.LogcatErrorLogger());
       this.errorLoggerProvider = logcatErrorLoggerProvider;
       this.contextProvider = DoubleCheck.provider(app.di2.LocalizedContextFactory.create(appModule));
-      this.firebaseTrackerProvider = () -> new analytics.FirebaseTracker((android.content.Context) contextProvider.get());
+      this.firebaseTrackerProvider = DoubleCheck.provider((Provider) () -> new analytics.FirebaseTracker((android.content.Context) contextProvider.get()));
       this.adEventListenerProvider = firebaseTrackerProvider;
     }
 

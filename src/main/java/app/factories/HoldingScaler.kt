@@ -10,22 +10,25 @@ class HoldingScaler(
     private val invalidateHoldingUseCase: PortfolioHoldingUpdater,
 ) {
 
-    // Multiplies or divides the amount by the factor and applies the opposite operation to the prices.
+    // Multiplies or divides the amount by the factor and applies the opposite operation to the open
+    // and close prices.
     private fun scale(transaction: Transaction, factor: Float, isInverse: Boolean): Transaction =
         if (isInverse) {
             transaction.copy(
-                amount = transaction.amount * factor,
-                openPrice = transaction.openPrice / factor,
-                openBrokerFee = transaction.closePrice / factor
+                transaction.id, transaction.tickerId, transaction.portfolioId, transaction.marketRegion,
+                transaction.symbol, transaction.amount * factor, transaction.openPrice / factor, transaction.openDate,
+                transaction.closePrice / factor, transaction.closeDate, transaction.currency, transaction.incomeTax,
+                transaction.openBrokerFee, transaction.closedBrokerFee, transaction.transactionType, transaction.created
             )
         } else {
             // With factor 2, amount 10 becomes 5 and openPrice 3 becomes 6, so amount times price
             // stays 30. Factor must be nonzero: Float division by zero gives Infinity or NaN, not
             // an exception.
             transaction.copy(
-                amount = transaction.amount / factor,
-                openPrice = transaction.openPrice * factor,
-                openBrokerFee = transaction.closePrice * factor
+                transaction.id, transaction.tickerId, transaction.portfolioId, transaction.marketRegion,
+                transaction.symbol, transaction.amount / factor, transaction.openPrice * factor, transaction.openDate,
+                transaction.closePrice * factor, transaction.closeDate, transaction.currency, transaction.incomeTax,
+                transaction.openBrokerFee, transaction.closedBrokerFee, transaction.transactionType, transaction.created
             )
         }
 
@@ -42,7 +45,7 @@ class HoldingScaler(
         }
         this.transactionsRepo.saveTransactions(*scaledHoldings.toTypedArray())
         this.invalidateHoldingUseCase.updateHolding(
-            protfolioId = tickerId,
+            portfolioId = tickerId,
             tickerId = portfolioId
         )
     }

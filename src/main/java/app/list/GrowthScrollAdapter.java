@@ -16,9 +16,9 @@ public final class GrowthScrollAdapter extends ku.d_2 {
     private RecyclerView recyclerView;
 
     public GrowthScrollAdapter(DiffUtil.ItemCallback diffCallback, ku.b_2... delegates) {
+        super(diffCallback, Arrays.copyOf(delegates, delegates.length));
         s_2.g(diffCallback, "diffCallback");
         s_2.g(delegates, "delegates");
-        super(diffCallback, Arrays.copyOf(delegates, delegates.length));
         // The lambda passes this adapter and both list snapshots to scrollToTopOnGrowth.
         differ.addListListener((previousList, currentList) -> scrollToTopOnGrowth(this, previousList, currentList));
     }

@@ -106,7 +106,7 @@ public final class MarketUpdatedPairStorage {
         Intrinsics.g(market, "$market");
         // Entries are matched by this id, so region and market must give the same id here as on
         // lookup.
-        String compositeId = MergedMarketProvider.Companion.compositeId(marketRegion, market);
+        String compositeId = MergedMarketProvider.Companion.marketKey(marketRegion, market);
         Intrinsics.f(realm, "t");
 
         final class SameCompositeIdFilter extends Lambda<Boolean> implements Function1<MarketUpdatedPairEntity, Boolean> {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import jx.a_2;
 import app.reactive.Flowable;
-import app.reactive.Scheduler;
+import io.reactivex.Scheduler;
 import app.reactive.Single;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;

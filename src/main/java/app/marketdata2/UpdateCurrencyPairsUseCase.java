@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import jx.a_2;
 import app.reactive.Completable;
-import app.reactive.CompletableSource;
-import app.reactive.Scheduler;
+import io.reactivex.CompletableSource;
+import io.reactivex.Scheduler;
 import app.reactive.Single;
-import app.reactive.SingleSource;
+import io.reactivex.SingleSource;
 import org.jetbrains.annotations.NotNull;
 import qx.CollectionsKt;
 

@@ -3,7 +3,7 @@ package app.marketdata2;
 import app.marketdata.CandleProvider;
 import app.pairs.CurrencyPairRepo;
 import dagger.internal.Factory;
-import app.reactive.Scheduler;
+import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 /**

@@ -13,6 +13,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 import app.reactive.b_2
+import app.reactive.h_2
 
 /**
  * Batches price refreshes: submissions close together are merged by ticker id. Prices are fetched
@@ -101,7 +102,7 @@ class UpdatePricesService(
             },
             {
                 crashes.logInfo("error while updating currency pairs")
-                crashes.logError(it)
+                crashes.logException(it)
             }
         )
 
@@ -131,7 +132,7 @@ class UpdatePricesService(
                     keySelector = { it.id }
                 )
 
-                markerProvider.fetchBriefs(tickers).T { briefs ->
+                (markerProvider.fetchCandlesForTickers(tickers) as h_2<List<TickerBrief>>).T { briefs ->
                     PriceBundle(
                         prices = briefs, tickersMap = tickersMap
                     )
@@ -145,7 +146,7 @@ class UpdatePricesService(
 
     private fun updatingTickersFlow(tickers: List<Ticker2>) =
         updatingTickersRepo.saveTickersFlow(tickers).e(
-            updatingTickersRepo.getList()
+            updatingTickersRepo.observeTickers()
         )
 
     private fun buildUpdatedTickers(priceBundle: PriceBundle): b_2 {
@@ -156,16 +157,19 @@ class UpdatePricesService(
             val oldTicker = priceBundle.tickersMap[it.tickerId] ?: return@forEach
             updatedTickers.add(
                 oldTicker.copy(
-                    lastPrice = it.lastPrice,
-                    lastDatetime = it.lastDatetime,
-                    priceChange = it.priceChange,
-                    priceHint = it.priceHint,
-                    bond = it.bond,
-                    syncDatetime = it.syncDatetime
+                    oldTicker.symbol, oldTicker.companyName, oldTicker.marketRegion, oldTicker.currency,
+                    it.lastPrice,
+                    it.lastDatetime,
+                    it.priceChange,
+                    oldTicker.market,
+                    it.priceHint,
+                    it.bond,
+                    it.syncDatetime,
+                    oldTicker.exchange, oldTicker.id
                 )
             )
         }
-        return tickersRepo.saveTickers(updatedTickers)
+        return tickersRepo.observeTickersByIds(updatedTickers)
     }
 
     private fun onUpdateFinished() {

@@ -7,11 +7,12 @@ import transactions2.ClosePositionDialog
 import transactions2.PositionInfoDialog
 import transaction.accrued.AddAccruedIntTransactionDialog
 import ui.actions.ActionBottomSheet
+import ui.actions.PickerItem
 import com.velleto.investgeros.core.ui.navigators.CoreNavigator
-import javax.inject.Provider
+import dagger.Lazy
 
 class PortfolioNavigator(
-    private val portfoliosBottomSheetProvider: Provider<ScreenNavigator>
+    private val portfoliosBottomSheetProvider: Lazy<ScreenNavigator>
 ) : CoreNavigator() {
 
 
@@ -19,13 +20,13 @@ class PortfolioNavigator(
         val fragment = currentFragment ?: return
         // Dialogs go on the child fragment manager, so they belong to the current fragment rather
         // than its activity.
-        AddAccruedIntTransactionDialog.Factory.newInstance(fragment.childFragmentManager, ticker = ticker, portfolioId)
+        AddAccruedIntTransactionDialog.newInstance(fragment.childFragmentManager, ticker = ticker, portfolioId)
     }
 
 
     fun showActionsDialog(
         tag: String,
-        actions: List<Any>,
+        actions: List<PickerItem>,
         limit: Int
     ) {
         // Does nothing when no fragment is current; the other show methods do the same.
@@ -35,7 +36,7 @@ class PortfolioNavigator(
 
     fun showTransactionDialog(ticker: Ticker2, transaction: Transaction) {
         val fragment = currentFragment ?: return
-        ClosePositionDialog.show(fragment.childFragmentManager, ticker = ticker, sharePrice = transaction)
+        ClosePositionDialog.show(fragment.childFragmentManager, ticker = ticker, transaction = transaction)
     }
 
     fun showPortfoliosSheet() {

@@ -22,10 +22,10 @@ public final class TransactionActionsNavigator extends CoreNavigator {
         Fragment d = getFragment();
         // With no fragment, nothing is shown and nothing is reported.
         if (d != null) {
-            ActionBottomSheet.Launcher launcher = ActionBottomSheet.Companion;
+            ActionBottomSheet.Companion launcher = ActionBottomSheet.Companion;
             FragmentManager childFragmentManager = d.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "it.childFragmentManager");
-            launcher.showWithText(childFragmentManager, str, list, charSequence);
+            launcher.show(childFragmentManager, str, list, charSequence);
         }
     }
 
@@ -37,7 +37,7 @@ public final class TransactionActionsNavigator extends CoreNavigator {
         Intrinsics.checkNotNullParameter(list, "actions");
         Fragment d = getFragment();
         if (d != null) {
-            ActionBottomSheet.Launcher launcher = ActionBottomSheet.Companion;
+            ActionBottomSheet.Companion launcher = ActionBottomSheet.Companion;
             FragmentManager childFragmentManager = d.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "it.childFragmentManager");
             launcher.show(childFragmentManager, str, list, i);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.model3.Ticker;
+import app.model3.Ticker2;
 import app.transaction2.Transaction;
 import transaction.TransactionType;
 import ticker.dispatch.TickerNavigator;
@@ -18,10 +18,10 @@ import kotlin.coroutines.Continuation;
  */
 public final class TransactionCoordinator {
     private final TransactionFlowNavigator transactionFlowNavigator;
-    private final TransactionListNavigator transactionListNavigator;
+    private final PortfolioNavigator transactionListNavigator;
     private final TickerNavigator tickerNavigator;
 
-    public TransactionCoordinator(TransactionFlowNavigator transactionFlowNavigator2, TransactionListNavigator transactionListNavigator2, TickerNavigator tickerNavigator2) {
+    public TransactionCoordinator(TransactionFlowNavigator transactionFlowNavigator2, PortfolioNavigator transactionListNavigator2, TickerNavigator tickerNavigator2) {
         Intrinsics.checkNotNullParameter(transactionFlowNavigator2, "transactionFlowNavigator");
         Intrinsics.checkNotNullParameter(transactionListNavigator2, "transactionListNavigator");
         Intrinsics.checkNotNullParameter(tickerNavigator2, "tickerNavigator");
@@ -41,7 +41,7 @@ public final class TransactionCoordinator {
         transactionCoordinator.showTransactionActionsByResId(str, list, i);
     }
 
-    public final void openTransactionByType(String str, Ticker ticker, TransactionType transactionType) {
+    public final void openTransactionByType(String str, Ticker2 ticker, TransactionType transactionType) {
         Intrinsics.checkNotNullParameter(str, "portfolioId");
         Intrinsics.checkNotNullParameter(ticker, "ticker");
         Intrinsics.checkNotNullParameter(transactionType, "transactionType");
@@ -73,11 +73,11 @@ public final class TransactionCoordinator {
     /**
      * Continuation-passing suspend call; the list navigator's result is returned unchanged.
      */
-    public final Object saveTransaction(Transaction transaction, Ticker ticker, Continuation continuation) {
+    public final Object saveTransaction(Transaction transaction, Ticker2 ticker, Continuation continuation) {
         return this.transactionListNavigator.confirmTransaction(transaction, ticker, continuation);
     }
 
-    public final void showTicker(Ticker ticker) {
+    public final void showTicker(Ticker2 ticker) {
         Intrinsics.checkNotNullParameter(ticker, "ticker");
         this.tickerNavigator.dispatchTicker(ticker);
     }
@@ -88,7 +88,7 @@ public final class TransactionCoordinator {
         this.transactionListNavigator.showActionsDialog(str, list, i);
     }
 
-    public final void openTransactionList(Ticker ticker, Transaction transaction) {
+    public final void openTransactionList(Ticker2 ticker, Transaction transaction) {
         Intrinsics.checkNotNullParameter(ticker, "ticker");
         Intrinsics.checkNotNullParameter(transaction, "transaction");
         this.transactionListNavigator.showTransactionDialog(ticker, transaction);

@@ -13,12 +13,12 @@ import ticker.dispatch.TickerNavigator;
 public final class TransactionCoordinatorFactory implements Factory<TransactionCoordinator> {
     private final Provider<TickerNavigator> tickerNavigatorProvider;
     private final Provider<TransactionFlowNavigator> transactionFlowNavigatorProvider;
-    private final Provider<TransactionListNavigator> transactionListNavigatorProvider;
+    private final Provider<PortfolioNavigator> transactionListNavigatorProvider;
 
     /**
      * Constructor order (flow, list, ticker) must match create() and newInstance().
      */
-    public TransactionCoordinatorFactory(Provider<TransactionFlowNavigator> provider, Provider<TransactionListNavigator> provider2, Provider<TickerNavigator> provider3) {
+    public TransactionCoordinatorFactory(Provider<TransactionFlowNavigator> provider, Provider<PortfolioNavigator> provider2, Provider<TickerNavigator> provider3) {
         this.transactionFlowNavigatorProvider = provider;
         this.transactionListNavigatorProvider = provider2;
         this.tickerNavigatorProvider = provider3;
@@ -29,11 +29,11 @@ public final class TransactionCoordinatorFactory implements Factory<TransactionC
         return newInstance(this.transactionFlowNavigatorProvider.get(), this.transactionListNavigatorProvider.get(), this.tickerNavigatorProvider.get());
     }
 
-    public static TransactionCoordinatorFactory create(Provider<TransactionFlowNavigator> provider, Provider<TransactionListNavigator> provider2, Provider<TickerNavigator> provider3) {
+    public static TransactionCoordinatorFactory create(Provider<TransactionFlowNavigator> provider, Provider<PortfolioNavigator> provider2, Provider<TickerNavigator> provider3) {
         return new TransactionCoordinatorFactory(provider, provider2, provider3);
     }
 
-    public static TransactionCoordinator newInstance(TransactionFlowNavigator transactionFlowNavigator, TransactionListNavigator transactionListNavigator, TickerNavigator tickerNavigator) {
+    public static TransactionCoordinator newInstance(TransactionFlowNavigator transactionFlowNavigator, PortfolioNavigator transactionListNavigator, TickerNavigator tickerNavigator) {
         return new TransactionCoordinator(transactionFlowNavigator, transactionListNavigator, tickerNavigator);
     }
 }

@@ -11,7 +11,7 @@ import resources.ResourceIds;
 
 import app.transaction2.Transaction;
 import transaction.TransactionType;
-import app.model3.Ticker;
+import app.model3.Ticker2;
 import transaction.edit.TransactionEditFragment;
 
 /**
@@ -26,7 +26,7 @@ public final class TransactionFlowNavigator extends CoreNavigator {
         this.transactionFlowProvider = transactionFlowProvider2;
     }
 
-    public final void openNewTransactionFlow(String str, Ticker ticker, TransactionType transactionType) {
+    public final void openNewTransactionFlow(String str, Ticker2 ticker, TransactionType transactionType) {
         Intrinsics.checkNotNullParameter(str, "portfolioId");
         Intrinsics.checkNotNullParameter(ticker, "ticker");
         Intrinsics.checkNotNullParameter(transactionType, "transactionType");

@@ -2,12 +2,12 @@ package app.navigation;
 
 import androidx.fragment.app.Fragment;
 
-import app.model3.Ticker;
+import app.model3.Ticker2;
 import transaction.TransactionType;
 
 /**
  * Supplies the fragment for a new transaction of the given type in the given portfolio.
  */
 public interface TransactionFlowProvider {
-    Fragment createTransactionFragment(String portfolioId, Ticker ticker, TransactionType transactionType);
+    Fragment createTransactionFragment(String portfolioId, Ticker2 ticker, TransactionType transactionType);
 }

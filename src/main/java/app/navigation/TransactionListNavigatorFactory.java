@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 /**
  * Raw Provider and Lazy, so the navigator type is not checked at compile time.
  */
-public final class TransactionListNavigatorFactory implements Factory<TransactionListNavigator> {
+public final class TransactionListNavigatorFactory implements Factory<PortfolioNavigator> {
     private final Provider navigatorProvider;
 
     public TransactionListNavigatorFactory(Provider provider) {
@@ -17,7 +17,7 @@ public final class TransactionListNavigatorFactory implements Factory<Transactio
     }
 
     @Override
-    public TransactionListNavigator get() {
+    public PortfolioNavigator get() {
         // DoubleCheck.lazy defers the provider call until first use and caches the result.
         return newInstance(DoubleCheck.lazy(this.navigatorProvider));
     }
@@ -26,7 +26,7 @@ public final class TransactionListNavigatorFactory implements Factory<Transactio
         return new TransactionListNavigatorFactory(provider);
     }
 
-    public static TransactionListNavigator newInstance(Lazy navigator) {
-        return new TransactionListNavigator(navigator);
+    public static PortfolioNavigator newInstance(Lazy navigator) {
+        return new PortfolioNavigator(navigator);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.market.Currency;
+import app.market.Currency2;
 import app.transaction2.Transaction;
 import app.cashtransactions.CashFlow;
 import app.navigation4.NavigationHost;
@@ -58,13 +58,13 @@ public final class TransactionsController {
         this.transactionActionsNavigator.showTransactionActionsByResId(str, list, i);
     }
 
-    public final void openTransactionEditor(Transaction transaction, Currency currency) {
+    public final void openTransactionEditor(Transaction transaction, Currency2 currency) {
         Intrinsics.checkNotNullParameter(transaction, "transaction");
         Intrinsics.checkNotNullParameter(currency, "currency");
         this.transactionsNavigator.openTransactionEditor(transaction, currency);
     }
 
-    public final void openCashFlowEditor(float f, Currency currency, CashFlow cashFlow) {
+    public final void openCashFlowEditor(float f, Currency2 currency, CashFlow cashFlow) {
         Intrinsics.checkNotNullParameter(currency, "currency");
         Intrinsics.checkNotNullParameter(cashFlow, "cashFlow");
         this.transactionsNavigator.openCashFlowEditor(f, currency, cashFlow);
@@ -77,12 +77,12 @@ public final class TransactionsController {
         this.transactionsNavigator.showDatePicker(i, i2);
     }
 
-    public final void openCurrencyExchange(String str, Currency currency, Currency currency2) {
+    public final void openCurrencyExchange(String str, Currency2 currency, Currency2 currency2) {
         Intrinsics.checkNotNullParameter(str, "portfolioId");
         Intrinsics.checkNotNullParameter(currency, "fromCurrency");
         Intrinsics.checkNotNullParameter(currency2, "toCurrency");
         // Slide animations are applied before the fragment is handed to the root navigator.
-        this.rootNavigator.addFragment(FragmentExtensionsKt.applySlideAnimations(CurrencyExchangeFragment.FACTORY.newFragment(str, currency, currency2)), null, true);
+        this.rootNavigator.addFragment(FragmentExtensionsKt.applySlideAnimations(CurrencyExchangeFragment.Factory.newInstance(str, currency, currency2)), null, true);
     }
 
     /**
@@ -103,7 +103,7 @@ public final class TransactionsController {
         FragmentManager supportFragmentManager;
         FragmentActivity activity = this.rootNavigator.getActivity();
         if (activity != null && (supportFragmentManager = activity.getSupportFragmentManager()) != null) {
-            return ActionBottomSheet.Companion.showAndAwait(supportFragmentManager, list, charSequence, continuation);
+            return ActionBottomSheet.Companion.pick(supportFragmentManager, list, charSequence, continuation);
         }
         return null;
     }

@@ -8,23 +8,22 @@ import com.velleto.investgeros.core.ui.navigators.CoreNavigator;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.transaction2.Transaction;
-import app.market.Currency;
+import app.market.Currency2;
 import app.cashtransactions.CashFlow;
-import app.transactions.cashflow.CashFlowBottomSheet;
+import app.transactions.cash.ui.AddCashTransactionBottomSheet;
 import app.transactions.cashflow.EditCashTransactionBottomSheet;
-import android.app.DatePickerDialog;
 
 /**
  * Opens editors and pickers as children of the current fragment; every method does nothing when
  * getFragment returns null.
  */
 public final class TransactionsNavigator extends CoreNavigator {
-    public final void openTransactionEditor(Transaction transaction, Currency currency) {
+    public final void openTransactionEditor(Transaction transaction, Currency2 currency) {
         Intrinsics.checkNotNullParameter(transaction, "transaction");
         Intrinsics.checkNotNullParameter(currency, "currency");
         Fragment d = getFragment();
         if (d != null) {
-            EditCashTransactionBottomSheet.Launcher launcher = EditCashTransactionBottomSheet.Companion;
+            EditCashTransactionBottomSheet.Launcher launcher = EditCashTransactionBottomSheet.Launcher;
             FragmentManager childFragmentManager = d.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "it.childFragmentManager");
             // The sheet gets the transaction and currency as given; nothing is checked here beyond
@@ -33,12 +32,12 @@ public final class TransactionsNavigator extends CoreNavigator {
         }
     }
 
-    public final void openCashFlowEditor(float f, Currency currency, CashFlow cashFlow) {
+    public final void openCashFlowEditor(float f, Currency2 currency, CashFlow cashFlow) {
         Intrinsics.checkNotNullParameter(currency, "currency");
         Intrinsics.checkNotNullParameter(cashFlow, "cashFlow");
         Fragment d = getFragment();
         if (d != null) {
-            CashFlowBottomSheet.Companion companion = CashFlowBottomSheet.Companion;
+            AddCashTransactionBottomSheet.Companion companion = AddCashTransactionBottomSheet.Companion;
             FragmentManager childFragmentManager = d.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "it.childFragmentManager");
             // The float amount is passed as it is, so any value, including zero or negative,
@@ -50,7 +49,7 @@ public final class TransactionsNavigator extends CoreNavigator {
     public final void showDatePicker(int i, int i2) {
         Fragment d = getFragment();
         if (d != null) {
-            DatePickerDialog.Launcher launcher = DatePickerDialog.LAUNCHER;
+            HelpDialog.Launcher launcher = HelpDialog.Launcher;
             FragmentManager childFragmentManager = d.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "it.childFragmentManager");
             // The child fragment manager ties the picker to the current fragment rather than to

@@ -3,7 +3,7 @@ package app.notes;
 import android.view.View;
 
 import com.google.android.material.chip.ChipGroup;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import lu.AdapterDelegateViewHolder;
 
 import app.ui.binding3.SectionFooterBinding;
 

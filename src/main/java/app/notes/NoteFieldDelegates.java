@@ -1,7 +1,7 @@
 package app.notes;
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
+import lu.DslListAdapterDelegate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

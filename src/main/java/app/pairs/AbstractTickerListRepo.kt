@@ -20,7 +20,7 @@ abstract class AbstractTickerListRepo(private val tickerListRepo: TickerRepo) {
     }
 
     suspend fun fetchTickers(): List<Ticker2> = RealmTransactor.read { realm ->
-        readTickers(realm).map(TickerMapper::toModel)
+        readTickers(realm).map(TickerMapper.INSTANCE::toModel)
     }
 
     /**

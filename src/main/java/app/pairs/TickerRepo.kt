@@ -17,18 +17,18 @@ import app.reactive.x_2
  */
 class TickerRepo {
     fun observeAllTickers() = RealmObservables.observe { realm ->
-        realm.queryTickers.findAll().map(TickerMapper::toModel)
+        realm.queryTickers.findAll().map(TickerMapper.INSTANCE::toModel)
     }
 
     fun observeTicker(tickerId: String): x_2<Ticker2> = rxSingle { fetchTicker(tickerId) }
 
     suspend fun fetchTicker(id: String): Ticker2 = RealmTransactor.read { realm ->
-        TickerMapper.toModel(realm.queryTickers.equalTo("id", id).findFirst()!!)
+        TickerMapper.INSTANCE.toModel(realm.queryTickers.equalTo("id", id).findFirst()!!)
     }
 
     suspend fun fetchTickers(ids: List<String>): List<Ticker2> = RealmTransactor.read { realm ->
         val entities = realm.queryTickers.`in`("id", ids.toTypedArray()).findAll()
-        entities.map { TickerMapper.toModel(it) }
+        entities.map { TickerMapper.INSTANCE.toModel(it) }
     }
 
     /**
@@ -38,7 +38,7 @@ class TickerRepo {
     fun findTickerEntity(realm: Realm, ticker: Ticker2): TickerEntity =
         realm.queryTickers.equalTo("id", ticker.id)
             .and().greaterThan("syncDatetime", ticker.syncDatetime)
-            .findFirst() ?: TickerMapper.toEntity(ticker)
+            .findFirst() ?: TickerMapper.INSTANCE.toEntity(ticker)
 
     fun observeTickersByIds(tickers: List<Ticker2>): b_2 = rxCompletable {
         saveTickers(tickers)

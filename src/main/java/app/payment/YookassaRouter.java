@@ -113,7 +113,7 @@ public final class YookassaRouter {
 
         LoginFlowLifecycleObserver flowObserver = new LoginFlowLifecycleObserver(registry, "yookassa_login_flow", loginFlowController, onLoggedIn);
 
-        fragment.getLifecycle().a(flowObserver);
+        fragment.getLifecycle().addObserver(flowObserver);
 
         // Replaces any earlier observer, so cancelLoginFlow only reaches the newest one.
         loginFlowObserver = flowObserver;

@@ -66,14 +66,14 @@ class YookassaSubscriptionPresenter(
         } else
             if (result == yookassaApi.successUrl) {
                 launchSuspending {
-                    sendValue(CheckingPayment)
+                    sendValue(LoadingAction)
                     val pendingId = prefs.pendingFlow.l()
                     // Without a stored pending id nothing is synced, yet the status is still
                     // PURCHASE_SUCCESS, so retry closes the screen.
                     val text = if (pendingId.isNullOrEmpty()) {
                         "Ваш платеж обрабатывается.<br>Платные функции станут доступны сразу после подтверждения платежа<br><u>Нажмите</u>, чтобы продолжить"
                     } else {
-                        if (yookassaController.syncPaymentForUser(pendingId)) {
+                        if (yookassaController.verifyPayment(pendingId)) {
                             analytics.onAdEvent(AnalyticsEvent.Billing__Yookassa_success, period.name)
                             "Спасибо за доверие!<br>Теперь у вас доступ ко всем функциям приложения.<br><u>Нажмите</u>, чтобы продолжить"
                         } else {
@@ -111,7 +111,7 @@ class YookassaSubscriptionPresenter(
         if (!userController.isLoggedIn) {
             analytics.onAdDismissed(AnalyticsEvent.Billing__Yookassa_init_ask_login)
             launchOperation {
-                sendValue(ResultAction)
+                sendValue(ResultAction.INSTANCE)
             }
         } else {
             analytics.onAdDismissed(AnalyticsEvent.Billing__Yookassa_init_run_flow)
@@ -139,7 +139,7 @@ class YookassaSubscriptionPresenter(
             }
             PurchaseStatus.PURCHASE_SUCCESS -> {
                 launchOperation {
-                    sendValue(CloseAction)
+                    sendValue(CloseAction.INSTANCE)
                 }
             }
             else -> { /*NO-OP*/}
@@ -168,7 +168,7 @@ class YookassaSubscriptionPresenter(
                 )
                 return@launchSuspending
             }
-            sendValue(CreatingPayment)
+            sendValue(DismissAction.INSTANCE)
             try {
                 analytics.onAdDismissed(AnalyticsEvent.Billing__Yookassa_create_payment)
                 val expireAt = calculateExpiry(period)

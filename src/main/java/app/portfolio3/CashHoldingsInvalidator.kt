@@ -10,9 +10,9 @@ class CashHoldingsInvalidator(
     suspend fun invalidateCashHoldings(portfolioId: String, currenciesUsed: List<Currency2>) {
         // Each cash ticker the loader returns for these currencies is invalidated in this
         // portfolio separately.
-        val cashTickers = getCashTickersUseCase(*currenciesUsed.toTypedArray())
+        val cashTickers = getCashTickersUseCase.fetchTickerList(*currenciesUsed.toTypedArray())
         cashTickers.forEach { cashTicker ->
-            invalidateHoldingUseCase(portfolioId, cashTicker.id)
+            invalidateHoldingUseCase.updateHolding(portfolioId, cashTicker.id)
         }
     }
 }

@@ -332,7 +332,7 @@ internal class HoldingsListBuilder(
             if (showAll) holdings else holdings.filterRelevant()
         }
         val currencies = transactionRepo.getCurrencies(portfolio.id)
-        val mode = portfolioPrefs.holdingPriceMode2
+        val mode = portfolioPrefs.holdingPriceMode
         return buildItems(
             isForbidden,
             isDemo,

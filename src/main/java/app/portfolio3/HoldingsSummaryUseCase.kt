@@ -39,11 +39,6 @@ class HoldingsSummaryUseCase(private val getHoldingsWithQuotationServices: Holdi
             marketValue += (holding.marketValue() + holding.quotedValue()) * units
             todayProfit += holding.dailyChange() * units
         }
-        return DalvaVanTotals(
-            amount = marketValue,
-            pl = marketValue - originalValue,
-            todayProfit = todayProfit,
-            currency = portfolio.currency
-        )
+        return DalvaVanTotals(marketValue, marketValue - originalValue, todayProfit, portfolio.currency)
     }
 }

@@ -26,9 +26,10 @@ class MissingTickersRestorer(
     private val holdingsService: PortfolioValuation,
 ) {
 
-    private suspend fun collectTickers(tickers: List<Currency2>) {
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun collectTickers(tickers: List<app.model3.Ticker>) {
         MissingTickersFlow(
-            mergedMarketProvider.fetchMissingPrices(tickers).asFlow().flowOn(Dispatchers.Default),
+            (mergedMarketProvider.fetchMissingPrices(tickers) as app.reactive.h_2<List<Ticker2>>).asFlow().flowOn(Dispatchers.Default),
             this
         ).collect()
     }
@@ -40,7 +41,7 @@ class MissingTickersRestorer(
                     if (tickers.isNotEmpty()) {
                         // The error is logged, and prices are fetched, only when the list is
                         // non-empty.
-                        crashes.logError(FindMissingTickersException(tickers))
+                        crashes.logException(FindMissingTickersException(tickers))
                         collectTickers(tickers)
                     }
                 }
@@ -51,7 +52,7 @@ class MissingTickersRestorer(
             // Any failure from loading, fetching, saving or valuation is logged here and never
             // reaches the caller.
             Log.e("Restoring tickers", "cannot restore", e)
-            crashes.logError(e)
+            crashes.logException(e)
         }
     }
 

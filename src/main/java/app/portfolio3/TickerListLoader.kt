@@ -20,7 +20,7 @@ class TickerListLoader(private val tickerListRepo: TickerRepo) {
      */
     suspend fun fetchTickerList(vararg currencies : Currency2): List<Ticker2> {
         val list = AppDispatchers.withDefault {
-            currencies.map { CashPositionFactory.createPosition(it) }
+            currencies.map { CashPositionFactory.INSTANCE.createPosition(it) }
         }
         tickerListRepo.saveTickers(list)
         return list

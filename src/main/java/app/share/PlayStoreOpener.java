@@ -26,8 +26,8 @@ public final class PlayStoreOpener {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Log.e("GooglePlayUtils", "Cannot open play store", e);
-            AnalyticsExtensionsKt.crashReporter(context).log("Cannot open play store");
-            AnalyticsExtensionsKt.crashReporter(context).recordException(e);
+            AnalyticsExtensionsKt.trackerFrom(context).logInfo("Cannot open play store");
+            AnalyticsExtensionsKt.trackerFrom(context).logException(e);
         }
     }
 }

@@ -123,7 +123,7 @@ class TransactionsViewModel(
         // reloads the list. flowOn sits below catch here, so the onEach work and the catch both
         // run on IO. After catch handles an error this collection ends, and later price ticks are
         // ignored.
-        updatePricesService.debouncedPrices
+        updatePricesService.priceUpdates
             .onEach {
                 selectedPosition = selectedPosition?.let {
                     tickerListRepo.fetchTicker(it.id)
@@ -336,10 +336,10 @@ class TransactionsViewModel(
         reloadJob?.cancel()
     }
 
-    private suspend fun processTransactions(transactions: MutableList<Transaction>) {
-        sendEvent(ViewEvent.ShowItems(transactions))
+    private suspend fun processTransactions(transactions: List<Any>) {
+        sendEvent(ViewEvent.Items(transactions))
         // The empty flag is sent after the items, so an empty list still reaches the view.
-        sendEvent(ViewEvent.Custom(Presenter2(transactions.isEmpty())))
+        sendEvent(ViewEvent.Value(EmptyState(transactions.isEmpty())))
     }
 
     private fun reopenPosition(t: Transaction) {
@@ -349,7 +349,7 @@ class TransactionsViewModel(
             // reload uses the transaction's own portfolioId rather than the screen's portfolioId.
             reopenPositionUseCase.get().reopenPosition(t)
             selectedPosition?.let {
-                invalidateHoldingUseCase.get().invalidateHolding(
+                invalidateHoldingUseCase.get().updateHolding(
                     t.portfolioId,
                     it.id
                 )

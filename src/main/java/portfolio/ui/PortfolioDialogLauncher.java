@@ -12,6 +12,6 @@ public final class PortfolioDialogLauncher implements ScreenNavigator {
     // A null fragment manager fails here, before the bottom sheet is shown.
     Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
 
-    PortfoliosBottomSheet.Companion.show(fragmentManager);
+    PortfoliosBottomSheet.Launcher.show(fragmentManager);
   }
 }

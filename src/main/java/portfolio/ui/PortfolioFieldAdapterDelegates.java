@@ -41,9 +41,9 @@ public abstract class PortfolioFieldAdapterDelegates {
 
         TwoTextBinding binding = TwoTextBinding.bind(holder.itemView);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
-        TextView titleTextView = binding.fieldTitle;
+        TextView titleTextView = binding.titleText;
         Intrinsics.checkNotNullExpressionValue(titleTextView, "binding.fieldTitle");
-        TextView subTitleTextView = binding.fieldSubTitle;
+        TextView subTitleTextView = binding.valueText;
         Intrinsics.checkNotNullExpressionValue(subTitleTextView, "binding.fieldSubTitle");
 
         // The portfolio is looked up when the click happens rather than captured here, so a reused

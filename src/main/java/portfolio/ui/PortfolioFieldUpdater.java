@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.transaction2.Portfolio;
 
-import finance.format.ValueFormatter;
+import finance.format.ValueFormatter2;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ final class PortfolioFieldUpdater extends Lambda implements Function1 {
 
     // Formats each market value in its portfolio's own currency, so a list holding several
     // currencies shows each in its own.
-    String formattedMarketValue = ValueFormatter.INSTANCE.formatValueWithPrefix(
+    String formattedMarketValue = ValueFormatter2.instance.formatValueWithPrefix(
         portfolio.getMarketValue(),
         portfolio.getCurrency(),
         Integer.valueOf(2)

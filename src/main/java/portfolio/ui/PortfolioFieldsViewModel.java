@@ -1,6 +1,7 @@
 package portfolio.ui;
 
 import app.chips.ClickEvent;
+import app.transaction2.Portfolio;
 
 import app.ui.RxExtensionsKt;
 
@@ -33,9 +34,9 @@ public final class PortfolioFieldsViewModel extends DisposableViewModel {
    */
   private List fields;
 
-  private final kx.b_2 fieldsSubject;
+  private final kx.b_2<List<Object>> fieldsSubject;
 
-  private final kx.b_2 portfolioSubject;
+  private final kx.b_2<Portfolio> portfolioSubject;
 
   public PortfolioFieldsViewModel(PortfolioListLoader getPortfoliosFieldsUseCase) {
     super();
@@ -108,11 +109,11 @@ public final class PortfolioFieldsViewModel extends DisposableViewModel {
     action.invoke(obj);
   }
 
-  public final kx.b_2 getFieldsSubject() {
+  public final kx.b_2<List<Object>> getFieldsSubject() {
     return this.fieldsSubject;
   }
 
-  public final kx.b_2 getPortfolioSubject() {
+  public final kx.b_2<Portfolio> getPortfolioSubject() {
     return this.portfolioSubject;
   }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.ui.base.BaseBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.velleto.investgeros.core.ui.navigators.PortfoliosBottomSheetProvider
+import app.navigation4.ScreenNavigator as PortfoliosBottomSheetProvider
 import com.velleto.investgeros.portfolios.R
 import com.velleto.investgeros.portfolios.databinding.BottomSheetPortfoliosBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -41,10 +41,10 @@ class PortfoliosBottomSheet : BaseBottomSheetDialogFragment() {
      * injection in onAttach.
      */
     private val adapterLazy = lazy {
-        ku.d_2(
+        app.adapter.FieldAdapter(
             diffCallback,
-            createPortfolioFieldDelegate(viewModel::handleAction),
-            createActionDelegate(viewModel::handleAction)
+            PortfolioFieldAdapterDelegates.createPortfolioFieldDelegate(viewModel::onAction),
+            createActionDelegate(viewModel::onAction)
         )
     }
 
@@ -53,7 +53,7 @@ class PortfoliosBottomSheet : BaseBottomSheetDialogFragment() {
      * parent's childFragmentManager.
      */
     private val callback
-        get() = parentFragment as PortfoliosBottomSheetProvider.Callback
+        get() = parentFragment as PortfoliosBottomSheetProvider.ArgumentListener
 
     companion object Launcher {
 
@@ -75,7 +75,7 @@ class PortfoliosBottomSheet : BaseBottomSheetDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         setupRecycler()
-        viewModel.fieldsSubject.subscribe { adapterLazy.value.d(it) }
+        viewModel.fieldsSubject.subscribe { adapterLazy.value.setItems(it) }
             .addToDisposable(disposables)
         // Choosing a portfolio hands its id and title to the parent and closes the sheet.
         viewModel.portfolioSubject.subscribe {
@@ -84,7 +84,7 @@ class PortfoliosBottomSheet : BaseBottomSheetDialogFragment() {
         }.addToDisposable(disposables)
         // Called after both subscriptions exist, so the results it triggers reach the adapter and
         // the callback.
-        viewModel.onViewCreated()
+        viewModel.refreshFields()
     }
 
     override fun onAttach(context: Context) {
@@ -97,7 +97,7 @@ class PortfoliosBottomSheet : BaseBottomSheetDialogFragment() {
             recycler.setVisible(false)
             recycler.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL))
             recycler.adapter = adapterLazy.value
-            bindScrollElevation(recycler, appBar)
+            recycler.bindScrollElevation(appBar)
         }
     }
 

@@ -12,8 +12,8 @@ class BillInfoPresenter(
     fun loadBill(billId: String) {
         launchSuspending {
             // Without a token this throws before the payment status is requested.
-            val authToken = userController.authToken() ?: throw RuntimeException("Not authorized")
-            val payment = controller.fetchPaymentStatus(authToken, billId)
+            val authToken = userController.getUserId() ?: throw RuntimeException("Not authorized")
+            val payment = controller.parsePaymentStatus(authToken, billId)
             sendValue(payment)
         }
     }

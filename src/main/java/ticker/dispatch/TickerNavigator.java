@@ -3,7 +3,7 @@ package ticker.dispatch;
 import android.app.Activity;
 
 import currency.ResourceIds;
-import model.Ticker;
+import app.model3.Ticker2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class TickerNavigator {
      * Does nothing when no activity is set or the activity does not implement TickerListener. In
      * that case the caller gets no sign that the ticker was not opened.
      */
-    public final void dispatchTicker(Ticker ticker) {
+    public final void dispatchTicker(Ticker2 ticker) {
         Intrinsics.checkNotNullParameter(ticker, "ticker");
         Activity currentActivity = this.activity;
         TickerListener found;

@@ -7,16 +7,17 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.VersionProvider
+import app.chips.ClickEvent
 import app.chips.ListItemUtils
 import app.chips.SpaceFieldDelegates
 import app.chips.TextInputDelegateKt.textInputDelegate
-import app.datepicker.BundleDelegates
-import app.model3.Ticker
+import app.datepicker.nonNullDelegate
+import app.model3.Ticker2 as Ticker
 import app.navigation.DialogNavigator
 import ui.fields.FieldsBaseFragment
 import app.viewmodel.ViewModelFactory
 import focus.FocusListenerGroup
-import injection.Injector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 /**
@@ -45,39 +46,39 @@ class AddAccruedIntTransactionDialog : FieldsBaseFragment<AddAccruedIntViewModel
 
     override val adapter: FieldAdapter by lazy {
         FieldAdapter(
-            ListItemUtils.diffCallback,
-            textInputDelegate(viewModel::handleAction),
+            ListItemUtils.getDiffCallback(),
+            textInputDelegate { viewModel.dispatch(it as ClickEvent) },
             SpaceFieldDelegates.createSpaceDelegate()
         )
     }
 
-    override val version: String = "AddAccruedTransaction"
+    override fun getVersion(): String = "AddAccruedTransaction"
 
-    override val hasBackButton: Boolean = true
+    private val hasBackButton: Boolean = true
 
-    private val isDraggable: Boolean = true
+    override val isDraggable: Boolean = true
 
     private val viewStateHolder = FocusListenerGroup()
 
-    private var ticker: Ticker by BundleDelegates.nonNullDelegate()
+    private var ticker: Ticker by nonNullDelegate()
 
-    private var portfolioId: String by BundleDelegates.nonNullDelegate()
+    private var portfolioId: String by nonNullDelegate()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs in onAttach, so viewModelFactory and the navigator are set before
         // onViewCreated uses them.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addAccruedIntTransactionNavigator.attach(this)
+        addAccruedIntTransactionNavigator.register(this)
         setupNavigation()
         val actionTitle = resources.getString(markets.R.string.add)
         setupActionButton(
             title = actionTitle,
-            onActionSelected = {
+            onClickListener = {
                 viewModel.submit()
             })
 
@@ -88,7 +89,7 @@ class AddAccruedIntTransactionDialog : FieldsBaseFragment<AddAccruedIntViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
-        addAccruedIntTransactionNavigator.detach(this)
+        addAccruedIntTransactionNavigator.unregister(this)
     }
 
     companion object {

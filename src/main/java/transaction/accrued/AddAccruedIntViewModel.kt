@@ -22,13 +22,14 @@ import app.transactions2.RefreshTransactionUseCase
 import transactions.R
 import ui.fields.BaseViewModel as FieldsPresenter
 import ui.fields.Event as FieldsState
-import usecase.CanAddFavoriteGroupUseCase
+import app.favorites.CanAddFavoriteGroupUseCase
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Form for one accrued-interest transaction; init must run before dispatch or submit, because
  * buildItems reads the lateinit ticker.
  */
-internal class AddAccruedIntViewModel(
+class AddAccruedIntViewModel(
     private val resources: Resources,
     private val coordinator: AddAccruedIntTransactionController,
     private val saveTransactionUseCase: CanAddFavoriteGroupUseCase
@@ -43,7 +44,7 @@ internal class AddAccruedIntViewModel(
     /**
      * One spacer instance is reused between every pair of fields.
      */
-    private val summaryItemHolder by lazy { SpaceField(dimensionOffset) }
+    private val summaryItemHolder by lazy { SpaceField(dimensionOffset, null, 2, null) }
     private lateinit var ticker: Ticker2
     private lateinit var portfolioId: String
 
@@ -59,7 +60,17 @@ internal class AddAccruedIntViewModel(
      * Lazy, so repeated submits from this form (for example after a failure) build transactions
      * with the same id.
      */
-    private val defaultPortfolioId by lazy { IdProvider.getId() }
+    private val defaultPortfolioId by lazy { IdProvider.INSTANCE.id }
+
+    private val disposeOnCleared = CompositeDisposable()
+
+    private fun postState(state: FieldsState) {
+        viewModelScope.launch { sendEvent(state) }
+    }
+
+    override fun onCleared() {
+        disposeOnCleared.clear()
+    }
 
     private fun disposeCoordinator() = coordinator.dismissAccruedIntForm()
 
@@ -100,7 +111,7 @@ internal class AddAccruedIntViewModel(
     private fun handleDateAction(action: TextInputField.FieldClickAction) {
         when ((action.idHolder as AddAccruedIntFieldHolder).field) {
             AddAccruedIntField.DATE -> viewModelScope.launch {
-                val dateBoundary = coordinator.addAccruedInt()
+                val dateBoundary = coordinator.addAccruedInt() as Long
                 // A non-positive picker result keeps the previous date and skips the rebuild.
                 if (dateBoundary > 0) {
                     dateMillis = dateBoundary
@@ -132,7 +143,7 @@ internal class AddAccruedIntViewModel(
             .subscribe({
                 disposeCoordinator()
             }) { throwable ->
-                postState(FieldsState.Failure(throwable))
+                postState(FieldsState.Error(throwable))
             }
             .addToDisposable(disposeOnCleared)
     }
@@ -172,22 +183,22 @@ internal class AddAccruedIntViewModel(
         buildItems()
         if (missingFields.isEmpty()) {
             val transaction = Transaction(
-                id = defaultPortfolioId,
-                orderId = ticker.id,
-                portfolioId = portfolioId,
-                marketRegion = ticker.marketRegion,
-                symbol = ticker.symbol,
-                dealCount = amount,
-                price = accruedInt,
-                date = dateMillis,
-                fees = 0f,
-                accruedInt = dateMillis,
-                priceCurrency = ticker.currency.definedOrNull(),
-                averagePrice = 0f,
-                dividendFee = BrokerFee(),
-                fundFeeInfluence = BrokerFee(),
-                type = TransactionType.ACCRUED_INT,
-                addedAt = System.currentTimeMillis()
+                defaultPortfolioId,
+                ticker.id,
+                portfolioId,
+                ticker.marketRegion,
+                ticker.symbol,
+                amount,
+                accruedInt,
+                dateMillis,
+                0f,
+                dateMillis,
+                ticker.currency.definedOrNull(),
+                0f,
+                BrokerFee(0f, 0f, 0f),
+                BrokerFee(0f, 0f, 0f),
+                TransactionType.ACCRUED_INT,
+                System.currentTimeMillis()
             )
             saveTransaction(transaction)
         }

@@ -3,6 +3,7 @@ package transaction.edit
 import app.model3.Ticker2
 import app.pairs.TickerRepo
 import app.transaction2.Transaction
+import app.transaction2.copy
 import app.transaction2.isClosed
 import app.ui.createDropOldestChannel
 import javax.inject.Inject
@@ -80,7 +81,7 @@ class TransactionEditViewModel @Inject constructor(
         // ACCRUED_INT.
         val hasClosedPosition = transaction2.isClosed() &&
                 transaction2.transactionType != TransactionType.ACCRUED_INT &&
-                !TransactionType.getMapById(transaction2.transactionType)
+                !TransactionType.isNewType(transaction2.transactionType)
 
         val event = TransactionAlert(
             type = transaction2.transactionType.opposite,

@@ -26,6 +26,7 @@ import app.model3.Ticker2;
 import app.tradingview.TradingViewProviderFactory;
 
 import com.velleto.investgeros.markets.data.type.Market;
+import com.velleto.investgeros.markets.exceptions.NotSupportedMarketException;
 
 import indexsource.IndexDataSourceProvider;
 
@@ -138,5 +139,22 @@ public class MergedMarketProviderTest {
         for (Price price : prices) {
             assertTrue(price.getValue() > 85000f && price.getValue() < 100000f);
         }
+    }
+
+    @Test
+    public void countryListsGoOnlyToAProviderOfThatCountry() {
+        Map<Exchange, ProviderByCountry> byCountry = new LinkedHashMap<>();
+        ApiModule apiModule = new ApiModule();
+        byCountry.put(Exchange.USA, apiModule.provideService(TradingViewProviderFactory.newInstance(
+                apiModule.provideLoadingViewApi(apiModule.provideRetrofitBuilder(b30.g_2.d(),
+                        new okhttp3.OkHttpClient.Builder().addInterceptor(new stubserver.ApiHostRedirect()).build(),
+                        new bt.Gson(new com.google.gson.Gson()))), new LogcatErrorLogger())));
+        ProviderByCountry countries = MarketProviderByCountryFactory.newInstance(byCountry);
+        // only stocks and ETFs are listed by country; no provider here names Russia
+        assertTrue(countries.getSupportedCountries(Market.STOCK).isEmpty());
+        ((io.reactivex.Single<?>) countries.fetchCountryCandles(Market.INDEX, app.market.Market2.USA)).test()
+                .assertError(NotSupportedMarketException.class);
+        ((io.reactivex.Single<?>) countries.fetchCountryCandles(Market.STOCK, app.market.Market2.RUSSIA)).test()
+                .assertErrorMessage("MarketProviderByCountry: Not supported market type 'STOCK' for country 'RUSSIA'");
     }
 }

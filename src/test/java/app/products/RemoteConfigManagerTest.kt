@@ -3,11 +3,12 @@ package app.products
 import android.os.Looper
 import app.analytics.LogcatErrorLogger
 import com.velleto.investgeros.remoteconfig.data.bean.RemoteProduct
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,9 +31,12 @@ class RemoteConfigManagerTest {
         @Suppress("UNCHECKED_CAST")
         assertEquals(emptyList<RemoteProduct>(), remoteConfig.getSubscriptionsRu() as List<RemoteProduct>)
 
+        val fetches = mutableListOf<Boolean>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { remoteConfig.fetchEvents.collect { fetches += it } }
         remoteConfig.fetchAndActivate()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(remoteConfig.fetchEvents.first())
+        collecting.cancel()
+        assertEquals(listOf(true), fetches)
     }
 
     @Test

@@ -32,7 +32,7 @@ public final class DashboardMapper {
     * passed on as they are.
     */
    private final DalvaVanData mapDalvaVan(DalvaVanEntity entity) {
-      return new DalvaVanData(entity.getId(), entity.getMarketValue(), entity.getAllTimeChange(), entity.getDailyChange(), Currency2.Companion.fromCode(entity.getCurrency()), entity.getPortfolios());
+      return new DalvaVanData(entity.getId(), entity.getMarketValue(), entity.getAllTimeChange(), entity.getDailyChange(), Currency2.Companion.fromId(entity.getCurrency()), entity.getPortfolios());
    }
 
    /**
@@ -53,7 +53,7 @@ public final class DashboardMapper {
       TickerEntity tickerEntity = entity.getTicker();
       Ticker2 ticker;
       if (tickerEntity != null) {
-         ticker = TickerMapper.INSTANCE.ModelMapperFacade(tickerEntity);
+         ticker = TickerMapper.INSTANCE.toModel(tickerEntity);
       } else {
          ticker = null;
       }
@@ -67,6 +67,6 @@ public final class DashboardMapper {
       }
 
       // The fifth argument is always null here, and the cell span comes from the stored size.
-      return new Dashboard(compositeId, portfolio, ticker, dalvaVan, null, CellSpan.Companion.fromSize(entity.getSize()));
+      return new Dashboard(compositeId, portfolio, ticker, dalvaVan, null, CellSpan.Companion.fromSpanSize(entity.getSize()));
    }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.analytics.AdEventListener;
+import app.chips.DiffableItem;
 import app.chips.NotificationField;
 import app.products.RemoteConfigManager;
 import app.share.EmailSender;
@@ -45,7 +46,7 @@ public final class ContributionOffer {
     private final AdEventListener analytics;
     private final Context context;
     private final k_2 itemsLazy;
-    private final MutableSharedFlow itemsChannel = CoroutineUtilsKt.createDropOldestChannel(0, 1, null);
+    private final MutableSharedFlow itemsChannel = CoroutineUtilsKt.createDropOldestChannel(0);
     private final Flow itemsFlow = this.itemsChannel;
     private final k_2 localeSupportedLazy;
     private final DashboardPreferences prefs;
@@ -133,8 +134,8 @@ public final class ContributionOffer {
      * The locale check is cached, but the preference is re-read every call. Once onDismiss or
      * onAccept clears it, this returns an empty list.
      */
-    public final List getItems() {
-        if (!getLocaleSupportedLazy() || !this.prefs.getOfferContribute2()) {
+    public final List<DiffableItem> getItems() {
+        if (!getLocaleSupportedLazy() || !this.prefs.getOfferContribute()) {
             return p_2.k();
         }
         markShown();

@@ -3,6 +3,7 @@ package app.dashboard.offer;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
+import app.chips.DiffableItem;
 import app.ui.CoroutineUtilsKt;
 
 import cy.a_2;
@@ -17,7 +18,7 @@ import qx.p_2;
 
 public abstract class DashboardOffer {
     private final k_2 itemsLazy;
-    private final MutableSharedFlow itemsChannel = CoroutineUtilsKt.createDropOldestChannel(0, 1, null);
+    private final MutableSharedFlow itemsChannel = CoroutineUtilsKt.createDropOldestChannel(0);
     private final Flow itemsFlow = this.itemsChannel;
     private boolean loaded = true;
 
@@ -60,7 +61,7 @@ public abstract class DashboardOffer {
      * When ineligible, returns an empty list without running onLoad or building items. Eligibility
      * is rechecked on every call, but items are built only once.
      */
-    public final List getItems() {
+    public final List<DiffableItem> getItems() {
         if (!isEligible()) {
             return p_2.k();
         }

@@ -94,7 +94,7 @@ public final class VpnOffer extends DashboardOffer {
 
     // The first check stores the current time; the offer stays hidden for an hour after that.
     private final boolean checkRecentlyShown() {
-        long time = this.prefs.getOfferVpnTime2();
+        long time = this.prefs.getOfferVpnTime();
         if (time == 0) {
             time = System.currentTimeMillis();
             this.prefs.setOfferVpnTime(time);
@@ -129,7 +129,7 @@ public final class VpnOffer extends DashboardOffer {
     protected boolean isEligible() {
         // The remote flag is checked first, so checkRecentlyShown, which may write the preference,
         // runs only when the offer is enabled remotely.
-        if (!isVpnAvailable() || getRecentlyShownCached() || !this.prefs.getOfferVpn2()) {
+        if (!isVpnAvailable() || getRecentlyShownCached() || !this.prefs.getOfferVpn()) {
             return false;
         }
         return true;

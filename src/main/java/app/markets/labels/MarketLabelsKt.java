@@ -130,7 +130,7 @@ public abstract class MarketLabelsKt {
             String place;
             // With no exchange, the market region's name takes its place.
             if (exchange == null) {
-               place = ticker.getMarketRegion().getName();
+               place = ticker.getMarketRegion().name();
             } else {
                place = exchange;
             }

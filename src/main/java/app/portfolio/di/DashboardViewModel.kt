@@ -29,27 +29,26 @@ class DashboardViewModel(
     suspend fun loadAggregates() =
         dashboardRepo.calculateChange(
             defaultState
-        )
+        ) as Boolean
 
     fun notifyChanged() {
         channel.tryEmit(Unit)
     }
 
-    fun getCurrency(): Currency2 =
-        prefs.currency?.let { Currency2.valueOf(it) } ?: Currency2.USD
+    var currency: Currency2
+        get() = prefs.currency?.let { Currency2.valueOf(it) } ?: Currency2.USD
+        set(value) {
+            // The preference is written before notifying, so observers read the new value.
+            prefs.currency = value.name
+            notifyChanged()
+        }
 
-    fun setCurrency(value: Currency2) {
-        // The preference is written before notifying, so observers read the new value.
-        prefs.currency = value.name
-        notifyChanged()
-    }
-
-    fun getSelectedPortfolioIds(): Set<String> = prefs.excludedPortfolioIds
-
-    fun setSelectedPortfolioIds(value: Set<String>) {
-        prefs.excludedPortfolioIds = value
-        notifyChanged()
-    }
+    var selectedPortfolioIds: Set<String>
+        get() = prefs.excludedPortfolioIds
+        set(value) {
+            prefs.excludedPortfolioIds = value
+            notifyChanged()
+        }
 
     suspend fun refreshPortfolios(isRatio: Boolean) {
         if (isRatio) {

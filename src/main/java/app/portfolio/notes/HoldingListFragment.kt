@@ -32,7 +32,7 @@ import app.navigation4.DialogShower
 import app.navigation4.NavigationHost
 import app.navigation4.ScreenNavigator
 import app.taphint.TapHint
-import app.transactions.cashflow.CashFlowBottomSheet
+import app.transactions.cash.ui.AddCashTransactionBottomSheet as CashFlowBottomSheet
 import app.ui.ViewVisibility
 import app.ui.clause.ResourceClause
 import app.ui.missingtickers.MissingTickersController

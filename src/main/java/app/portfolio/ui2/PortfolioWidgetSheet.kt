@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import app.R
-import app.dashboard2.DashboardSize
+import app.dashboard2.CellSpan as DashboardSize
 import app.datepicker.nonNullDelegate
 import app.datepicker.nullableDelegate
 import app.ui.base.BaseBottomSheetDialogFragment
@@ -30,8 +30,7 @@ class PortfolioWidgetSheet : BaseBottomSheetDialogFragment() {
         fun onDismiss()
     }
 
-    override val shouldExpandOnStart: Boolean
-        get() = true
+    override fun shouldExpandOnStart(): Boolean = true
     override val layoutId: Int
         get() = R.layout.portfolio_widget_sheet
 
@@ -68,30 +67,30 @@ class PortfolioWidgetSheet : BaseBottomSheetDialogFragment() {
             portfolio?.let {
                 Quadruple(
                     it.title,
-                    ValueFormatter2.formatValueWithPrefix(
+                    ValueFormatter2.instance.formatValueWithPrefix(
                         it.marketValue,
-                        prefix = it.currency,
-                        chars = 2,
+                        it.currency,
+                        2,
                     ),
-                    ValueFormatter2.formatChangeWithPercent(
+                    ValueFormatter2.instance.formatChangeWithPercent(
                         it.marketValue,
                         it.dailyChange,
-                        prefix = it.currency,
-                        chars = 2,
+                        it.currency,
+                        2,
                     ),
-                    ChangeColors.getChangeColor(requireContext(), it.dailyChange),
+                    ChangeColors.instance.getChangeColor(requireContext(), it.dailyChange),
                 )
             } ?: Quadruple(
                 getString(R.string.portfolioTitle),
                 getString(R.string.portfolioValueLabel),
                 getString(R.string.dashboardSubtitle),
-                ChangeColors.getChangeColor(requireContext(), 1f),
+                ChangeColors.instance.getChangeColor(requireContext(), 1f),
             )
 
         val cardColor = ContextCompat.getColor(requireContext(), R.color.defaultStroke)
 
         val binding = binder
-        binding.scrollView.setupScrollElevation(binding.appBar)
+        binding.contentScroll.setupScrollElevation(binding.appBar)
 
         // Both cards show the same content. Only the size each selects on click differs.
         binding.summaryCard.apply {
@@ -216,3 +215,9 @@ class PortfolioWidgetSheet : BaseBottomSheetDialogFragment() {
         }
     }
 }
+
+// The sheet's card texts and colour, taken apart in onViewCreated.
+private operator fun Quadruple.component1() = first as String
+private operator fun Quadruple.component2() = second as String
+private operator fun Quadruple.component3() = third as String
+private operator fun Quadruple.component4() = fourth as Int

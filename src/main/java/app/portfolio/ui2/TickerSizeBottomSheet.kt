@@ -6,29 +6,29 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import app.datepicker.nonNullDelegate
-import app.markets.labels.bondSubtitle
-import app.markets.labels.bondTitle
+import app.markets.labels.MarketLabelsKt.bondSubtitle
+import app.markets.labels.MarketLabelsKt.bondTitle
 import app.resources.Colors
 import u6.DimenIds
 import app.resources.Layouts
 import app.ui.base.BaseBottomSheetDialogFragment
-import app.ui.dashboard.AltDashboardScreenBinding
+import app.ui.dashboard.DashboardScreenBinding
 import app.ui.setupScrollElevation
-import com.velleto.investgeros.dashboard.data.model.DashboardSize
-import com.velleto.investgeros.markets.data.model.Ticker
+import app.dashboard2.CellSpan as DashboardSize
+import app.model3.Ticker2 as Ticker
 import finance.format.ChangeColors
-import finance.format.ValueFormatter
+import finance.format.ValueFormatter2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class TickerSizeBottomSheet : BaseBottomSheetDialogFragment() {
 
-    private lateinit var binder: AltDashboardScreenBinding
+    private lateinit var binder: DashboardScreenBinding
 
     private var resultListener: SelectionListener? = null
 
-    override val layoutRes: Int = Layouts.tickerSizeSheet
-    override val shouldExpandOnStart: Boolean = true
+    override val layoutId: Int = Layouts.tickerSizeSheet
+    override fun shouldExpandOnStart(): Boolean = true
 
     /**
      * Both delegates are assigned in show before the sheet is added, and onViewCreated reads them.
@@ -61,7 +61,7 @@ class TickerSizeBottomSheet : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binder = AltDashboardScreenBinding.bind(view)
+        binder = DashboardScreenBinding.bind(view)
 
         val cardColor = ContextCompat.getColor(requireContext(), Colors.cardBackground)
         val secondaryColor = ContextCompat.getColor(requireContext(), Colors.secondaryText)
@@ -73,9 +73,9 @@ class TickerSizeBottomSheet : BaseBottomSheetDialogFragment() {
 
         val context = requireContext()
         val change = ticker.priceChange
-        val changeColor = ChangeColors.getChangeColor(context, change)
+        val changeColor = ChangeColors.instance.getChangeColor(context, change)
 
-        val contentScroll = binder.scrollView
+        val contentScroll = binder.contentScroll
         contentScroll.setupScrollElevation(binder.appBar)
 
         binder.detailCard.apply {
@@ -100,7 +100,7 @@ class TickerSizeBottomSheet : BaseBottomSheetDialogFragment() {
         binder.summaryCard.apply {
             valueView.text = ticker.symbol
             subtitleView.text = subtitle
-            titleView.text = ValueFormatter.formatPercentChange(
+            titleView.text = ValueFormatter2.instance.formatPercentChange(
                 ticker.lastPrice,
                 ticker.priceChange
             )

@@ -25,9 +25,9 @@ final class SubscriptionBinder extends Lambda implements Function1 {
     final CardItemBinding binding;
 
     SubscriptionBinder(AdapterDelegateViewHolder adapterDelegate, CardItemBinding binding) {
+        super(1);
         this.adapterDelegate = adapterDelegate;
         this.binding = binding;
-        super(1);
     }
 
     public final void bindSubscription(List<? extends Object> it) {
@@ -43,7 +43,7 @@ final class SubscriptionBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(discountTag, "discount");
         // The tag is shown for highlighted products and hidden otherwise, so a recycled row never
         // keeps a stale tag.
-        ViewVisibility.visibleIf(discountTag, subscription.isHighlighted());
+        ViewVisibility.setVisible(discountTag, subscription.isHighlighted());
     }
 
     @Override

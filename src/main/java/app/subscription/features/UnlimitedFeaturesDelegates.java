@@ -10,8 +10,8 @@ import cardbinding.ImageTextsBinding;
 import background.BackgroundSource;
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
+import lu.AdapterDelegateViewHolder;
+import lu.DslListAdapterDelegate;
 
 import java.util.List;
 
@@ -49,8 +49,8 @@ public abstract class UnlimitedFeaturesDelegates {
              */
             public final void bind(AdapterDelegateViewHolder viewHolder) {
                 Intrinsics.checkNotNullParameter(viewHolder, "$this$adapterDelegate");
-                final TextView textView = ImageTextsBinding.bind(viewHolder.itemView).fieldTitle;
-                Intrinsics.checkNotNullExpressionValue(textView, "bind(itemView).fieldTitle");
+                final TextView textView = ImageTextsBinding.bind(viewHolder.itemView).titleView;
+                Intrinsics.checkNotNullExpressionValue(textView, "bind(itemView).titleView");
                 final View itemView = viewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 // One background binder per view holder, reused across binds.

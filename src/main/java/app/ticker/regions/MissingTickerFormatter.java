@@ -51,7 +51,7 @@ public abstract class MissingTickerFormatter {
          */
         public final CharSequence toLabel(Exchange2 it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            return it.getName();
+            return it.name();
         }
 
         @Override

@@ -1,5 +1,7 @@
 package app.transaction.delegates;
 
+import app.market.Currency2;
+
 import android.widget.TextView;
 
 import app.binding3.DetailsPanelBinding;
@@ -75,7 +77,7 @@ final class AccruedInterestFieldBinder extends Lambda implements Function1 {
         PortfolioTextFormatter textFormatter = PortfolioTextFormatter.instance;
         float amount = transaction.getAmount();
         float openPrice = transaction.getOpenPrice();
-        String priceHint;
+        Integer priceHint;
         // Without a ticker, the price hint here and the currency below are passed to the
         // formatters as null.
         if (ticker != null) {
@@ -92,7 +94,7 @@ final class AccruedInterestFieldBinder extends Lambda implements Function1 {
         float netValue = -(transaction.getOpenPrice() * transaction.getAmount() + TransactionCalculationsKt.getOpenCommission(transaction));
         TextView netValueView = $this$binding.fieldSeven;
         ValueFormatter2 valueFormatter = ValueFormatter2.instance;
-        String currency;
+        Currency2 currency;
         if (ticker != null) {
             resultValue = ticker;
             currency = resultValue.getCurrency();

@@ -43,11 +43,11 @@ final class ClosedTransactionClosePartBinder extends Lambda implements Function1
 
         // Dividers are hidden after binder.bind, so this code has the last word on their
         // visibility. Moving it above the bind call would give that to the binder.
-        final View divider = binding.firstIncludedPanel.includedPanel;
+        final View divider = binding.firstIncludedPanel.divider;
         Intrinsics.checkNotNullExpressionValue(divider, "binding.transactionClose.divider");
         ViewVisibility.hide(divider);
 
-        final View divider2 = binding.secondIncludedPanel.includedPanel;
+        final View divider2 = binding.secondIncludedPanel.divider;
         Intrinsics.checkNotNullExpressionValue(divider2, "binding.transactionOpen.divider");
         ViewVisibility.hide(divider2);
     }

@@ -170,6 +170,6 @@ public final class TransactionCloseBinder {
         TextView listItemTransactionNote = b.fieldOne;
         Intrinsics.checkNotNullExpressionValue(listItemTransactionNote, "listItemTransactionNote");
         // The closing panel never shows a note, so the field is hidden on every bind.
-        ViewVisibility.gone(listItemTransactionNote);
+        ViewVisibility.hide(listItemTransactionNote);
     }
 }

@@ -286,18 +286,18 @@ public final class TransactionDetailHolder {
             accruedInterest.setText(accruedInterest.getContext().getString(R.string.accrued_interest) + ": " + formattedValue);
             TextView accruedInterest = this.accruedInterest;
             Intrinsics.checkNotNullExpressionValue(accruedInterest, "tvAccruedInt");
-            ViewVisibility.visible(accruedInterest);
+            ViewVisibility.show(accruedInterest);
         } else {
             TextView accruedInterest = this.accruedInterest;
             Intrinsics.checkNotNullExpressionValue(accruedInterest, "tvAccruedInt");
-            ViewVisibility.gone(accruedInterest);
+            ViewVisibility.hide(accruedInterest);
         }
         //note
         if (transactionNote != null) {
             // Visibility is set in both branches, so a reused holder drops the previous note.
             TextView tvNote = this.note;
             Intrinsics.checkNotNullExpressionValue(tvNote, "tvNote");
-            ViewVisibility.visible(tvNote);
+            ViewVisibility.show(tvNote);
 
             TextView note = this.note;
             Context context = note.getContext();
@@ -306,7 +306,7 @@ public final class TransactionDetailHolder {
         } else {
             TextView tvNote = this.note;
             Intrinsics.checkNotNullExpressionValue(tvNote, "tvNote");
-            ViewVisibility.gone(tvNote);
+            ViewVisibility.hide(tvNote);
         }
     }
 }

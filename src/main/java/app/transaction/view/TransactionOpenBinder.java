@@ -96,7 +96,7 @@ public final class TransactionOpenBinder {
         TextView tvNetChangeLabel = b.fieldSix;
 
         Intrinsics.checkNotNullExpressionValue(tvNetChangeLabel, "listItemTransactionValueNetChangeLabel");
-        ViewVisibility.gone(tvNetChangeLabel);
+        ViewVisibility.hide(tvNetChangeLabel);
 
         //fee
         String formattedComission = valueFormatter.formatValueWithPrefix(
@@ -114,7 +114,7 @@ public final class TransactionOpenBinder {
         if (transactionNote != null) {
             TextView listItemTransactionNote = b.fieldOne;
             Intrinsics.checkNotNullExpressionValue(listItemTransactionNote, "listItemTransactionNote");
-            ViewVisibility.visible(listItemTransactionNote);
+            ViewVisibility.show(listItemTransactionNote);
             TextView fieldOne = b.fieldOne;
             Context context = binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "listItemTransactionBinding.root.context");
@@ -122,7 +122,7 @@ public final class TransactionOpenBinder {
         } else {
             TextView listItemTransactionNote = b.fieldOne;
             Intrinsics.checkNotNullExpressionValue(listItemTransactionNote, "listItemTransactionNote");
-            ViewVisibility.gone(listItemTransactionNote);
+            ViewVisibility.hide(listItemTransactionNote);
         }
     }
 }

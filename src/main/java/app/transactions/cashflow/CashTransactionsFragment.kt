@@ -9,7 +9,7 @@ import app.cashtransactions.CashFlow
 import app.cashtransactions.CashTransactionsViewModel
 import app.fab.FabExpandStateHelper
 import app.adapter.FieldAdapter as DelegationListAdapter
-import app.market.Currency
+import app.market.Currency2 as Currency
 import app.navigation.TransactionActionsNavigator
 import app.navigation.TransactionsNavigator
 import app.transactions.ui2.CashTransactionDelegate.createCashTransactionDelegate
@@ -27,7 +27,10 @@ import com.velleto.investgeros.transactions.R
 import com.velleto.investgeros.transactions.databinding.FragmentCashTransactionsBinding
 import app.chips.FieldAction
 import app.chips.diffCallback
-import finance.format.ValueFormatter
+import finance.format.ValueFormatter2
+import app.transactions.cash.ui.AddCashTransactionBottomSheet as CashFlowBottomSheet
+import app.chips.ClickEvent
+import app.ui.base.BackNavigationListener
 import javax.inject.Inject
 import ui.actions.ActionBottomSheet
 import ui.actions.PickerItem
@@ -65,7 +68,7 @@ class CashTransactionsFragment : BaseScreenFragment(R.layout.fragment_cash_trans
     /**
      * Lazy so the injected factory is in place before the first access.
      */
-    private val viewModel: CashTransactionsViewModel
+    override val viewModel: CashTransactionsViewModel
             by lazy {
                 ViewModelProvider(this, viewModelFactory)
                     .get(CashTransactionsViewModel::class.java)
@@ -81,10 +84,10 @@ class CashTransactionsFragment : BaseScreenFragment(R.layout.fragment_cash_trans
         with(holding) {
             DelegationListAdapter(
                 diffCallback,
-                arrayOf(
-                    createCurrencyCashDelegate(ticker?.currency) { handleAction(it) },
-                    createCashTransactionDelegate { handleAction(it) },
-                    createCurrencyExchangeDelegate { handleAction(it) }
+                *arrayOf(
+                    createCurrencyCashDelegate(ticker?.currency) { handleAction(it as FieldAction) },
+                    createCashTransactionDelegate { handleAction(it as FieldAction) },
+                    createCurrencyExchangeDelegate { handleAction(it as FieldAction) }
                 )
             )
         }
@@ -108,23 +111,21 @@ class CashTransactionsFragment : BaseScreenFragment(R.layout.fragment_cash_trans
      */
     override fun onBackPressed(): Boolean = fabExpandStateHelper.collapse()
 
-    override fun provideViewModel() = viewModel
-
-    override fun handleError(error: Throwable) {
+    override fun onError(error: Throwable) {
         view?.showError(error)
     }
 
     /**
      * Only a Float is treated as the new footer total. Any other custom value is ignored.
      */
-    override fun handleCustom(custom: Any) {
+    override fun onCustomEvent(custom: Any) {
         when (custom) {
             is Float -> showTotal(custom)
         }
     }
 
-    override fun handleFields(fields: List<*>) {
-        runWhenReady { submitItems(fields) }
+    override fun onFieldsLoaded(fields: List<Any>) {
+        submitItems(fields)
     }
 
     override fun onTransactionEdited(transaction: Transaction) {
@@ -187,7 +188,7 @@ class CashTransactionsFragment : BaseScreenFragment(R.layout.fragment_cash_trans
     }
 
     private fun navigateBack(view: View) {
-        router.goBack()
+        (requireActivity() as BackNavigationListener).goBack()
     }
 
     private fun onFabClick(view: View) {
@@ -224,20 +225,20 @@ class CashTransactionsFragment : BaseScreenFragment(R.layout.fragment_cash_trans
     }
 
     private fun submitItems(items: List<*>) =
-        runWhenReady { adapter.items = items }
+        adapter.submitItems(items)
 
     /**
      * List item actions also collapse the FAB menu first.
      */
     private fun handleAction(action: FieldAction) {
         fabExpandStateHelper.collapse()
-        viewModel.onAction(action)
+        viewModel.onAction(action as ClickEvent)
     }
 
     private fun showTotal(value: Float) {
         val currency = holding.ticker?.currency ?: Currency.UNDEFINED
         binding.footerPanel.footerValue.text =
-            ValueFormatter.formatValueWithPrefix(value, currency, null)
+            ValueFormatter2.instance.formatValueWithPrefix(value, currency, null)
     }
 
 }

@@ -11,10 +11,10 @@ import app.binding3.LinearFormBinding
 import app.cashtransactions.CashFlow
 import app.cashtransactions.TransactionViewModel
 import app.datepicker.DateFormatter
-import app.datepicker.DatePickers
+import app.datepicker.showDatePicker
 import app.datepicker.nonNullDelegate as nonNullValue
 import app.market.Currency2
-import app.tracking.TagNameProvider
+import app.analytics.VersionProvider
 import app.transaction2.Transaction
 import app.transactions.R
 import app.transactions.TransactionClassifier
@@ -29,7 +29,7 @@ import focus.FocusListenerGroup
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 
-class EditCashTransactionBottomSheet : BaseBottomSheetDialogFragment(), TagNameProvider {
+class EditCashTransactionBottomSheet : BaseBottomSheetDialogFragment(), VersionProvider {
 
     private val tag = "EditCashTransaction"
     private val cancellable = true
@@ -47,13 +47,12 @@ class EditCashTransactionBottomSheet : BaseBottomSheetDialogFragment(), TagNameP
 
     private val viewModel: TransactionViewModel by viewModels()
 
-    override fun getTagName(): String {
+    override fun getVersion(): String {
         return tag
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.linear_form
-    }
+    override val layoutId: Int
+        get() = R.layout.linear_form
 
     private val callback: Callback
         get() = parentFragment as Callback
@@ -129,7 +128,7 @@ class EditCashTransactionBottomSheet : BaseBottomSheetDialogFragment(), TagNameP
         }
         // The returned watcher is kept so the amount subscription can detach it. The validator's
         // watcher stays attached and also sees programmatic updates.
-        amountWatcher = editText.addTextChangedCallback(viewModel::onAmountChanged)
+        amountWatcher = editText.addTextChangedCallback(viewModel::setAmount)
     }
 
     private fun setupSaveButton() {
@@ -138,7 +137,7 @@ class EditCashTransactionBottomSheet : BaseBottomSheetDialogFragment(), TagNameP
 
     private fun handleSaveClick(view: View) {
         // An invalid amount keeps the sheet open. A valid one always dismisses it.
-        if (amountPresenter.validate()) {
+        if (amountPresenter.isValid()) {
             viewModel.transaction?.also { newTransaction ->
                 if (newTransaction != initialTransaction) {
                     callback.onTransactionEdited(newTransaction)
@@ -159,7 +158,7 @@ class EditCashTransactionBottomSheet : BaseBottomSheetDialogFragment(), TagNameP
 
     private fun handleDateFieldClick(editText: EditText, v: View) {
         // The picker opens on the view model's current date.
-        DatePickers.showDatePicker(editText.context, viewModel.date) { dateTime ->
+        showDatePicker(editText.context, viewModel.date) { dateTime ->
             viewModel.setDate(dateTime.millis)
         }
     }

@@ -2,9 +2,9 @@ package app.transactions.ui;
 
 import dy.s_2;
 
-import tu.a_2;
+import identity.IdHolder;
 
-public interface ColumnType extends a_2 {
+public interface ColumnType extends IdHolder {
   // Default implementation of getId(): a column type is its own id.
   public abstract class ColumnTypeHelper {
     public static ColumnType identity(ColumnType columnType) {

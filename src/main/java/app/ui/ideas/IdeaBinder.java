@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 
 import app.datepicker.DateFormatter;
 import app.resources.StringIds;
@@ -93,16 +93,16 @@ final class IdeaBinder extends u_2 implements l_2 {
       }
 
       // Every row loads the same favicon URL, with a placeholder drawable and a fallback drawable.
-      k3.a_2 faviconRequest = (j_2)((j_2)com.bumptech.glide.b_2.u(binding.trendIcon).q(IdeaAdapterDelegatesKt.getFaviconUrl()).e()).b0(ThemeColors.imagePlaceholder);
+      com.bumptech.glide.request.BaseRequestOptions faviconRequest = (RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(binding.trendIcon).load(IdeaAdapterDelegatesKt.getFaviconUrl()).circleCrop()).placeholder(ThemeColors.imagePlaceholder);
       int fallback = ThemeColors.imageFallback;
-      ((j_2)((j_2)faviconRequest.k(fallback)).m(fallback)).C0(binding.trendIcon);
+      ((RequestBuilder)((RequestBuilder)faviconRequest.error(fallback)).fallback(fallback)).into(binding.trendIcon);
       String image = idea.getImage();
       // With no image the whole wrapper is hidden, not just the image view.
       if (image != null) {
          ConstraintLayout imageWrapper = binding.contentLayout;
          s_2.f(imageWrapper, "imageWrapper");
          ViewVisibility.show(imageWrapper);
-         com.bumptech.glide.b_2.u(binding.icon).q(image).C0(binding.icon);
+         com.bumptech.glide.Glide.with(binding.icon).load(image).into(binding.icon);
          ImageView imageView = binding.icon;
          s_2.f(imageView, "imageView");
          ViewVisibility.show(imageView);

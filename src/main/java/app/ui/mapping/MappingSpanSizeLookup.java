@@ -6,7 +6,7 @@ import app.dashboard.DashboardFieldBase;
 
 import dy.s_2;
 
-public final class MappingSpanSizeLookup extends GridLayoutManager.c_2 {
+public final class MappingSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     private final MappingListAdapter adapter;
 
@@ -17,7 +17,7 @@ public final class MappingSpanSizeLookup extends GridLayoutManager.c_2 {
     }
 
     @Override
-    public int f(int position) {
+    public int getSpanSize(int position) {
         DashboardFieldBase itemAt = this.adapter.getItemAt(position);
         // The item's view type is returned as is; positions without a DashboardFieldBase item get
         // 4.

@@ -64,7 +64,7 @@ public final class PriceModeToggle {
         this.vibroController.vibrate(ImageSize.SHOT);
         TimePeriod newMode;
         // Any stored mode other than ALL_TIME or DAILY throws NoWhenBranchMatchedException.
-        switch (this.portfolioPrefs.getHoldingPriceMode2()) {
+        switch (this.portfolioPrefs.getHoldingPriceMode()) {
             case ALL_TIME:
                 newMode = TimePeriod.DAILY;
                 break;
@@ -114,7 +114,7 @@ public final class PriceModeToggle {
         portfolioDetailBinding.allTimeClickable.setClickable(z);
         portfolioDetailBinding.dailyClickable.setClickable(z);
         if (z) {
-            updateBackground(this.portfolioPrefs.getHoldingPriceMode2());
+            updateBackground(this.portfolioPrefs.getHoldingPriceMode());
             return;
         }
         portfolioDetailBinding.dailyLabel.setBackground(null);
@@ -126,6 +126,6 @@ public final class PriceModeToggle {
         // Only one listener is kept. A new one replaces the previous one.
         this.modeListener = function1;
         // Syncs the highlight with the stored mode without calling the listener.
-        updateBackground(this.portfolioPrefs.getHoldingPriceMode2());
+        updateBackground(this.portfolioPrefs.getHoldingPriceMode());
     }
 }

@@ -48,7 +48,7 @@ public final class DashboardNavigator extends CoreNavigator {
         Fragment f = super.getFragment();
         Object o = null;
         if (f != null) {
-            TickerSizeBottomSheet.Factory factory = TickerSizeBottomSheet.factory;
+            TickerSizeBottomSheet.Factory factory = TickerSizeBottomSheet.Factory;
             FragmentManager childFragmentManager = f.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "it.childFragmentManager");
             Object show = factory.show(childFragmentManager, model, portfolio, (Continuation) continuation);
@@ -71,7 +71,7 @@ public final class DashboardNavigator extends CoreNavigator {
         Fragment f = super.getFragment();
         Object o = null;
         if (f != null) {
-            DalvaVanFragment.Factory factory = DalvaVanFragment.factory;
+            DalvaVanFragment.Factory factory = DalvaVanFragment.Factory;
             FragmentManager childFragmentManager = f.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "it.childFragmentManager");
             factory.show(childFragmentManager);

@@ -12,9 +12,9 @@ import dy.s_2;
 import app.datepicker.DateFormatter;
 import app.ui.ViewVisibility;
 
-import k3.a_2;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import l3.i_2;
+import com.bumptech.glide.request.target.Target;
 
 import news.IconResIds;
 import news.NewsViewIds;
@@ -50,17 +50,17 @@ public final class NewsViewHolder {
     public final void bind(RssItem news) {
         s_2.g(news, "news");
         ImageView smallIconView = this.smallIcon;
-        i_2 sourceIconTarget = null;
+        Target sourceIconTarget = null;
         // The small icon is optional in some layouts
         if(smallIconView != null) {
             String smallImageUrl = news.getSmallImageUrl();
-            i_2 smallIconTarget;
+            Target smallIconTarget;
             // With no small image URL, nothing is loaded and the icon is hidden below.
             if(smallImageUrl != null) {
                 s_2.f(this.smallIcon, "smallIcon");
                 ViewVisibility.show(this.smallIcon);
-                smallIconTarget = ((RequestBuilder) ((RequestBuilder) Glide.with(this.smallIcon).load(smallImageUrl).e())
-                        .b0(IconResIds.secondIconId)).into(this.smallIcon);
+                smallIconTarget = ((RequestBuilder) ((RequestBuilder) Glide.with(this.smallIcon).load(smallImageUrl).circleCrop())
+                        .placeholder(IconResIds.secondIconId)).into(this.smallIcon);
             } else {
                 smallIconTarget = null;
             }
@@ -97,10 +97,10 @@ public final class NewsViewHolder {
             ImageView sourceIconView = this.sourceIcon;
             s_2.f(sourceIconView, "sourceIcon");
             ViewVisibility.show(sourceIconView);
-            a_2 options = (RequestBuilder) ((RequestBuilder) Glide.with(this.sourceIcon).load(faviconUrl).e())
-                    .b0(IconResIds.thirdIconId);
+            BaseRequestOptions options = (RequestBuilder) ((RequestBuilder) Glide.with(this.sourceIcon).load(faviconUrl).circleCrop())
+                    .placeholder(IconResIds.thirdIconId);
             int defaultIconId = IconResIds.firstIconId;
-            sourceIconTarget = ((RequestBuilder) ((RequestBuilder) options.k(defaultIconId)).m(defaultIconId))
+            sourceIconTarget = ((RequestBuilder) ((RequestBuilder) options.error(defaultIconId)).fallback(defaultIconId))
                     .into(this.sourceIcon);
         }
 

@@ -10,7 +10,7 @@ public abstract class ComponentBinder {
      * These write package-visible fields directly, so DashboardFragment must stay in this package.
      */
     public static void injectNavigator(DashboardFragment instance, DashboardNavigator navigator) {
-        instance.navigator = navigator;
+        instance.dashboardNavigator = navigator;
     }
 
     public static void injectViewModelFactory(DashboardFragment instance, ViewModelFactory factory) {

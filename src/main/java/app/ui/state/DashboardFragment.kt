@@ -10,6 +10,7 @@ import app.analytics.VersionProvider
 import app.analytics.analyticsFrom
 import app.analytics.AnalyticsParam
 import app.analytics.AnalyticsEvent
+import app.chips.ClickEvent
 import app.dashboard.DashboardFieldBase
 import app.dashboard.DashboardNewsField
 import app.dashboard.DashboardPortfolio2CellsField
@@ -52,7 +53,7 @@ class DashboardFragment : BaseScreenFragment(LayoutIds.dashboard), VersionProvid
         ViewModelProvider(this, viewModelFactory).get(DashboardViewModel::class.java)
     }
 
-    private val adapter by lazy { MappingListAdapter(this, viewModel::handleAction) }
+    private val adapter by lazy { MappingListAdapter(this) { viewModel.onAction(it as ClickEvent) } }
 
     private lateinit var binder: RecyclerScreenBinding
 
@@ -102,22 +103,22 @@ class DashboardFragment : BaseScreenFragment(LayoutIds.dashboard), VersionProvid
             /**
              * Left empty because no swipe directions are enabled.
              */
-            override fun B(
+            override fun onSwiped(
                 viewHolder: RecyclerView.ViewHolder,
                 direction: Int
             ) {
             }
 
-            override fun k(
+            override fun getMovementFlags(
                 recyclerView: RecyclerView,
                 viewHolder: RecyclerView.ViewHolder
             ): Int {
                 // Only dashboard items can be dragged; every other row gets zero flags.
-                val dragFlags = if (DashboardFieldBase.isDashboardItem(viewHolder)) dragDirs else 0
+                val dragFlags = if (DashboardFieldBase.Companion.isInEditMode(viewHolder)) dragDirs else 0
                 return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, 0)
             }
 
-            override fun y(
+            override fun onMove(
                 recyclerView: RecyclerView,
                 viewHolder: RecyclerView.ViewHolder,
                 target: RecyclerView.ViewHolder
@@ -157,29 +158,29 @@ class DashboardFragment : BaseScreenFragment(LayoutIds.dashboard), VersionProvid
                 pendingItem = null
             }
 
-            override fun r() = false
+            override fun isLongPressDragEnabled() = false
         }
     }
 
     private fun setupRecycler() {
-        binder.recycler.adapter = adapter
-        binder.recycler.layoutManager =
+        binder.recyclerView.adapter = adapter
+        binder.recyclerView.layoutManager =
             FixedGridLayoutManager(requireContext(), 4).apply {
                 spanSizeLookup = MappingSpanSizeLookup(adapter)
             }
-        binder.recycler.addItemDecoration(
+        binder.recyclerView.addItemDecoration(
             SpacingItemDecoration(
                 resources.getDimensionPixelOffset(DimenIds.dimenSmall)
             )
         )
-        TextColorItemAnimator.install(binder.recycler)
+        TextColorItemAnimator.install(binder.recyclerView)
 
         // Kept in a field so handleCustom can hand view holders to it.
         itemTouchHelper = ItemTouchHelper(createDragCallback(adapter)).also {
-            it.attachToRecyclerView(binder.recycler)
+            it.attachToRecyclerView(binder.recyclerView)
         }
 
-        binder.recycler.invokeOnScrollThreshold(1f) {
+        binder.recyclerView.invokeOnScrollThreshold(1f) {
             activity?.analyticsFrom()?.onAdDismissed(AnalyticsEvent.Dashboard__Scroll_content)
         }
     }
@@ -188,20 +189,20 @@ class DashboardFragment : BaseScreenFragment(LayoutIds.dashboard), VersionProvid
         requireParentView().findViewById<FloatingActionButton>(ResourceIds.fab)?.hide()
 
         binder.actionButton.setOnClickListener {
-            viewModel.finishEditMode()
+            viewModel.finishEditing()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // binder must be set before setupFab and setupRecycler, which both read it.
-        dashboardNavigator.attach(this)
+        dashboardNavigator.observe(this)
         binder = RecyclerScreenBinding.bind(view)
         setupFab()
         setupRecycler()
     }
 
-    override fun handleCustom(custom: Any) {
+    override fun onCustomEvent(custom: Any) {
         when (custom) {
             is ViewItemState.ViewHolderItem -> itemTouchHelper?.startDrag(custom.viewHolder)
             is ViewItemState.CheckedItem -> {
@@ -214,7 +215,7 @@ class DashboardFragment : BaseScreenFragment(LayoutIds.dashboard), VersionProvid
         view?.showError(error)
     }
 
-    override fun setFields(fields: List<DashboardFieldBase>) {
+    override fun onFieldsLoaded(fields: List<Any>) {
         adapter.setItems(fields)
     }
 
@@ -224,12 +225,12 @@ class DashboardFragment : BaseScreenFragment(LayoutIds.dashboard), VersionProvid
     override fun onPause() {
         super.onPause()
         viewModel.cancelPriceUpdates()
-        viewModel.pause()
+        viewModel.cancel()
     }
 
     override fun onResume() {
         super.onResume()
         viewModel.startPriceUpdates()
-        viewModel.resume()
+        viewModel.restart()
     }
 }

@@ -101,19 +101,19 @@ class DashboardViewModel(
                 contributorController.getItems() +
                 offerVpnController.getItems()
             val list            = getDashboardFieldsUseCase.loadCards(
-                dashboard   = currentDashboard,
-                news        = loc,
-                another     = offers,
-                edit        = edit,
-                owner       = instanceId
+                dashboards      = currentDashboard,
+                newsDashboards  = loc,
+                fixedCards      = offers,
+                editMode        = edit,
+                ad2CachedJobs   = identity()
             )
 
-            sendEvent(ViewEvent.ItemsLoaded(list))
+            sendEvent(ViewEvent.Items(list))
 
             currentDashboard
         }
         catch (th: Exception) {
-            sendEvent(ViewEvent.Failed(th)) ; listOf()
+            sendEvent(ViewEvent.Error(th)) ; listOf()
         }
     }
 
@@ -140,7 +140,7 @@ class DashboardViewModel(
 
     private fun move(c : ViewItemState) {
         launchOperation {
-            sendEvent(ViewEvent.StateChanged(c))
+            sendEvent(ViewEvent.Value(c))
         }
     }
 
@@ -243,24 +243,24 @@ class DashboardViewModel(
             action is LeftButtonClickEvent   -> {
                 // The same id goes to all three sources; the click is not routed by which source
                 // produced the item.
-                contributorController   .onDismiss(action.itemId)
-                offerVpnController      .onDismiss(action.itemId)
-                bannerController        .onPrimaryClick(action.itemId)
+                contributorController   .onDismiss(action.fieldId)
+                offerVpnController      .onDismiss(action.fieldId)
+                bannerController        .onPrimaryClick(action.fieldId)
             }
 
             action is RightButtonClickEvent  -> {
-                contributorController   .onAccept(action.itemId)
-                offerVpnController      .onAccept(action.itemId)
-                bannerController        .onSecondaryClick(action.itemId)
+                contributorController   .onAccept(action.fieldId)
+                offerVpnController      .onAccept(action.fieldId)
+                bannerController        .onSecondaryClick(action.fieldId)
             }
 
             action is CloseClickEvent        ->
-                bannerController.onDismiss(action.itemId)
+                bannerController.onDismiss(action.fieldId)
 
             action is ViewWithPayload        -> {
                 (action.payload as? Dashboard)
                     ?.takeIf   { it.portfolio != null || it.ticker != null }
-                    ?.takeIf    { tapTargetHintController.shouldShow("dashboard_item") }
+                    ?.takeIf    { tapTargetHintController.contains("dashboard_item") }
                     ?.let       { item ->
                         tapTargetHintController.put("dashboard_item")
 
@@ -292,7 +292,7 @@ class DashboardViewModel(
                 restart()
             }
             catch (th: Exception) {
-                sendEvent(ViewEvent.Failed(th))
+                sendEvent(ViewEvent.Error(th))
             }
         }
     }
@@ -308,13 +308,13 @@ class DashboardViewModel(
         pricesJob?.cancel()
         pricesJob =
             merge(
-                updatePricesService         .getDebouncedPrices(),
-                dalvaVanSettings        .getUpdates(),
+                updatePricesService         .priceUpdates,
+                dalvaVanSettings        .updates,
                 dashboardRepo               .getChanges(),
-                dashboardNewsService        .getRefreshFlow(),
+                dashboardNewsService        .refreshFlow,
                 contributorController       .eventsFlow,
                 offerVpnController          .itemsFlow,
-                bannerController            .refreshSignal,
+                bannerController            .events,
                 adController                .getAdEvents()
                     .take(1),
                 flowOf(Unit)
@@ -332,7 +332,7 @@ class DashboardViewModel(
         pricesJob?.cancel()
         dashJob?.cancel()
         // Releases ads under the same instanceId passed as owner to loadCards.
-        adController.release(instanceId)
+        adController.release(identity())
     }
 
     override suspend fun doWork() {

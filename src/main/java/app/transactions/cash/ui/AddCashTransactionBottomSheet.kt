@@ -10,7 +10,7 @@ import app.analytics.VersionProvider
 import app.datepicker.DateFormatter
 import app.datepicker.nonNullDelegate
 import app.datepicker.showDatePicker
-import app.markets.data.type.Currency
+import app.market.Currency2 as Currency
 import app.transactions.R
 import app.cashtransactions.AmountValidator
 import app.cashtransactions.CashFlow
@@ -32,7 +32,7 @@ class AddCashTransactionBottomSheet : BaseBottomSheetDialogFragment(), VersionPr
 
     private val binding: BottomSheetCashFlowBinding by viewBinding(BottomSheetCashFlowBinding::bind)
     override val layoutId = R.layout.bottom_sheet_cash_flow
-    override val version = "CashFlow"
+    override fun getVersion() = "CashFlow"
 
     /**
      * These three are set only through show(), and onViewCreated reads all of them.
@@ -73,7 +73,7 @@ class AddCashTransactionBottomSheet : BaseBottomSheetDialogFragment(), VersionPr
 
         // Validation errors are shown only on the amount field, even though both fields report
         // focus to the calculator.
-        calculator.validity.subscribe { binding.firstInputLayout.error = it }
+        calculator.subject.subscribe { binding.firstInputLayout.error = it }
             .addToDisposable(disposables)
 
         viewModel.cashFlowSubject.subscribe {
@@ -110,11 +110,11 @@ class AddCashTransactionBottomSheet : BaseBottomSheetDialogFragment(), VersionPr
     }
 
     fun View.addListener(l: (Boolean) -> Unit) {
-        focusListeners.register(this, l)
+        focusListeners.addFocusListener(this, l)
     }
 
     fun clearFocusListeners() {
-        focusListeners.clear()
+        focusListeners.clearFocusListeners()
     }
 
     private fun setupAmountField() {
@@ -127,7 +127,7 @@ class AddCashTransactionBottomSheet : BaseBottomSheetDialogFragment(), VersionPr
             }
             // Kept so the amountSubject subscriber can detach only this watcher. The calculator
             // callback added above stays attached, so it still sees text set by the view model.
-            amountWatcher = amountEditText.addTextChangedCallback(viewModel::onAmountChanged)
+            amountWatcher = amountEditText.addTextChangedCallback(viewModel::setAmount)
         }
     }
 
@@ -155,7 +155,7 @@ class AddCashTransactionBottomSheet : BaseBottomSheetDialogFragment(), VersionPr
                 binding.actionButton.performClick()
             }
             dateEditText.setOnClickListener {
-                showDatePicker(it.context, viewModel.date, { date -> viewModel.setDate(date.N()) })
+                showDatePicker(it.context, viewModel.date, { date -> viewModel.setDate(date.millis) })
             }
         }
     }
@@ -167,7 +167,7 @@ class AddCashTransactionBottomSheet : BaseBottomSheetDialogFragment(), VersionPr
                 calculator.onFocusChanged(hasFocus)
                 totalEditText.moveCursorToEnd()
             }
-            totalWatcher = totalEditText.addTextChangedCallback(viewModel::onTotalChanged)
+            totalWatcher = totalEditText.addTextChangedCallback(viewModel::setTotal)
         }
     }
 

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.view.View;
 
 import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import app.ads2.AdController;
 import app.ads2.AdHost;
@@ -31,13 +30,13 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
 /**
- * The application: opens the database, builds the Dagger component and injects itself, and
- * starts WorkManager, which a merged manifest would otherwise start. Activities and workers are
- * injected through it; it also hands out the analytics, the error display and the ads that the
- * code reaches through the application context.
+ * The application: opens the database, builds the Dagger component and injects itself. Activities
+ * and workers are injected through it; it also hands out the analytics, the error display and the
+ * ads that the code reaches through the application context. No merged manifest starts WorkManager
+ * here: it starts on first use with the configuration given here.
  */
 public class InvestgerosApplication extends Application implements HasAndroidInjector, AdComponents,
-        ViewErrorListener, WorkerInjectorProvider, AdHost, AdsAdapterDelegateProvider {
+        ViewErrorListener, WorkerInjectorProvider, AdHost, AdsAdapterDelegateProvider, Configuration.Provider {
 
     public DispatchingAndroidInjector<Object> androidInjector;
 
@@ -54,7 +53,11 @@ public class InvestgerosApplication extends Application implements HasAndroidInj
         super.onCreate();
         DatabaseSetup.instance.init(this);
         DaggerAppComponent.factory().create(this).inject(this);
-        WorkManager.initialize(this, new Configuration.Builder().build());
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velleto.investgeros.R;
@@ -16,11 +17,13 @@ import com.velleto.investgeros.R;
 public final class BottomSheetPortfoliosBinding implements ViewBinding {
   private final LinearLayout rootView;
 
+  public final AppBarLayout appBar;
   public final TextView title;
   public final RecyclerView recycler;
 
-  private BottomSheetPortfoliosBinding(LinearLayout rootView, TextView title, RecyclerView recycler) {
+  private BottomSheetPortfoliosBinding(LinearLayout rootView, AppBarLayout appBar, TextView title, RecyclerView recycler) {
     this.rootView = rootView;
+    this.appBar = appBar;
     this.title = title;
     this.recycler = recycler;
   }
@@ -46,6 +49,12 @@ public final class BottomSheetPortfoliosBinding implements ViewBinding {
     // The first view that is missing names its id in the exception.
     int id;
     missingId: {
+      id = R.id.appBar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
@@ -58,7 +67,7 @@ public final class BottomSheetPortfoliosBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BottomSheetPortfoliosBinding((LinearLayout) rootView, title, recycler);
+      return new BottomSheetPortfoliosBinding((LinearLayout) rootView, appBar, title, recycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,9 +1,9 @@
 package com.velleto.investgeros.screens.portfoliodetails.data
 
 import android.content.Context
-import com.velleto.investgeros.portfolio.core.data.repo.HoldingFilter
-import com.velleto.investgeros.portfolio.core.data.repo.HoldingPriceMode
-import com.velleto.investgeros.portfolio.core.data.repo.HoldingSortOrder
+import calculations.PortfolioFilter as HoldingFilter
+import calculations.TimePeriod as HoldingPriceMode
+import calculations.SortField as HoldingSortOrder
 import com.google.gson.reflect.TypeToken
 import preferences.PreferenceStore
 

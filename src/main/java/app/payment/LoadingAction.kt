@@ -1,0 +1,6 @@
+package app.payment
+
+/**
+ * Tells the YooKassa sheet that a payment is being checked: only the progress shows.
+ */
+object LoadingAction
