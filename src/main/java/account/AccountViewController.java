@@ -53,7 +53,7 @@ public final class AccountViewController {
         s_2.g(startLoginCallback, "$startLoginCallback");
         // Exactly one branch below runs. A signed-in user opens the account screen, anyone else
         // starts login.
-        FirebaseUser firebaseUser = FirebaseAuth.getInstance().g();
+        FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
         if (firebaseUser != null) {
 
             // Here the callback runs before the event is logged. In the signed-out branch the
@@ -89,7 +89,7 @@ public final class AccountViewController {
         // The event is logged even when nobody is signed in.
         AnalyticsExtensionsKt.analyticsFrom(logoutButton).logEvent(AnalyticsEvent.Account__Logout_clicked);
         // With no current user, neither resetUserName nor onLogoutComplete runs.
-        if (FirebaseAuth.getInstance().g() != null) {
+        if (FirebaseAuth.getInstance().getCurrentUser() != null) {
             gk.d_2.k().r(controller.fragment.requireActivity())
                     .addOnCompleteListener((task) -> {
                         AccountViewController.onLogoutComplete(controller, onLogoutComplete, task);
@@ -110,11 +110,11 @@ public final class AccountViewController {
     }
 
     public final void updateUserName() {
-        FirebaseUser firebaseUser = FirebaseAuth.getInstance().g();
+        FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
 
         if (firebaseUser != null) {
             TextView userNameView = this.userName;
-            String name = firebaseUser.M();
+            String name = firebaseUser.getDisplayName();
 
             String nameToShow;
             // An empty name is treated like null so the fallback applies.
@@ -127,7 +127,7 @@ public final class AccountViewController {
             // fall back to the second user field when the first one is empty
             CharSequence shownName = nameToShow;
             if (nameToShow == null) {
-                shownName = firebaseUser.N();
+                shownName = firebaseUser.getEmail();
             }
 
             userNameView.setText(shownName);

@@ -47,7 +47,7 @@ public final class CashRepository implements MarketProvider {
 				// The symbol is logged before the exception so the failing input is recorded
 				// alongside it.
 				this$0.logger.logInfo("cannot parse cash ticker for restore: " + ticker.getSymbol());
-				this$0.logger.logError(e);
+				this$0.logger.logException(e);
 			}
 			// A null currency here means parsing failed and was already logged, so this ticker
 			// adds nothing.
@@ -65,44 +65,44 @@ public final class CashRepository implements MarketProvider {
 	}
 
 	@Override
-	public h_2 fetchBriefs(List list) {
-		return MarketProvider.MarketProviderDefaults.fetchBriefs(this, list);
+	public h_2 fetchCandlesForTickers(List list) {
+		return MarketProvider.MarketProviderDefaults.fetchCandlesForTickers(this, list);
 	}
 
 	@Override
-	public x_2 getCandles2(Ticker2 ticker2, Period period, TimeFrame timeFrame) {
-		return MarketProvider.MarketProviderDefaults.getCandles2(this, ticker2, period, timeFrame);
+	public x_2 getCandles(Ticker2 ticker2, Period period, TimeFrame timeFrame) {
+		return MarketProvider.MarketProviderDefaults.getCandles(this, ticker2, period, timeFrame);
 	}
 
 	@Override
-	public Object getDividendsOrCoupons(Ticker2 ticker2, Continuation continuation) {
-		return MarketProvider.MarketProviderDefaults.getDividendsOrCoupons(this, ticker2, continuation);
+	public Object fetchHistory(Ticker2 ticker2, Continuation continuation) {
+		return MarketProvider.MarketProviderDefaults.fetchHistory(this, ticker2, continuation);
 	}
 
 	@Override
-	public h_2 fetchMissingTickers(List missingTickers) {
+	public h_2 fetchMissingCandles(List missingTickers) {
 		s_2.g(missingTickers, "missingTickers");
 		// The list is captured by the lambda rather than converted here.
 		return h_2.M(() -> CashRepository.restoreCashPositions(missingTickers, this));
 	}
 
 	@Override
-	public Object getMarketCapitalization(Ticker2 ticker2, Continuation continuation) {
-		return MarketProvider.MarketProviderDefaults.getMarketCapitalization(this, ticker2, continuation);
+	public Object fetchPrice(Ticker2 ticker2, Continuation continuation) {
+		return MarketProvider.MarketProviderDefaults.fetchPrice(this, ticker2, continuation);
 	}
 
 	@Override
-	public Exchange getSource() {
+	public Exchange getProviderType() {
 		return this.accountType;
 	}
 
 	@Override
-	public x_2 fetchCandles(Ticker2 ticker2, Period period, TimeFrame timeFrame) {
-		return MarketProvider.MarketProviderDefaults.fetchCandles(this, ticker2, period, timeFrame);
+	public x_2 getRawCandles(Ticker2 ticker2, Period period, TimeFrame timeFrame) {
+		return MarketProvider.MarketProviderDefaults.getRawCandles(this, ticker2, period, timeFrame);
 	}
 
 	@Override
-	public h_2 fetchStockTickersStream(Market market) {
-		return MarketProvider.MarketProviderDefaults.fetchStockTickersStream(this, market);
+	public h_2 fetchMarketCandles(Market market) {
+		return MarketProvider.MarketProviderDefaults.fetchMarketCandles(this, market);
 	}
 }

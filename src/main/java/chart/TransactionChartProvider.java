@@ -115,7 +115,7 @@ public final class TransactionChartProvider {
         Intrinsics.checkNotNullParameter(candles, "candles");
         Intrinsics.checkNotNullParameter(interval, "interval");
         // With the preference off, an empty list is emitted and no transactions are queried.
-        if (!this.chartPrefs.getShowBuySellPoints()) {
+        if (!this.chartPrefs.getShorBuySellPoints()) {
             x_2 empty = x_2.y(CollectionsKt.emptyList());
             Intrinsics.checkNotNullExpressionValue(empty, "just(emptyList())");
             return empty;

@@ -12,6 +12,6 @@ public abstract class ListenerInjector {
     }
 
     public static void injectTransactionsRepo(PortfolioListFragment target, PortfoliosViewModel viewModel) {
-        target.viewModel = viewModel;
+        target.selectableListViewModel = viewModel;
     }
 }

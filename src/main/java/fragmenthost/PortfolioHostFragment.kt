@@ -6,7 +6,8 @@ import app.ui.base.BaseFragment
 import app.ui.base.OnBackPressedHandler
 import com.velleto.investgeros.R
 import javax.inject.Inject
-import model.Portfolio
+import app.transaction2.Portfolio
+import fragmenthost.FragmentNavigation.addFragment
 
 /**
  * Container for the portfolio child screens. Back presses are delegated to the fragment
@@ -39,7 +40,7 @@ class PortfolioHostFragment : BaseFragment(), OnBackPressedHandler {
     private fun showPortfolios() {
         // The list is the root screen, added with canPop = false. The screen added by onDismiss
         // uses canPop = true.
-        addFragment(PortfolioListFragment.newInstance(), "PortfoliosFragment", canPop = false)
+        addFragment(this, PortfolioListFragment.newInstance(), "PortfoliosFragment", false)
     }
 
     override fun onBackPressed(): Boolean = backPressedHandler.onBackPressed()
@@ -48,7 +49,7 @@ class PortfolioHostFragment : BaseFragment(), OnBackPressedHandler {
 
         override fun onItemClick(portfolio: Portfolio) = portfoliosHostRouter.onTransaction(portfolio)
 
-        override fun onDismiss() = addFragment(AddPortfolioFragment.newInstance(), "AddPortfolioFragment", canPop = true)
+        override fun onDismiss() = addFragment(this@PortfolioHostFragment, AddPortfolioFragment.newInstance(), "AddPortfolioFragment", true)
     }
 
     // Both actions return to the previous child screen

@@ -15,13 +15,23 @@ public final class a_2 implements Closeable {
     }
 
     /** nextRow */
-    public c_2 b() throws IOException {
-        CsvRow row = parser.nextRow();
-        return row == null ? null : new c_2(row);
+    public c_2 b() {
+        try {
+            CsvRow row = parser.nextRow();
+            return row == null ? null : new c_2(row);
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
     }
 
     @Override
     public void close() throws IOException {
         parser.close();
+    }
+
+    /** Hands an IOException on unchanged without declaring it, as the Kotlin callers expect. */
+    @SuppressWarnings("unchecked")
+    static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -10,8 +10,12 @@ public final class b_2 {
     private final CsvReader reader = new CsvReader();
 
     /** parse */
-    public a_2 a(Reader data) throws IOException {
-        return new a_2(reader.parse(data));
+    public a_2 a(Reader data) {
+        try {
+            return new a_2(reader.parse(data));
+        } catch (IOException e) {
+            throw a_2.rethrow(e);
+        }
     }
 
     /** setFieldSeparator */
@@ -23,4 +27,5 @@ public final class b_2 {
     public void c(boolean containsHeader) {
         reader.setContainsHeader(containsHeader);
     }
+
 }

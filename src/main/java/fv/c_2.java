@@ -17,6 +17,11 @@ public final class c_2 {
         return row.getField(index);
     }
 
+    /** getField, under its own name */
+    public String getField(int index) {
+        return row.getField(index);
+    }
+
     /** getFieldCount */
     public int b() {
         return row.getFieldCount();

@@ -1,4 +1,4 @@
-// kotlin.math.MathKt: d = roundToLong.
+// kotlin.math.MathKt: b = roundToInt, d = roundToLong.
 package fy;
 
 import kotlin.math.MathKt;
@@ -6,6 +6,10 @@ import kotlin.math.MathKt;
 public final class a_2 {
 
     private a_2() {
+    }
+
+    public static int b(float value) {
+        return MathKt.roundToInt(value);
     }
 
     public static long d(float value) {

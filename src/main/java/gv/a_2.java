@@ -15,13 +15,30 @@ public final class a_2 implements Closeable, Flushable {
     }
 
     /** appendField */
-    public void a(String value) throws IOException {
-        appender.appendField(value);
+    public void a(String value) {
+        try {
+            appender.appendField(value);
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** appendLine, under its own name */
+    public void appendLine(String... values) {
+        try {
+            appender.appendLine(values);
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
     }
 
     /** endLine */
-    public void c() throws IOException {
-        appender.endLine();
+    public void c() {
+        try {
+            appender.endLine();
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
     }
 
     @Override
@@ -32,5 +49,11 @@ public final class a_2 implements Closeable, Flushable {
     @Override
     public void close() throws IOException {
         appender.close();
+    }
+
+    /** Hands an IOException on unchanged without declaring it, as the Kotlin callers expect. */
+    @SuppressWarnings("unchecked")
+    static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

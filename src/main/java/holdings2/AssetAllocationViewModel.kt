@@ -79,7 +79,7 @@ class AssetAllocationViewModel(
                         // The stored fraction defaults to 0.03 and the dialog gets a percent, so
                         // 0.03 becomes 3.
                         val minAllocation = prefs.minAllocations[it] ?: 0.03F
-                        (coordinator.get()).showThresholdDialog(minAllocation * 100F)
+                        coordinator.get().showThresholdDialog(minAllocation * 100F)
                     }
                 }
                 Setting.SHOW_TICKERS -> {

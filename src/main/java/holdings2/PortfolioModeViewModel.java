@@ -11,7 +11,7 @@ import calculations.TimePeriod;
 import dy.s_2;
 
 public final class PortfolioModeViewModel extends ViewModel {
-    private final MutableSharedFlow modeChannel = CoroutineUtilsKt.createFlow(0, 1, null);
+    private final MutableSharedFlow modeChannel = CoroutineUtilsKt.createDropOldestChannel$default(0, 1, null);
     /**
      * Same object as modeChannel, exposed only as f_2.
      */

@@ -61,6 +61,11 @@ public final class YookassaPaymentInfo {
     return "YookassaPaymentInfo(status=" + status + ", expireAtMs=" + expireAtMs + ")";
   }
 
+  // The callers' form with expireAtMs left out: it is 0, as in the default-argument constructor below.
+  public YookassaPaymentInfo(PaymentStatus status) {
+    this(status, 0L);
+  }
+
   // Default-argument constructor: bit 2 of the mask means expireAtMs defaults to 0.
   public YookassaPaymentInfo(PaymentStatus status, long expireAtMs, int mask, DefaultConstructorMarker marker) {
     // Example: mask 2 with expireAtMs 1000 gives expireAtMs 0. Mask 0 keeps 1000.

@@ -153,7 +153,7 @@ public final class SearchViewModel extends DisposableViewModel {
     * logged nor wrapped in SilentException.
     */
    public final void handleAction(ClickEvent action, FilterListener router) {
-      x_2 init = this.getTickerBySearchViewHolderDataUseCase.execute(action).A(ow.a_2.c());
+      x_2 init = this.getTickerBySearchViewHolderDataUseCase.execute2(action).A(ow.a_2.c());
       w_2 mainThread = ow.a_2.c();
       init = RxExtensionsKt.runOnScheduler(init, mainThread, () -> {
          this.setLoading(true);

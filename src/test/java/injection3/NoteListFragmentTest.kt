@@ -23,6 +23,11 @@ import app.notes4.NoteRepository
 import app.products.RemoteConfigManager
 import app.products.RemoteProductSource
 import app.viewmodel.ViewModelFactory
+import app.market.Currency2
+import app.market.Exchange2
+import app.model3.Ticker2
+import chart.settings.TickerNotesFragment
+import com.velleto.investgeros.markets.data.type.Market
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.velleto.investgeros.R
 import kotlinx.coroutines.flow.Flow
@@ -37,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** The notes tab lists every stored note between its two edge rows. */
+/** The notes tab lists every stored note between its two edge rows; a ticker's notes tab lists only that ticker's. */
 @RunWith(RobolectricTestRunner::class)
 class NoteListFragmentTest {
 
@@ -76,15 +81,20 @@ class NoteListFragmentTest {
         val repo = NoteRepository(jx.a_2.c(), noSync)
         runBlocking {
             repo.upsertNotes(Note("a", "First", 1, emptyList(), emptyList(), emptyList(), 0),
-                Note("b", "Second", 2, emptyList(), emptyList(), emptyList(), 0))
+                Note("b", "Second", 2, emptyList(), listOf(Note.Ticker("t1", "AAPL")), emptyList(), 0))
         }
         val remoteConfig = RemoteConfigManager(LogcatErrorLogger(), RemoteProductSource()).apply { configure() }
         val navigator = NoteListNavigator()
-        val model = NotesViewModel(repo, analytics.FirebaseTracker(context), NoteListLoader(repo, NoAds, remoteConfig),
+        fun model() = NotesViewModel(repo, analytics.FirebaseTracker(context), NoteListLoader(repo, NoAds, remoteConfig),
             NavigationCoordinator(navigator, PortfolioNavigator({ error("no sheet") }, { error("no dialog") })),
             NoAds, unpaid, noSync)
         val list = NoteListFragment.create().apply {
-            viewModelFactory = ViewModelFactory { model }
+            viewModelFactory = ViewModelFactory { model() }
+            noteListNavigator = navigator
+        }
+        val ticker = Ticker2("AAPL", "Apple", Exchange2.USA, Currency2.USD, 1f, 0, 0f, Market.STOCK, null, null, 0, null, "t1")
+        val tickerNotes = TickerNotesFragment.newInstance(ticker).apply {
+            viewModelFactory = ViewModelFactory { model() }
             noteListNavigator = navigator
         }
 
@@ -93,14 +103,21 @@ class NoteListFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         tab.childFragmentManager.beginTransaction().add(tab.requireView().id, list).commitNow()
 
-        val recycler = list.requireView().findViewById<RecyclerView>(R.id.recycler)
+        // the top edge, the two notes, newest first, and the bottom edge
+        assertEquals(4, rowsOf(list))
+        assertEquals(View.GONE, list.requireView().findViewById<View>(R.id.emptyView).visibility)
+
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, tickerNotes).commitNow()
+        assertEquals(3, rowsOf(tickerNotes))
+    }
+
+    private fun rowsOf(fragment: Fragment): Int {
+        val recycler = fragment.requireView().findViewById<RecyclerView>(R.id.recycler)
         val deadline = System.currentTimeMillis() + 10_000
         while ((recycler.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
-        // the top edge, the two notes, newest first, and the bottom edge
-        assertEquals(4, recycler.adapter!!.itemCount)
-        assertEquals(View.GONE, list.requireView().findViewById<View>(R.id.emptyView).visibility)
+        return recycler.adapter!!.itemCount
     }
 }

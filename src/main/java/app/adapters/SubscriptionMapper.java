@@ -27,7 +27,7 @@ public final class SubscriptionMapper {
         new YookassaSubscriptionField(yookassaProduct) : null;
   }
 
-  public final AdapterDelegate toActionDelegate(Function1 actionListener) {
+  public final ku.b_2 toActionDelegate(Function1 actionListener) {
     Intrinsics.g(actionListener, "actionListener");
     return SubscriptionAdapters.subscriptionDelegate(actionListener);
   }

@@ -47,4 +47,6 @@ public interface AdEventListener {
     default void logEventWithValue(AnalyticsEvent event, Object value) { onAdEvent(event, value); }
 
     default void trackActivity(Activity activity) { onAdPaused(activity); }
+
+    default void setUserId(String userId) { onAdRequested(userId); }
 }

@@ -23,7 +23,7 @@ class TopPortfoliosService(
     private suspend fun selectTopPortfolios(): List<Portfolio> {
         val portfolios = portfolioRepo.loadPendingPortfolios()
         return AppDispatchers.withDefault {
-            with(SharedInstance) {
+            with(SharedInstance.INSTANCE) {
                 // Newest two by created. Ties come out in reverse load order. Fewer than two
                 // portfolios returns them all.
                 portfolios.sortedBy { it.created }

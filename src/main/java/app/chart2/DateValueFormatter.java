@@ -45,12 +45,12 @@ public final class DateValueFormatter extends ValueFormatter {
 
         try {
             if (timestamp == null) {
-                return TextUtilsKt.getEmptySuffix(q0_2.a);
+                return TextUtilsKt.emptySuffix(q0_2.a);
             }
             String formatted = formatTimestamp(timestamp);
-            return formatted != null ? formatted : TextUtilsKt.getEmptySuffix(q0_2.a);
+            return formatted != null ? formatted : TextUtilsKt.emptySuffix(q0_2.a);
         } catch (Exception e) {
-            return TextUtilsKt.getEmptySuffix(q0_2.a);
+            return TextUtilsKt.emptySuffix(q0_2.a);
         }
     }
 
@@ -70,7 +70,7 @@ public final class DateValueFormatter extends ValueFormatter {
     public final String formatTimestamp(long timestamp) {
         // 0 is treated as no timestamp.
         if (timestamp == 0L) {
-            return TextUtilsKt.getEmptySuffix(q0_2.a);
+            return TextUtilsKt.emptySuffix(q0_2.a);
         } else {
             String formatted;
             // Short ranges show the date only on the first label of each day.

@@ -16,6 +16,11 @@ public class ClickEvent extends FieldAction {
         this.sender = sender;
     }
 
+    // Both arguments omitted: id 0 and sender CLICK, as subclasses calling super() expect.
+    public ClickEvent() {
+        this(0, ClickSender.CLICK);
+    }
+
     // Bits in the mask mark omitted arguments: 1 for id, 2 for sender.
     public ClickEvent(int i, ClickSender clickSender, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Passing mask 3 gives id 0 and sender CLICK, which every NotificationField event uses.

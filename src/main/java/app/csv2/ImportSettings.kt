@@ -4,10 +4,10 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class ImportSettings(
-    val transactionSourceType: TransactionSources?,
+    val transactionSourceType: ClientChannel?,
     val transactionSourceFile: String?,
     val transactionSourceWeb: String?,
-    val mappingSourceType: MappingSources,
+    val mappingSourceType: ChannelKind,
     val mappingSourceFile: String?,
     val mappingSourceWeb: String?,
     val deleteOldTransactions: Boolean,
@@ -19,11 +19,11 @@ data class ImportSettings(
          * Starting state: no transaction source chosen, a new mapping, and nothing deleted or
          * saved, so every file path and web field stays null.
          */
-        val DEFAULT = ImportSettings(
+        val default = ImportSettings(
             transactionSourceType = null,
             transactionSourceFile = null,
             transactionSourceWeb = null,
-            mappingSourceType = MappingSources.NEW,
+            mappingSourceType = ChannelKind.NEW,
             mappingSourceFile = null,
             mappingSourceWeb = null,
             deleteOldTransactions = false,

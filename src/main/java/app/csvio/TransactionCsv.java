@@ -143,7 +143,7 @@ public final class TransactionCsv {
 
 			// The ticker id uses the full upper-cased symbol, while the stored symbol is
 			// normalized. TransactionType.valueOf throws on an unknown type name.
-			Transaction transaction = new Transaction(historyId, Ticker2.Companion.createTickerId(symbol, region), portfolioId, region, normalizeSymbol(region, symbol), amount, openPrice, open, closePrice, close, currency != null ? currency.definedOrNull() : null, incomeTax, openBrokerFee, closedBrokerFee, TransactionType.valueOf(transactionType), createdLong);
+			Transaction transaction = new Transaction(historyId, Ticker2.Companion.buildTickerId(symbol, region), portfolioId, region, normalizeSymbol(region, symbol), amount, openPrice, open, closePrice, close, currency != null ? currency.definedOrNull() : null, incomeTax, openBrokerFee, closedBrokerFee, TransactionType.valueOf(transactionType), createdLong);
 			transactions.add(transaction);
 			updatedHoldings.add(new UpdatedHolding(transaction.getPortfolioId(), transaction.getTickerId()));
 			updatedPortfolios.add(transaction.getPortfolioId());

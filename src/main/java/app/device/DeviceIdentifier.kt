@@ -42,7 +42,7 @@ constructor(
             id
         } catch (e: Exception) {
             crashes.logInfo("Cannot get system deviceId")
-            crashes.logError(e)
+            crashes.logException(e)
             null
         }
     }
@@ -61,7 +61,7 @@ constructor(
         }
 
         // No stored id yet: use the system id or a random one and store it
-        val deviceId = readSystemDeviceId() ?: RandomUuidGenerator.randomId()
+        val deviceId = readSystemDeviceId() ?: RandomUuidGenerator.INSTANCE.randomId()
 
         // Persisting here keeps later calls on this id rather than re-reading the system value.
         context.dataStore.edit {

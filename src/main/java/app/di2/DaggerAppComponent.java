@@ -57,6 +57,7 @@ public final class DaggerAppComponent {
     Provider contextProvider;
     Provider firebaseTrackerProvider;
     Provider adEventListenerProvider;
+    Provider remoteConfigManagerProvider;
 
     AppComponentImpl(InvestgerosApplication application) {
       this.application = application;
@@ -71,6 +72,7 @@ public final class DaggerAppComponent {
       this.contextProvider = DoubleCheck.provider(app.di2.LocalizedContextFactory.create(appModule));
       this.firebaseTrackerProvider = DoubleCheck.provider((Provider) () -> new analytics.FirebaseTracker((android.content.Context) contextProvider.get()));
       this.adEventListenerProvider = firebaseTrackerProvider;
+      this.remoteConfigManagerProvider = DoubleCheck.provider(app.products.RemoteConfigManagerFactory.create(errorLoggerProvider, (Provider) () -> new app.products.RemoteProductSource()));
     }
 
     private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> activityInjectorFactories() {
@@ -94,6 +96,7 @@ public final class DaggerAppComponent {
       instance.workerInjector = DispatchingAndroidInjector_Factory.newInstance(workerInjectorFactories(), Collections.emptyMap());
       instance.errorLogger = (app.analytics.ErrorLogger) errorLoggerProvider.get();
       instance.listener = (app.analytics.AdEventListener) adEventListenerProvider.get();
+      instance.remoteConfig = (app.products.RemoteConfigManager) remoteConfigManagerProvider.get();
     }
   }
 

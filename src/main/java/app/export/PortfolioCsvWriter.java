@@ -14,9 +14,8 @@ import backupformat.BackupTable;
 import calculations.HoldingRepository;
 import calculations.TransactionRepository;
 import kotlin.Unit;
-import csv.CsvAppender;
-import csv.CsvBuilder;
-import io.Closeables;
+import gv.a_2;
+import kotlin.io.CloseableKt;
 import jvm.Intrinsics;
 import app.aggregate.PortfolioStore;
 import text.NumberParser;
@@ -71,13 +70,13 @@ public final class PortfolioCsvWriter {
      * Exports every ticker in the ticker list, unlike writeAll, which writes only tickers held in
      * the exported portfolios.
      */
-    private void writeTickerRows(CsvAppender appender) {
-        List tickers = (List) this.tickerListRepo.observeAllTickers().getValue();
-        appender.writeRow(BackupTable.TICKER.getHeader());
+    private void writeTickerRows(a_2 appender) {
+        List tickers = (List) this.tickerListRepo.observeAllTickers().blockingGet();
+        appender.appendLine(BackupTable.TICKER.getHeader());
         // The header string is split on ';' to form the column-name row.
         String[] header = (String[]) ((Collection) NumberParser.split(this.tickerHeader,
                 new String[]{";"}, false, 0, 6, null)).toArray(new String[0]);
-        appender.writeRow(Arrays.copyOf(header, header.length));
+        appender.appendLine(Arrays.copyOf(header, header.length));
         Intrinsics.f(tickers, "tickers");
         Iterator iterator = ((Iterable) tickers).iterator();
 
@@ -88,11 +87,11 @@ public final class PortfolioCsvWriter {
 
     }
 
-    private void writeNotes(CsvAppender appender) {
-        appender.writeRow(BackupTable.NOTE.getHeader());
+    private void writeNotes(a_2 appender) {
+        appender.appendLine(BackupTable.NOTE.getHeader());
         String[] header = (String[]) ((Collection) NumberParser.split(";noteId;text;created;portfolios;tickers;transactions", new char[]{';'}, false, 0, 6, null)).toArray(new String[0]);
-        appender.writeRow(Arrays.copyOf(header, header.length));
-        List notes = (List) this.notesRepo.searchNotes(null, null, null).getValue();
+        appender.appendLine(Arrays.copyOf(header, header.length));
+        List notes = (List) this.notesRepo.searchNotes(null, null, null).blockingGet();
         NoteCsv noteCsv = NoteCsv.instance;
         Intrinsics.f(notes, "notes");
         noteCsv.writeNotes(appender, notes);
@@ -102,11 +101,11 @@ public final class PortfolioCsvWriter {
      * Returns the exported list so the transaction and ticker sections cover exactly the same
      * portfolios.
      */
-    private List writePortfolios(CsvAppender csvAppender) {
-        csvAppender.writeRow(BackupTable.PORTFOLIO.getHeader());
+    private List writePortfolios(a_2 csvAppender) {
+        csvAppender.appendLine(BackupTable.PORTFOLIO.getHeader());
         final String[] header = (String[]) ((Collection) NumberParser.split(";name;portfolioId;created;incomeTax;transactionFeePercent;transactionFeeAbsolute;securityFeeAbsolute;currency", new String[]{";"}, false, 0, 6, null)).toArray(new String[0]);
-        csvAppender.writeRow(Arrays.copyOf(header, header.length));
-        final List portfolios = (List) this.portfolioRepo.observePendingPortfolios().getValue();
+        csvAppender.appendLine(Arrays.copyOf(header, header.length));
+        final List portfolios = (List) this.portfolioRepo.observePendingPortfolios().blockingGet();
         Intrinsics.f(portfolios, "portfolios");
         for (Portfolio portfolio : (Iterable<Portfolio>) portfolios) {
             PortfolioCsv.instance.writePortfolio(csvAppender, portfolio);
@@ -114,11 +113,11 @@ public final class PortfolioCsvWriter {
         return portfolios;
     }
 
-    private void writeHoldingTickers(CsvAppender appender, List<Portfolio> portfolios) {
+    private void writeHoldingTickers(a_2 appender, List<Portfolio> portfolios) {
         // Each ticker is written once, in the order it first appears in the holdings
         final LinkedHashSet tickerSet = new LinkedHashSet<>();
         for (Portfolio portfolio : portfolios) {
-            List holdings = (List) this.holdingRepo.observeHoldingDetails(portfolio.getId(), true).getValue();
+            List holdings = (List) this.holdingRepo.observeHoldingDetails(portfolio.getId(), true).blockingGet();
             Intrinsics.f(holdings, "holdings");
             Collection tickers = new ArrayList<>();
             Iterator holdingIterator = holdings.iterator();
@@ -135,9 +134,9 @@ public final class PortfolioCsvWriter {
             tickerSet.addAll(tickers);
         }
 
-        appender.writeRow(BackupTable.TICKER.getHeader());
+        appender.appendLine(BackupTable.TICKER.getHeader());
         String[] header = (String[]) ((Collection) NumberParser.split(this.tickerHeader, new String[]{";"}, false, 0, 6, null)).toArray(new String[0]);
-        appender.writeRow(Arrays.copyOf(header, header.length));
+        appender.appendLine(Arrays.copyOf(header, header.length));
         Iterator iterator = tickerSet.iterator();
 
         while (iterator.hasNext()) {
@@ -151,29 +150,29 @@ public final class PortfolioCsvWriter {
      * Cell order follows tickerHeader: region name as prefix, then symbol, company, exchange and
      * price, then currency name, market name as type, and the formatted timestamp last.
      */
-    private void writeTickerRow(CsvAppender csvAppender, Ticker2 ticker2) {
-        csvAppender.append(";");
-        csvAppender.append(ticker2.getMarketRegion().getName());
-        csvAppender.append(ticker2.getSymbol());
-        csvAppender.append(ticker2.getCompanyName());
-        csvAppender.append(ticker2.getExchange());
-        csvAppender.append(String.valueOf(ticker2.getLastPrice()));
-        csvAppender.append(ticker2.getCurrency().name());
-        csvAppender.append(ticker2.getMarket().name());
-        csvAppender.append(TimestampConverter.formatTimestamp(ticker2.getLastDatetime()));
-        csvAppender.endRow();
+    private void writeTickerRow(a_2 csvAppender, Ticker2 ticker2) {
+        csvAppender.a(";");
+        csvAppender.a(ticker2.getMarketRegion().name());
+        csvAppender.a(ticker2.getSymbol());
+        csvAppender.a(ticker2.getCompanyName());
+        csvAppender.a(ticker2.getExchange());
+        csvAppender.a(String.valueOf(ticker2.getLastPrice()));
+        csvAppender.a(ticker2.getCurrency().name());
+        csvAppender.a(ticker2.getMarket().name());
+        csvAppender.a(TimestampConverter.formatTimestamp(ticker2.getLastDatetime()));
+        csvAppender.c();
     }
 
-    private void writeTransactions(CsvAppender appender, List<Portfolio> portfolios) {
-        appender.writeRow(BackupTable.TRANSACTION.getHeader());
+    private void writeTransactions(a_2 appender, List<Portfolio> portfolios) {
+        appender.appendLine(BackupTable.TRANSACTION.getHeader());
 
         String[] header = (String[]) ((Collection) NumberParser.split(";transactionId;prefix;symbol;portfolioId;amount;openPrice;openDate;closePrice;closeDate;created;incomeTax;transactionFeePercent;transactionFeeAbsolute;securityFeeAbsolute;type;closedFeePercent;closedFeeAbsolute;closedSecurityFeeAbsolute;currency", new String[]{";"}, false, 0, 6, null)).toArray(new String[0]);
-        appender.writeRow(Arrays.copyOf(header, header.length));
+        appender.appendLine(Arrays.copyOf(header, header.length));
         Iterator iterator = portfolios.iterator();
 
         while (iterator.hasNext()) {
             // Transactions are written portfolio by portfolio, in the order of the portfolio list.
-            List transactions = (List) this.transactionRepo.observeTransactions(((Portfolio) iterator.next()).getId(), false, false).getValue();
+            List transactions = (List) this.transactionRepo.observePortfolioTransactions(((Portfolio) iterator.next()).getId(), false, false).blockingGet();
             TransactionCsv transactionCsv = TransactionCsv.instance;
             Intrinsics.f(transactions, "transactions");
             transactionCsv.writeTransactions(appender, transactions);
@@ -187,21 +186,21 @@ public final class PortfolioCsvWriter {
      */
     public final void writeAll(Writer writer) {
         Intrinsics.g(writer, "writer");
-        CsvAppender appender = CsvConfigProvider.instance.createCsvReaderConfig().open(writer);
+        a_2 appender = CsvConfigProvider.instance.createCsvReaderConfig().a(writer);
         Throwable error = null;
 
         try {
             Intrinsics.f(appender, "appender");
             List portfolios = this.writePortfolios(appender);
             // Two empty rows separate the sections
-            appender.writeRow("");
-            appender.writeRow("");
+            appender.appendLine("");
+            appender.appendLine("");
             this.writeTransactions(appender, portfolios);
-            appender.writeRow("");
-            appender.writeRow("");
+            appender.appendLine("");
+            appender.appendLine("");
             this.writeHoldingTickers(appender, portfolios);
-            appender.writeRow("");
-            appender.writeRow("");
+            appender.appendLine("");
+            appender.appendLine("");
             this.writeNotes(appender);
             Unit unit = Unit.INSTANCE;
         } catch (Throwable t) {
@@ -210,7 +209,7 @@ public final class PortfolioCsvWriter {
             throw t;
         } finally {
             // Runs on both success and failure; any error is passed along with the appender.
-            Closeables.closeFinally(appender, error);
+            CloseableKt.closeFinally(appender, error);
         }
 
     }
@@ -220,9 +219,9 @@ public final class PortfolioCsvWriter {
      */
     public final void writeTickers(Writer writer) {
         Intrinsics.g(writer, "writer");
-        CsvBuilder builder = new CsvBuilder();
-        builder.setSeparator(';');
-        CsvAppender appender = builder.open(writer);
+        gv.b_2 builder = new gv.b_2();
+        builder.b(';');
+        a_2 appender = builder.a(writer);
         Throwable error = null;
 
         try {
@@ -233,7 +232,7 @@ public final class PortfolioCsvWriter {
             error = t;
             throw t;
         } finally {
-            Closeables.closeFinally(appender, error);
+            CloseableKt.closeFinally(appender, error);
         }
 
     }

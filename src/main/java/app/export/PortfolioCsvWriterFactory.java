@@ -4,7 +4,7 @@ import app.notes4.NoteRepository;
 import app.pairs.TickerRepo;
 import calculations.HoldingRepository;
 import calculations.TransactionRepository;
-import cardbinding.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.aggregate.PortfolioStore;
 

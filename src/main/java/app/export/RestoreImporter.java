@@ -140,17 +140,17 @@ public final class RestoreImporter {
 
          String historyId = row.getField(indexHistoryId);
          String prefix = row.getField(indexPrefix);
-         String symbol = TextUtilsKt.normalize(row.getField(indexSymbol));
+         String symbol = TextUtilsKt.toUpperCaseLocale(row.getField(indexSymbol));
          String portfolioId = row.getField(indexPortfolioId);
          // amount and purchasePrice use Float.parseFloat, so empty or non-numeric text fails the
-         // whole restore. The other numbers go through parseFloatSafe.
+         // whole restore. The other numbers go through parseFloatOrZero.
          float amount = Float.parseFloat(row.getField(indexAmount));
          float purchasePrice = Float.parseFloat(row.getField(indexPurchasePrice));
          Long purchaseDate = TimestampConverter.parseTimestamp(row.getField(indexPurchaseDate));
          // purchaseDate has no fallback, unlike the other dates. A null here throws
          // NullPointerException on unboxing, and restore rethrows it as RestoreParseException.
          long purchaseDateMillis = purchaseDate;
-         float sellPrice = TextUtilsKt.parseFloatSafe(row.getField(indexSellPrice));
+         float sellPrice = TextUtilsKt.parseFloatOrZero(row.getField(indexSellPrice));
          Long sellDate = TimestampConverter.parseTimestamp(row.getField(indexSellDate));
          // A missing sellDate is stored as 0.
          long sellDateMillis = sellDate != null ? sellDate : 0L;
@@ -158,15 +158,15 @@ public final class RestoreImporter {
          // A row without "created" gets currentTime. That value is read once per table, so all
          // such rows share one value.
          long createdTime = created != null ? created : currentTime;
-         float incomeTax = TextUtilsKt.parseFloatSafe(row.getField(indexIncomeTax));
-         float transactionFeePercent = TextUtilsKt.parseFloatSafe(row.getField(indexTransactionFeePercent));
-         float transactionFeeAbsolute = TextUtilsKt.parseFloatSafe(row.getField(indexTransactionFeeAbsolute));
-         float securityFeeAbsolute = TextUtilsKt.parseFloatSafe(row.getField(indexSecurityFeeAbsolute));
+         float incomeTax = TextUtilsKt.parseFloatOrZero(row.getField(indexIncomeTax));
+         float transactionFeePercent = TextUtilsKt.parseFloatOrZero(row.getField(indexTransactionFeePercent));
+         float transactionFeeAbsolute = TextUtilsKt.parseFloatOrZero(row.getField(indexTransactionFeeAbsolute));
+         float securityFeeAbsolute = TextUtilsKt.parseFloatOrZero(row.getField(indexSecurityFeeAbsolute));
          Exchange2 exchange = Exchange2.Companion.fromPrefix(prefix);
-         String tickerId = Ticker2.Companion.createId(symbol, exchange);
+         String tickerId = Ticker2.Companion.buildTickerId(symbol, exchange);
          BrokerFee brokerFee = new BrokerFee(transactionFeePercent, transactionFeeAbsolute, securityFeeAbsolute);
          BrokerFee emptyFee = new BrokerFee(0.0F, 0.0F, 0.0F, 7, null);
-         TransactionType transactionType = TransactionType.Companion.fromValue(amount);
+         TransactionType transactionType = TransactionType.Companion.fromAmount(amount);
          Transaction transaction = new Transaction(
             historyId,
             tickerId,
@@ -200,14 +200,14 @@ public final class RestoreImporter {
 
    private void importNotes(a_2 parser) {
       Map<String, Integer> indices = readColumnIndices(parser);
-      h_2 notes = NoteCsv.Companion.parseNotes(parser, indices);
+      h_2 notes = NoteCsv.instance.parseNotes(parser, indices);
       // Notes are saved one batch at a time, as the parser emits them.
       notes.H(batch -> this.noteRepo.saveNotes(((Collection<Note>) batch).toArray(new Note[0]))).f();
    }
 
    private void importPortfolios(a_2 parser) {
       Map<String, Integer> indices = readColumnIndices(parser);
-      PortfolioCsv.Companion.parsePortfolios(parser, indices, portfolio -> {
+      PortfolioCsv.instance.parsePortfolios(parser, indices, portfolio -> {
          // Each portfolio is saved as soon as it is parsed, before the next one is read.
          this.portfolioRepo.savePortfolioAsync((Portfolio) portfolio).f();
          return g0_2.a;
@@ -265,14 +265,14 @@ public final class RestoreImporter {
          }
 
          String prefix = line.getField(indexPrefix);
-         String normalizedSymbol = TextUtilsKt.normalize(line.getField(indexSymbol));
+         String normalizedSymbol = TextUtilsKt.toUpperCaseLocale(line.getField(indexSymbol));
          String company = line.getField(indexCompany);
          Long date = TimestampConverter.parseTimestamp(line.getField(indexDate));
          // Unlike history rows, each ticker without a date gets the clock at that row.
          long lastDate = date != null ? date : System.currentTimeMillis();
-         float lastPrice = TextUtilsKt.parseFloatSafe(line.getField(indexLastPrice));
-         String currencyId = TextUtilsKt.normalize(line.getField(indexCurrency));
-         String marketType = TextUtilsKt.normalize(line.getField(indexMarketType));
+         float lastPrice = TextUtilsKt.parseFloatOrZero(line.getField(indexLastPrice));
+         String currencyId = TextUtilsKt.toUpperCaseLocale(line.getField(indexCurrency));
+         String marketType = TextUtilsKt.toUpperCaseLocale(line.getField(indexMarketType));
          Exchange2 exchange = Exchange2.Companion.fromPrefix(prefix);
          Currency2 currency = Currency2.Companion.getById(currencyId);
          // valueOf throws IllegalArgumentException unless the normalized text equals a Market
@@ -316,7 +316,7 @@ public final class RestoreImporter {
 
    private void importTransactions(a_2 parser) {
       Map<String, Integer> indices = readColumnIndices(parser);
-      h_2 updates = TransactionCsv.Companion.parseTransactions(parser, indices);
+      h_2 updates = TransactionCsv.instance.parseTransactions(parser, indices);
       updates.H(item -> {
          PortfolioUpdate bucket = (PortfolioUpdate) item;
          Transaction[] transactions = ((Collection<Transaction>) bucket.getTransactions()).toArray(new Transaction[0]);
@@ -355,9 +355,13 @@ public final class RestoreImporter {
       importer.restore(reader, backupTimeStamp);
    }
 
+   public final void restore(Reader reader) {
+      restore$default(this, reader, 0L, 2, null);
+   }
+
    public final void restore(Reader reader, long backupTimeStamp) {
       try {
-         a_2 parser = CsvConfigProvider.Companion.createCsvReader().parse(reader);
+         a_2 parser = CsvConfigProvider.instance.createCsvWriterConfig().a(reader);
 
          BackupTable tableType;
          // Stops only when readTableType returns END. Table types without a case below consume no

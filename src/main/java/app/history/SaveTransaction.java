@@ -44,7 +44,7 @@ final class SaveTransaction extends u_2 implements l_2 {
     public final void execute( Realm realm) {
         s_2.g(realm, "realm");
         // Only the first history row matching the ticker id is used.
-        TickerHistoryEntity entity = (TickerHistoryEntity) RealmQueriesKt.tickerHistory(realm).equalTo("tickerId", this.ticker.getId()).findFirst();
+        TickerHistoryEntity entity = (TickerHistoryEntity) RealmQueriesKt.tickerHistory(realm).equalTo("tickerId", this.ticker.getTickerId()).findFirst();
         if (entity != null) {
             long newDate = this.date;
             float newPrice = this.price;
@@ -79,7 +79,7 @@ final class SaveTransaction extends u_2 implements l_2 {
             RealmList priceHistory = new RealmList();
             priceHistory.add(new PriceHistoryEntity(this.date, Float.valueOf(this.price)));
             // Kotlin default-arguments constructor: mask 2 leaves the second parameter at its default
-            realm.insertOrUpdate(new TickerHistoryEntity(this.ticker.getId(), null, priceHistory, 2, null));
+            realm.insertOrUpdate(new TickerHistoryEntity(this.ticker.getTickerId(), null, priceHistory, 2, null));
         }
     }
 

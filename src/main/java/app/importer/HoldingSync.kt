@@ -15,11 +15,11 @@ class HoldingSync(
         transactions: List<Transaction>,
         recalculate: Boolean
     ) {
-        // Holdings are reset and stored transactions recalculated before the new batch is saved,
-        // so the recalculation does not cover this batch.
+        // With recalculate, the portfolio's old holdings and transactions are deleted before the
+        // new batch is saved, so the batch replaces them.
         if (recalculate) {
-            holdingRepo.resetHoldings(portfolioId)
-            transactionRepo.recalculate(portfolioId)
+            holdingRepo.deleteHoldings(portfolioId)
+            transactionRepo.deleteTransactions(portfolioId)
         }
 
         transactionRepo.saveTransactions(*transactions.toTypedArray())

@@ -14,7 +14,7 @@ import app.model3.Ticker2
 import app.network.HttpClientProvider
 import app.ui.ids.R
 import com.velleto.investgeros.importing.data.exceptions.ImportFlowException
-import com.github.doyaaaaaaken.kotlincsv.dsl.csvWriter
+import com.github.doyaaaaaken.kotlincsv.dsl.csvWriter
 import io.ktor.client.request.get
 import io.ktor.client.statement.readBytes
 import java.io.ByteArrayInputStream

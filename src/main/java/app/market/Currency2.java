@@ -92,6 +92,11 @@ public enum Currency2 {
         return this.subvision;
     }
 
+    /** The currency a subdivision counts in (GBp gives GBP); others are their own base. */
+    public final Currency2 getBaseCurrency() {
+        return this.subvision != null ? this.subvision : this;
+    }
+
     public final String getAlias() {
         return this.alias;
     }

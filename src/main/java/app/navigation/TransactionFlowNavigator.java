@@ -44,7 +44,7 @@ public final class TransactionFlowNavigator extends CoreNavigator {
         if (d != null) {
             // Editing uses TransactionEditFragment directly, under the tag
             // "EditTransactionFragment".
-            d.getChildFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, TransactionEditFragment.Companion.create(transaction), "EditTransactionFragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).addToBackStack((String) null).commit();
+            d.getChildFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, TransactionEditFragment.Companion.newInstance(transaction), "EditTransactionFragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).addToBackStack((String) null).commit();
         }
     }
 }

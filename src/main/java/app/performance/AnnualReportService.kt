@@ -20,7 +20,7 @@ class AnnualReportService(
             // 0 is always present and always sorts first.
             yearsSet.add(0)
 
-            val savedYear = annualReportPrefs.selectedYear3[portfolioId]
+            val savedYear = annualReportPrefs.selectedYear[portfolioId]
             // A saved year is used only if it is still in the set; otherwise the current period is
             // selected.
             val selectedYear = savedYear?.takeIf { yearsSet.contains(it) } ?: PeriodFlag.FACTORY.currentPeriod

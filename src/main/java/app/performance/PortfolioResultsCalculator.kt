@@ -21,8 +21,8 @@ class PortfolioResultsCalculator() {
         startPrice: Float, endPrice: Float
     ): TickerWeight? {
         // The period is inclusive, from the start of startYear to the end of endYear, in millis.
-        val startOfDate = DateRanges.startOfYear(startYear).toMillis()
-        val endOfDate = DateRanges.endOfYear(endYear).toMillis()
+        val startOfDate = DateRanges.instance.startOfYear(startYear).millis
+        val endOfDate = DateRanges.instance.endOfYear(endYear).millis
         val period = LongRange(startOfDate, endOfDate)
 
         var startAmount = 0f
@@ -58,12 +58,12 @@ class PortfolioResultsCalculator() {
                         commissions += transaction.closeFee()
                     }
                 }
-                TransactionType.SHORT -> {
+                TransactionType.SELL -> {
                     if (transaction.openDate < startOfDate) {
                         startAmount += transaction.amount
                         endAmount += transaction.amount
                     } else if (transaction.openDate in period) {
-                        // SHORT uses signed values, so the sign follows the trade direction.
+                        // SELL uses signed values, so the sign follows the trade direction.
                         addAmount += transaction.signedOpenValue()
                         endAmount += transaction.amount
                         commissions += transaction.openCommission()
@@ -78,9 +78,9 @@ class PortfolioResultsCalculator() {
                         commissions += transaction.closeFee()
                     }
                 }
-                // SHORT_SELL and SHORT_BUY are one-sided entries with no close handling: a sell
-                // adds to the position and a buy removes from it.
-                TransactionType.SHORT_SELL -> {
+                // BOUGHT and SOLD are one-sided entries with no close handling: a buy adds to the
+                // position and a sell removes from it.
+                TransactionType.BOUGHT -> {
                     if (transaction.openDate < startOfDate) {
                         startAmount += transaction.amount
                         endAmount += transaction.amount
@@ -90,7 +90,7 @@ class PortfolioResultsCalculator() {
                         commissions += transaction.openCommission()
                     }
                 }
-                TransactionType.SHORT_BUY -> {
+                TransactionType.SOLD -> {
                     if (transaction.openDate < startOfDate) {
                         startAmount -= transaction.amount
                         endAmount -= transaction.amount
@@ -100,11 +100,11 @@ class PortfolioResultsCalculator() {
                         commissions += transaction.openCommission()
                     }
                 }
-                // Dividends, interest and period commissions count only when dated inside the
+                // Dividends and coupons count only when dated inside the
                 // period; earlier ones are ignored.
                 TransactionType.DIVIDEND,
-                TransactionType.INTEREST,
-                TransactionType.COMMISSION_PERIOD -> {
+                TransactionType.DIV,
+                TransactionType.COUPON -> {
                     if (transaction.openDate in period) {
                         startCash += transaction.closeValue() + transaction.openValue()
                     }

@@ -79,8 +79,8 @@ public final class PortfolioValueCalculator {
           }
           // A close within the range returns the closing value and removes the units.
           if (dateRange.contains(transaction.getCloseDate())) {
-            fee += TransactionCalculationsKt.closeFeeIfClosed(transaction);
-            cashValue += TransactionCalculationsKt.closeValue(transaction);
+            fee += TransactionCalculationsKt.getCloseFeeIfClosed(transaction);
+            cashValue += TransactionCalculationsKt.getCloseValue(transaction);
             quantityChange -= transaction.getAmount();
           }
           break;
@@ -92,30 +92,30 @@ public final class PortfolioValueCalculator {
             quantityChange = transaction.getAmount();
           }
           if (dateRange.contains(transaction.getCloseDate())) {
-            fee += TransactionCalculationsKt.closeFeeIfClosed(transaction);
-            cashValue -= TransactionCalculationsKt.closeValue(transaction);
+            fee += TransactionCalculationsKt.getCloseFeeIfClosed(transaction);
+            cashValue -= TransactionCalculationsKt.getCloseValue(transaction);
             quantityChange -= transaction.getAmount();
           }
           break;
         case DIVIDEND:
           if (dateRange.contains(transaction.getCloseDate())) {
-            fee = TransactionCalculationsKt.closeFeeIfClosed(transaction);
-            cashValue = TransactionCalculationsKt.closeValue(transaction);
+            fee = TransactionCalculationsKt.getCloseFeeIfClosed(transaction);
+            cashValue = TransactionCalculationsKt.getCloseValue(transaction);
             tax = TransactionCalculationsKt.incomeTaxAmount(transaction);
           }
           break;
         // This is counted on the close date but uses the open value and both fees.
         case ACCRUED_INT:
           if (dateRange.contains(transaction.getCloseDate())) {
-            fee = TransactionCalculationsKt.closeFeeIfClosed(transaction) + TransactionCalculationsKt.getOpenFee(transaction);
+            fee = TransactionCalculationsKt.getCloseFeeIfClosed(transaction) + TransactionCalculationsKt.getOpenFee(transaction);
             cashValue = -TransactionCalculationsKt.getOpenValue(transaction);
           }
           break;
         // Only the net of the two signed legs counts, dated by the open date.
         case EXCHANGE:
           if (dateRange.contains(transaction.getOpenDate())) {
-            fee = TransactionCalculationsKt.closeFeeIfClosed(transaction) + TransactionCalculationsKt.getOpenFee(transaction);
-            cashValue = TransactionCalculationsKt.signedCloseValue(transaction) - TransactionCalculationsKt.getSignedOpenValue(transaction);
+            fee = TransactionCalculationsKt.getCloseFeeIfClosed(transaction) + TransactionCalculationsKt.getOpenFee(transaction);
+            cashValue = TransactionCalculationsKt.getSignedCloseValue(transaction) - TransactionCalculationsKt.getSignedOpenValue(transaction);
           }
           break;
         case BOUGHT:

@@ -77,7 +77,7 @@ abstract class PriceUpdater(private val crashes: ErrorLogger) {
   private suspend fun fillMissing(missing: List<Any>, year: Int): Map<String, DatedPrice> {
     updateHistories(missing)
     val result = fetchPrices(missing, year)
-    val fallback = DateRanges.startOfYear(year + 1).millis
+    val fallback = DateRanges.instance.startOfYear(year + 1).millis
     return LinkedHashMap<String, DatedPrice>().apply {
       putAll(result)
       for (item in missing) {
@@ -92,7 +92,7 @@ abstract class PriceUpdater(private val crashes: ErrorLogger) {
   private fun query(realm: Realm, year: Int, items: List<Any>): Map<String, DatedPrice> {
     // The target is the start of the following year, e.g. year 2023 looks for the last price at or
     // before the start of 2024.
-    val fallback = DateRanges.startOfYear(year + 1).millis
+    val fallback = DateRanges.instance.startOfYear(year + 1).millis
     return LinkedHashMap<String, DatedPrice>().apply {
       for (item in items) {
         // Fallback prices take priority; cached prices are consulted only when the fallback list
@@ -113,8 +113,8 @@ abstract class PriceUpdater(private val crashes: ErrorLogger) {
     }
     // Best is never later than the target, so this only limits how far before the target the price
     // may lie.
-    if (best != null && abs(best.date - fallback) < DatedPrice.windowMillis) {
-      return DatedPrice.fromEntity(best)
+    if (best != null && abs(best.date - fallback) < DatedPrice.getWindowMillis()) {
+      return DatedPrice.FACTORY.fromEntity(best)
     }
     return null
   }

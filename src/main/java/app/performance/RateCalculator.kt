@@ -7,8 +7,8 @@ import database.RealmTransactor
 import queries.currencyPairHistoryQuery
 import app.summary2.DatedPrice
 import app.transaction2.Transaction
-import app.transaction2.gainOrLoss
-import app.transaction2.isCashRegion
+import app.transaction2.TransactionCalculationsKt.getGainOrLoss as gainOrLoss
+import app.transaction2.TransactionCalculationsKt.isCashRegion
 import app.ui.DateRanges
 import app.ui.DateTimeExtensionsKt.toStartOfDay
 import com.velleto.investgeros.storage.data.entity.CurrencyPairHistoryEntity
@@ -28,8 +28,8 @@ class RateCalculator() {
       tickers: Map<String, Ticker2?>,
       txns: List<Transaction>
   ): List<DatedPrice> {
-    val startLong = DateRanges.startOfYear(start).millis
-    val endLong = DateRanges.endOfYear(end).millis
+    val startLong = DateRanges.instance.startOfYear(start).millis
+    val endLong = DateRanges.instance.endOfYear(end).millis
     val range = LongRange(startLong, endLong)
     val grouped = LinkedHashMap<String?, LinkedList<Transaction>>()
     for (t in txns) {
@@ -37,14 +37,14 @@ class RateCalculator() {
       // type are skipped.
       if (!isCashRegion(t)) continue
       if (!range.contains(t.openDate)) continue
-      when (t.type) {
+      when (t.transactionType) {
         TransactionType.EXCHANGE, TransactionType.CURRENCY_EXCHANGE -> continue
         else -> {}
       }
       // The ticker's currency is used when the transaction has none; no currency, or the quote
       // currency itself, lands in the null group and is never converted.
       val ccy = t.currency ?: tickers[t.tickerId]?.currency
-      val pair = if (ccy == null || ccy == quote) null else CurrencyPair.pairIdOf(ccy, quote)
+      val pair = if (ccy == null || ccy == quote) null else CurrencyPair.Companion.format(ccy, quote)
       grouped.getOrPut(pair) { LinkedList() }.add(t)
     }
     val perPair = RealmTransactor.transact { realm -> grouped.map { (pair, list) -> buildRates(realm, pair, list) } }
@@ -65,8 +65,8 @@ class RateCalculator() {
       rates[date] = sum + gainOrLoss(t)
     }
     if (pairId != null) {
-      val pair = CurrencyPair.parse(pairId)
-      val axes = pair.usdRoutes.map { interpolateRates(realm, it.pairId, rates) }
+      val pair = CurrencyPair.Companion.parse(pairId)
+      val axes = (pair.usdRoutes as List<CurrencyPair>).map { interpolateRates(realm, it.pairId, rates) }
       for ((date, v) in rates) {
         var mult = 1f
         for (axis in axes) {

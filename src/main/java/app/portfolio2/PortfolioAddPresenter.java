@@ -1,7 +1,7 @@
 package app.portfolio2;
 
 import app.cashtransactions.CashFlow;
-import app.cashusecases.AddCashTransactionUseCase;
+import oj.Presenter;
 import app.market.Currency2;
 import app.model3.Ticker2;
 import app.portfolio3.TickerListLoader;
@@ -98,7 +98,7 @@ public final class PortfolioAddPresenter {
                 CashFlow cashFlow = amount >= 0.0F ? CashFlow.IN : CashFlow.OUT;
                 // first throws NoSuchElementException if no cash ticker exists for the currency.
                 // The timestamp is taken when the ticker list arrives, not when Done was tapped.
-                return ((AddCashTransactionUseCase) addCashTransactionUseCase.get()).add((Ticker2) CollectionsKt.first(ticker), portfolioId, amount, System.currentTimeMillis(), cashFlow);
+                return ((Presenter) addCashTransactionUseCase.get()).addCashFlow((Ticker2) CollectionsKt.first(ticker), portfolioId, amount, System.currentTimeMillis(), cashFlow);
             }
 
             @Override

@@ -37,10 +37,10 @@ class AllocationCalculator {
                     if (loadDisplayNameAsWellAsTicker) it.holding.ticker?.companyName else it.holding.ticker?.symbol
                 // The summary is the share of the total: 25 of 75 reads 33.33 %.
                 AllocationField(
-                    holding = it.holding,
-                    value = siVal,
-                    summary = formatTwoDecimals((it.weight / total) * 100) + " %",
-                    title = label ?: it.holding.tickerId
+                    it.holding,
+                    siVal,
+                    formatTwoDecimals((it.weight / total) * 100) + " %",
+                    label ?: it.holding.tickerId
                 )
             }
         }

@@ -17,7 +17,7 @@ class AssetAllocationLabeler(private val prefs: AssetAllocationPrefs) {
         loadDisplayNameAsWellAsTicker: Boolean
     ): List<PieEntry> {
         // A per-portfolio ratio overrides the 3% default.
-        val minDonutSectionSize = prefs.minAllocations2[portfolio.id] ?: MIN_DEFAULT_RATIO
+        val minDonutSectionSize = prefs.minAllocations[portfolio.id] ?: MIN_DEFAULT_RATIO
         return AppDispatchers.withDefault {
             holdingValues.map { h -> entryFromHolding(h, loadDisplayNameAsWellAsTicker) }
                 .sortedBy { -it.value }

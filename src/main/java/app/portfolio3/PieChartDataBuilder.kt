@@ -2,7 +2,7 @@ package app.portfolio3
 
 import android.content.Context
 import app.core.SuspendingDispatchers as AppDispatchers
-import app.market.MarketRegion
+import app.market.Exchange2 as MarketRegion
 import app.transaction2.HoldingValue
 import app.transaction2.isClosed
 import app.transaction2.marketValue
@@ -17,7 +17,7 @@ class PieChartDataBuilder(private val context : Context) {
     suspend fun buildPieEntries(holdings : List<HoldingValue>): List<PieEntry> {
         return AppDispatchers.withDefault {
             holdings
-                .filterNot { it.holding.isClosed() }
+                .filterNot { it.holding.isClosed }
                 .mapNotNull {
                     // Holdings without a ticker or market are dropped, so a null key below comes
                     // only from the cash rule.

@@ -122,6 +122,11 @@ public abstract class Single<T> extends io.reactivex.Single<T> implements b0_2<T
         return x_2.wrap(observeOn(scheduler));
     }
 
+    /** onErrorResumeNext */
+    public final x_2<T> B(Function<? super Throwable, ? extends SingleSource<? extends T>> resumeFunctionInCaseOfError) {
+        return x_2.wrap(onErrorResumeNext(resumeFunctionInCaseOfError));
+    }
+
     /** onErrorReturn */
     public final x_2<T> C(Function<Throwable, ? extends T> resumeFunction) {
         return x_2.wrap(onErrorReturn(resumeFunction));

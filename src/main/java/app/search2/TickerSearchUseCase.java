@@ -4,7 +4,7 @@ import app.chips.ClickEvent;
 
 import app.marketdata.SearchProvider;
 
-import app.model3.Ticker;
+import app.model3.Ticker2;
 
 import app.search.SearchHistoryRepository;
 
@@ -43,8 +43,8 @@ public final class TickerSearchUseCase {
     } else if (action instanceof TickerSearchItemField.SearchItemSelectedAction) {
       // A search item holds no ticker yet and must be looked up through the provider first. The
       // other two actions already carry one.
-      source = searchProvider.lookupItem(
-              ((TickerSearchItemField.SearchItemSelectedAction) action).getSearchItem())
+      source = x_2.wrap(searchProvider.lookupItem(
+              ((TickerSearchItemField.SearchItemSelectedAction) action).getSearchItem()))
               .J(a_2.c());
     } else {
       // Nothing is thrown here. The exception goes to x_2.r, and the history step is still chained
@@ -56,7 +56,7 @@ public final class TickerSearchUseCase {
     // store the selected ticker in the search history, then emit it
     return source.A(storageScheduler)
             .t(ticker -> searchHistoryRepo
-                    .addToHistory((Ticker) ticker)
+                    .addToHistory((Ticker2) ticker)
                     .e(x_2.y(ticker)));
   }
 }

@@ -42,7 +42,7 @@ public final class BackupController {
      * Call only while the fragment is attached, because requireActivity throws otherwise. Each
      * call builds three new observers and replaces the stored ones.
      */
-    public final void attachToFragment(Fragment fragment, p_2 saveBackup, p_2 restoreBackup, a_2 logged) {
+    public final void attachToFragment(Fragment fragment, p_2<String, android.net.Uri, kotlin.Unit> saveBackup, p_2<String, android.net.Uri, kotlin.Unit> restoreBackup, a_2<kotlin.Unit> logged) {
         s_2.g(fragment, "fragment");
         s_2.g(saveBackup, "saveBackup");
         s_2.g(restoreBackup, "restoreBackup");
@@ -52,13 +52,13 @@ public final class BackupController {
         // All three observers use the same activity registry and are told apart by their key
         // strings. Backups are created as text/csv files.
         CreateFileLifecycleObserver createObserver = new CreateFileLifecycleObserver(createRegistry, "key_create_backup", "text/csv", saveBackup);
-        fragment.getLifecycle().a(createObserver);
+        fragment.getLifecycle().addObserver(createObserver);
         this.createFileObserver = createObserver;
 
         ActivityResultRegistry openRegistry = fragment.requireActivity().getActivityResultRegistry();
         s_2.f(openRegistry, "fragment.requireActivity().activityResultRegistry");
-        OpenFileLifecycleObserver openObserver = new OpenFileLifecycleObserver(openRegistry, "key_restore_backup", null, restoreBackup, 4, null);
-        fragment.getLifecycle().a(openObserver);
+        OpenFileLifecycleObserver openObserver = new OpenFileLifecycleObserver(openRegistry, "key_restore_backup", restoreBackup);
+        fragment.getLifecycle().addObserver(openObserver);
         this.openFileObserver = openObserver;
 
         ActivityResultRegistry loginRegistry = fragment.requireActivity().getActivityResultRegistry();
@@ -66,7 +66,7 @@ public final class BackupController {
         // logged goes to the login observer together with the loginFlowController given to the
         // constructor.
         LoginFlowLifecycleObserver loginObserver = new LoginFlowLifecycleObserver(loginRegistry, "settings_login_flow", this.loginFlowController, logged);
-        fragment.getLifecycle().a(loginObserver);
+        fragment.getLifecycle().addObserver(loginObserver);
         this.loginFlowObserver = loginObserver;
     }
 

@@ -35,7 +35,7 @@ import app.ui.visibleIf
 import app.ui.base.Refreshable
 import app.errors.ErrorDisplay
 import app.viewmodel.ViewModelFactory
-import app.vpn.VpnOfferDialog
+import app.datepicker.FieldsPresenter as VpnOfferDialog
 import account.AccountViewController
 import account2.ActivityResultHandler
 import account2.SubscriptionBilling
@@ -157,7 +157,7 @@ class SettingsFragment : BaseScreenFragment(R.layout.fragment_settings), Version
         // Billing failures are not shown here; every other error goes to ErrorDisplay while a view
         // exists.
         if (error is BillingException) return
-        view?.let { ErrorDisplay.show(it, error) }
+        view?.let { ErrorDisplay.showError(it, error) }
     }
 
     override fun setLoading(loading: Boolean) {
@@ -195,10 +195,10 @@ class SettingsFragment : BaseScreenFragment(R.layout.fragment_settings), Version
         // Registered once per fragment instance in onCreate, before any view exists; the callbacks
         // forward backup URIs to the view model.
         coordinator.attachToFragment(
-            fragment = this,
-            onDeleteRequested = { _, uri -> viewModel.writeBackup(uri) },
-            onReadyForJson = { _, uri -> viewModel.readBackup(uri) },
-            onServerSyncCompleted = { viewModel.refreshAll() }
+            this,
+            { _, uri -> viewModel.writeBackup(uri) },
+            { _, uri -> viewModel.readBackup(uri) },
+            { viewModel.refreshAll() }
         )
     }
 
@@ -218,7 +218,7 @@ class SettingsFragment : BaseScreenFragment(R.layout.fragment_settings), Version
 
     private fun setupToolbar() {
         binding.toolbar.setNavigationOnClickListener {
-            navigator.goBack()
+            backNavigation.goBack()
         }
 
         // The app bar is looked up by id in the inflated view rather than through the binding.
@@ -240,7 +240,7 @@ class SettingsFragment : BaseScreenFragment(R.layout.fragment_settings), Version
     private fun setupVpn() {
         binding.getVpn visibleIf remoteConfig.isOfferVpnOnSettings()
         binding.getVpn.setOnClickListener {
-            VpnOfferDialog.show(requireContext())
+            VpnOfferDialog.INSTANCE.open(requireContext())
         }
     }
 
@@ -260,13 +260,13 @@ class SettingsFragment : BaseScreenFragment(R.layout.fragment_settings), Version
                 val items = ThemeMode.values().map { mode ->
                     PickerItem(
                         id = mode.modeId,
-                        label = getString(mode.titleId),
-                        trailingIcon = if (currentTheme == mode) IconModel(resId = R.drawable.ic_check_24dp) else null
+                        title = getString(mode.titleId),
+                        rightIcon = if (currentTheme == mode) IconModel(resId = R.drawable.ic_check_24dp) else null
                     )
                 }
-                val selected = ActionBottomSheet.showAndAwait(
+                val selected = ActionBottomSheet.pick(
                     fragmentManager = childFragmentManager,
-                    items = items,
+                    actions = items,
                     title = getString(R.string.theme),
                 )
 
@@ -294,11 +294,11 @@ class SettingsFragment : BaseScreenFragment(R.layout.fragment_settings), Version
     private fun setupAccountBinder() {
         accountBinder = AccountViewController(this, binding.fragmentSettingsAccount)
         accountBinder.setLoginListener(
-            text = binding.fragmentSettingsAccount,
-            onLoggedIn = {
+            binding.fragmentSettingsAccount,
+            {
                 accountNavigator.refresh()
             },
-            onLogin = {
+            {
                 coordinator.startLoginFlow()
             }
         )
@@ -310,8 +310,8 @@ class SettingsFragment : BaseScreenFragment(R.layout.fragment_settings), Version
         binding.fragmentSettingsDashboardBlockPortfolioChangeButton.setOnClickListener {
             ActionBottomSheet.show(
                 fragmentManager = childFragmentManager,
-                key = "dashboard_portfolio_change",
-                items = buildList {
+                tag = "dashboard_portfolio_change",
+                actions = buildList {
                     // Read at click time so the check mark reflects the current preference, not
                     // the value at setup.
                     val portfolioChangeType = dashboardPrefs.portfolioChange
@@ -319,13 +319,13 @@ class SettingsFragment : BaseScreenFragment(R.layout.fragment_settings), Version
                         add(
                             PickerItem(
                                 id = period.ordinal,
-                                label = getString(period.titleId),
-                                trailingIcon = if (period == portfolioChangeType) IconModel(resId = R.drawable.ic_check_24dp) else null
+                                title = getString(period.titleId),
+                                rightIcon = if (period == portfolioChangeType) IconModel(resId = R.drawable.ic_check_24dp) else null
                             )
                         )
                     }
                 },
-                title = R.string.dashboard_portfolio_change_title
+                titleId = R.string.dashboard_portfolio_change_title
             )
         }
         // The initial value is set before the listener is attached, so the restore does not write
@@ -351,8 +351,8 @@ class SettingsFragment : BaseScreenFragment(R.layout.fragment_settings), Version
             viewLifecycleOwner.lifecycleScope.launch {
                 val appName = resources.getString(R.string.app_name)
                 val deviceId = deviceIdController.getOrCreateDeviceId()
-                val diagnostics = DiagnosticsReporter.buildReport(requireContext(), deviceId)
-                val sent = EmailSender.sendEmail(requireContext(), "$appName: Feedback", diagnostics)
+                val diagnostics = DiagnosticsReporter.INSTANCE.buildReport(requireContext(), deviceId)
+                val sent = EmailSender.INSTANCE.sendEmail(requireContext(), "$appName: Feedback", diagnostics)
                 activity?.analyticsFrom()?.onAdImpression(
                     AnalyticsEvent.Account__Send_feedback,
                     bundleOf("result" to sent.toString())

@@ -30,7 +30,7 @@ import java.io.FileOutputStream
 import java.io.InputStreamReader
 import java.io.OutputStreamWriter
 
-internal class SettingsViewModel(
+class SettingsViewModel(
     private val backupService: PortfolioCsvWriter,
     private val restoreService: RestoreImporter,
     private val analytics: AdEventListener,
@@ -74,8 +74,8 @@ internal class SettingsViewModel(
             }
             // This is reached only after the write block returns without throwing.
             analytics.onAdImpression(
-                event = AnalyticsEvent.Account__portfolio_backup,
-                extras = bundleOf("state" to "success")
+                AnalyticsEvent.Account__portfolio_backup,
+                bundleOf("state" to "success")
             )
             sendValue(StatusMessage(resources.getString(R.string.settings_portfolio_backup_success)))
 
@@ -101,11 +101,11 @@ internal class SettingsViewModel(
         syncSubscriptionState()
         launchOperation {
             // All three conditions must hold. The same result is logged as the analytics state.
-            val isPremium = subscriptionsController.isSubscribed() && syncPrefs.syncPortfoliosEnabled2 && userController.isAuthorized()
+            val isPremium = subscriptionsController.isSubscribed() && syncPrefs.syncPortfoliosEnabled && !userController.isGuest()
             sendValue(BooleanHolderThree(isPremium))
             analytics.onAdImpression(
-                event = AnalyticsEvent.Settings__Sync_portfolios_clicked,
-                extras = bundleOf("state" to isPremium)
+                AnalyticsEvent.Settings__Sync_portfolios_clicked,
+                bundleOf("state" to isPremium)
             )
         }
         launchOperation {
@@ -121,8 +121,8 @@ internal class SettingsViewModel(
 
     fun shareBackup() {
         analytics.onAdImpression(
-            event = AnalyticsEvent.Account__portfolio_backup,
-            extras = bundleOf("state" to "init")
+            AnalyticsEvent.Account__portfolio_backup,
+            bundleOf("state" to "init")
         )
         // Produces a name shaped like "<app name> - yyyy-MM-dd HH:mm:ss.csv", using 24-hour time
         // with seconds.
@@ -131,7 +131,7 @@ internal class SettingsViewModel(
     }
 
     fun refreshAll() {
-        subscriptionsController.reload()
+        launchOperation { subscriptionsController.reload() }
         syncController.refresh()
     }
 
@@ -148,8 +148,8 @@ internal class SettingsViewModel(
      */
     fun restorePortfolio() {
         analytics.onAdImpression(
-            event = AnalyticsEvent.Account__Portfolio_restore,
-            extras = bundleOf("state" to "init")
+            AnalyticsEvent.Account__Portfolio_restore,
+            bundleOf("state" to "init")
         )
         (coordinator.get() as BackupController).restoreBackupFile()
     }
@@ -167,11 +167,11 @@ internal class SettingsViewModel(
         if (value) {
             launchOperation {
                 val isPremium = subscriptionsController.isSubscribed()
-                val isAuthorized = userController.isAuthorized()
+                val isAuthorized = !userController.isGuest()
                 fun onChanged(text: String) {
                     analytics.onAdImpression(
-                        event = AnalyticsEvent.Settings__Sync_portfolios_clicked,
-                        extras = bundleOf("state" to text)
+                        AnalyticsEvent.Settings__Sync_portfolios_clicked,
+                        bundleOf("state" to text)
                     )
                 }
                 // Sync starts only when the user is both subscribed and signed in. A subscriber
@@ -179,9 +179,7 @@ internal class SettingsViewModel(
                 // subscription screen.
                 if (isPremium && isAuthorized) {
                     onChanged("isPremium and isAuthorized")
-                    // This reads syncPortfoliosEnabled2, not the syncPortfoliosEnabled flag
-                    // written above.
-                    sendValue(BooleanHolderThree(syncPrefs.syncPortfoliosEnabled2))
+                    sendValue(BooleanHolderThree(syncPrefs.syncPortfoliosEnabled))
                     syncController.refresh()
                 } else if (isPremium) {
                     onChanged("isPremium")
@@ -219,8 +217,8 @@ internal class SettingsViewModel(
             }
             // This is reached only after the restore block returns without throwing.
             context.analyticsFrom().onAdImpression(
-                event = AnalyticsEvent.Account__Portfolio_restore,
-                extras = bundleOf("state" to "success")
+                AnalyticsEvent.Account__Portfolio_restore,
+                bundleOf("state" to "success")
             )
             sendValue(StatusMessage(resources.getString(R.string.settings_portfolio_restore_success)))
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import app.adapters.SubscriptionMapper;
 import app.subscriptions.delegates.SubscriptionActionFactory;
 import app.subscriptions2.SubscriptionsFragment;
-import cy.l_2;
+import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 import java.util.List;
 import ku.b_2;
@@ -17,9 +17,9 @@ public final class SubscriptionActions {
      * The factory's delegates come first and the mapper's delegate is appended last. toArray with
      * a zero-length array allocates one sized to the final list.
      */
-    public final b_2[] createActions(final l_2 actionListener) {
+    public final b_2[] createActions(final Function1 actionListener) {
         List list = p_2.c();
-        p_2.B((Collection)list, SubscriptionActionFactory.instance.createDelegates(actionListener));
+        p_2.B((Collection)list, SubscriptionActionFactory.INSTANCE.createDelegates(actionListener));
         list.add(SubscriptionMapper.INSTANCE.toActionDelegate(actionListener));
         return (b_2[])((Collection)p_2.a(list)).toArray(new b_2[0]);
     }

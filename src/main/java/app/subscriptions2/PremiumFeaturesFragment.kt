@@ -19,14 +19,14 @@ class PremiumFeaturesFragment : BaseBottomSheetDialogFragment(), VersionProvider
 
     private val bindingDelegate by viewBinding(FragmentPremiumFeaturesBinding::bind)
 
-    override val layoutResId = LayoutIds.subscriptionDialogLayout
+    override val layoutId = LayoutIds.subscriptionDialogLayout
 
     /**
      * The sheet opens fully expanded instead of peeking.
      */
     override fun shouldExpandOnStart() = true
 
-    override val screenName = "PremiumFeatures"
+    override fun getVersion() = "PremiumFeatures"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

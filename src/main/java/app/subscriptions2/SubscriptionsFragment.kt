@@ -17,7 +17,7 @@ import app.subscriptions.LayoutIds
 import app.subscriptions.SubscriptionActions
 import app.viewmodel.ViewModelFactory
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.datepicker.BundleDelegates.nonNullDelegate
+import app.datepicker.nonNullDelegate
 import app.ui.hide
 import app.ui.setNestedScrolling
 import app.ui.setVisible
@@ -42,7 +42,7 @@ class SubscriptionsFragment : BaseFragment(LayoutIds.subscriptionLayout),
 
     // Building the adapter binds viewModel::handleAction and so creates the view model. It carries
     // the same requirement that the fragment be attached first.
-    private val adapter by lazy { FieldAdapter(diffCallback, *SubscriptionActions.createActions(viewModel::handleAction)) }
+    private val adapter by lazy { FieldAdapter(diffCallback, *SubscriptionActions.instance.createActions(viewModel::onAction)) }
 
 
     // This needs viewModelFactory, which is set by inject() in onAttach. Touching viewModel before
@@ -56,9 +56,9 @@ class SubscriptionsFragment : BaseFragment(LayoutIds.subscriptionLayout),
 
     override val isDraggable get() = true
 
-    override val isRestoreEnabled get() = false
+    val isRestoreEnabled get() = false
 
-    override val screenName = "Subscriptions"
+    override fun getVersion() = "Subscriptions"
 
 
 
@@ -100,7 +100,7 @@ class SubscriptionsFragment : BaseFragment(LayoutIds.subscriptionLayout),
         Log.e("Subscriptions", "error", error)
     }
 
-    override fun setProgressVisible(visible: Boolean) {
+    override fun setLoading(visible: Boolean) {
         binding.appProgressBar.setVisible(visible)
     }
 

@@ -7,6 +7,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class PeriodFlag {
     public static final PeriodFlagFactory FACTORY = new PeriodFlagFactory(null);
+    /** The whole history: it runs to the current period, priced at the latest prices. */
+    public static final PeriodFlag ALL_TIME = new PeriodFlag(FACTORY.allValue(), true);
     private final int value;
     private final boolean enabled;
 
@@ -36,6 +38,11 @@ public final class PeriodFlag {
 
         public final int getCurrentPeriod() {
             return new org.joda.time.b_2().k();
+        }
+
+        /** The period value that means "up to now": the current period. */
+        public final int allValue() {
+            return getCurrentPeriod();
         }
     }
 }

@@ -239,7 +239,7 @@ class TransactionsViewModel(
     fun onEvnoNixClick() {
         analytics.logEvent(AnalyticsEvent.Transactions__Click_Ticker_Details)
         val ticker = selectedPosition ?: return
-        transactionCoordinator.get().showTicker(ticker = ticker)
+        transactionCoordinator.get().showTicker(ticker)
     }
 
     /** Open new transaction of the given type for the current ticker / portfolio. */
@@ -288,7 +288,8 @@ class TransactionsViewModel(
                         // actions dialog.
                         if (isSaved == true) coordinator.showTransactionActionsByResId(
                             TRANSACTION_ACTIONS_DIALOG,
-                            buildActions(action.transaction)
+                            buildActions(action.transaction),
+                            0
                         )
                     }
                 }
@@ -296,7 +297,8 @@ class TransactionsViewModel(
                     analytics.logEvent(AnalyticsEvent.Transactions__Long_click_on_list)
                     coordinator.showTransactionActionsByResId(
                         TRANSACTION_ACTIONS_DIALOG,
-                        buildActions(action.transaction)
+                        buildActions(action.transaction),
+                        0
                     )
                 }
                 else -> Unit
@@ -306,7 +308,8 @@ class TransactionsViewModel(
             analytics.logEvent(AnalyticsEvent.Transactions__Click_on_list)
             coordinator.showTransactionActionsByResId(
                 TRANSACTION_ACTIONS_DIALOG,
-                buildActions(action.transaction)
+                buildActions(action.transaction),
+                0
             )
         }
     }

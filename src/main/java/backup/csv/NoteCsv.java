@@ -44,8 +44,8 @@ public final class NoteCsv {
     private static final b0_2 parseNotes(String str, NoteCsv noteCsv) {
         Intrinsics.checkNotNullParameter(str, "$csv");
         Intrinsics.checkNotNullParameter(noteCsv, "this$0");
-        fv.a_2 createParser = CsvConfigProvider.Companion.createCsvWriterConfig().a(new StringReader(str));
-        app.csvio.NoteCsv noteCsv2 = app.csvio.NoteCsv.INSTANCE;
+        fv.a_2 createParser = CsvConfigProvider.instance.createCsvWriterConfig().a(new StringReader(str));
+        app.csvio.NoteCsv noteCsv2 = app.csvio.NoteCsv.instance;
         Intrinsics.checkNotNullExpressionValue(createParser, "parser");
         // Fields are read by position from NoteColumnsProvider's map, so noteId is read at index
         // 1.
@@ -78,11 +78,11 @@ public final class NoteCsv {
         StringWriter stringWriter = new StringWriter();
         // Each call writes through a new appender into an in-memory buffer. closeFinally closes it
         // whether or not writing throws, and adds a close error as suppressed to the write error.
-        gv.a_2 createAppender = CsvConfigProvider.Companion.createCsvReaderConfig().a(stringWriter);
+        gv.a_2 createAppender = CsvConfigProvider.instance.createCsvReaderConfig().a(stringWriter);
         Throwable th = null;
         try {
             gv.a_2 csvAppender = createAppender;
-            app.csvio.NoteCsv noteCsv = app.csvio.NoteCsv.INSTANCE;
+            app.csvio.NoteCsv noteCsv = app.csvio.NoteCsv.instance;
             Intrinsics.checkNotNullExpressionValue(csvAppender, "appender");
             // The writer takes a list, so the single note is wrapped in a one-element list.
             noteCsv.writeNotes(csvAppender, CollectionsKt.listOf(note));

@@ -32,7 +32,7 @@ public final class PortfolioCsv {
 
     private static final Portfolio parsePortfolio(String str) {
         Intrinsics.checkNotNullParameter(str, "$csv");
-        fv.a_2 createParser = CsvConfigProvider.Companion.createCsvWriterConfig()
+        fv.a_2 createParser = CsvConfigProvider.instance.createCsvWriterConfig()
                 .a(new StringReader(str));
         // As with notes, the leading ';' leaves an empty entry at index 0. After it come name 1,
         // portfolioId 2, created 3, up to currency 8. The two string pieces must join at a ';', or
@@ -57,7 +57,7 @@ public final class PortfolioCsv {
         // The parser reports portfolios through a callback, so the result is collected in this
         // holder.
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
-        app.csvio.PortfolioCsv portfolioCsv = app.csvio.PortfolioCsv.INSTANCE;
+        app.csvio.PortfolioCsv portfolioCsv = app.csvio.PortfolioCsv.instance;
         Intrinsics.checkNotNullExpressionValue(createParser, "parser");
         // If the callback fires more than once, only the last portfolio reported is kept.
         portfolioCsv.parsePortfolios(createParser, mapOf, new PortfolioHolderSetter(objectRef));
@@ -82,12 +82,12 @@ public final class PortfolioCsv {
         StringWriter stringWriter = new StringWriter();
         // Each call writes through a new appender into an in-memory buffer. It is closed in
         // finally whether or not writing throws, and a close error is added as suppressed.
-        gv.a_2 createAppender = CsvConfigProvider.Companion.createCsvReaderConfig()
+        gv.a_2 createAppender = CsvConfigProvider.instance.createCsvReaderConfig()
                 .a(stringWriter);
         Throwable th = null;
         try {
             gv.a_2 csvAppender = createAppender;
-            app.csvio.PortfolioCsv portfolioCsv = app.csvio.PortfolioCsv.INSTANCE;
+            app.csvio.PortfolioCsv portfolioCsv = app.csvio.PortfolioCsv.instance;
             Intrinsics.checkNotNullExpressionValue(csvAppender, "appender");
             portfolioCsv.writePortfolio(csvAppender, portfolio);
             Unit unit = Unit.INSTANCE;

@@ -49,11 +49,11 @@ public final class TransactionCsv {
         StringWriter stringWriter = new StringWriter();
         // One appender writes the whole list. It is closed in finally on success and failure
         // alike, and a close error is added as suppressed to the thrown one.
-        gv.a_2 createAppender = CsvConfigProvider.Companion.createCsvReaderConfig().a(stringWriter);
+        gv.a_2 createAppender = CsvConfigProvider.instance.createCsvReaderConfig().a(stringWriter);
         Throwable th = null;
         try {
             gv.a_2 csvAppender = createAppender;
-            app.csvio.TransactionCsv transactionCsv = app.csvio.TransactionCsv.INSTANCE;
+            app.csvio.TransactionCsv transactionCsv = app.csvio.TransactionCsv.instance;
             Intrinsics.checkNotNullExpressionValue(csvAppender, "appender");
             transactionCsv.writeTransactions(csvAppender, list);
             Unit unit = Unit.INSTANCE;

@@ -28,7 +28,7 @@ final class TransactionParser extends Lambda<Publisher> implements Function1<Str
 
     public final Publisher invoke(StringReader stringReader) {
         Intrinsics.checkNotNullParameter(stringReader, "stringReader");
-        fv.a_2 createParser = CsvConfigProvider.Companion
+        fv.a_2 createParser = CsvConfigProvider.instance
                 .createCsvWriterConfig().a(stringReader);
         // The leading ';' leaves an empty entry at index 0, so transactionId is 1, type 15 and
         // currency 19. The three pieces must join at a ';' or adjacent names merge, and names must
@@ -51,7 +51,7 @@ final class TransactionParser extends Lambda<Publisher> implements Function1<Str
             i = i2;
         }
         Map mapOf = MapsKt.toMap((Iterable) arrayList);
-        app.csvio.TransactionCsv transactionCsv = app.csvio.TransactionCsv.INSTANCE;
+        app.csvio.TransactionCsv transactionCsv = app.csvio.TransactionCsv.instance;
         Intrinsics.checkNotNullExpressionValue(createParser, "parser");
         return transactionCsv.parseTransactions(createParser, mapOf);
     }

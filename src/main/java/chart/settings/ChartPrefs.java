@@ -2,9 +2,9 @@ package chart.settings;
 
 import android.content.Context;
 
-import com.velleto.investgeros.markets.data.type.ChartInterval;
-import com.velleto.investgeros.markets.data.type.ChartLineType;
-import com.velleto.investgeros.markets.data.type.ChartRange;
+import app.market.TimeFrame;
+import app.market.ChartType;
+import app.market.Period;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -24,9 +24,9 @@ public final class ChartPrefs extends PreferenceStore {
      * shorBuySellPoints. Each getter and setter must pass the index that matches its own
      * preference.
      */
-    private final PreferenceStore.EnumPreference intervalPref = new PreferenceStore.EnumPreference("interval", ChartInterval.D);
-    private final PreferenceStore.EnumPreference rangePref = new PreferenceStore.EnumPreference("range", ChartRange.MONTH6);
-    private final PreferenceStore.EnumPreference chartTypePref = new PreferenceStore.EnumPreference("chart_type", ChartLineType.LINE);
+    private final PreferenceStore.EnumPreference intervalPref = new PreferenceStore.EnumPreference("interval", TimeFrame.D);
+    private final PreferenceStore.EnumPreference rangePref = new PreferenceStore.EnumPreference("range", Period.MONTH6);
+    private final PreferenceStore.EnumPreference chartTypePref = new PreferenceStore.EnumPreference("chart_type", ChartType.LINE);
     /**
      * The two show flags back the two options built by ShowOption.createOptions.
      */
@@ -37,16 +37,16 @@ public final class ChartPrefs extends PreferenceStore {
         super(context, "chart");
     }
 
-    public final ChartLineType getChartType() {
-        return (ChartLineType) this.chartTypePref.getValue(this, properties[2]);
+    public final ChartType getChartType() {
+        return (ChartType) this.chartTypePref.getValue(this, properties[2]);
     }
 
-    public final ChartInterval getInterval() {
-        return (ChartInterval) this.intervalPref.getValue(this, properties[0]);
+    public final TimeFrame getInterval() {
+        return (TimeFrame) this.intervalPref.getValue(this, properties[0]);
     }
 
-    public final ChartRange getRange() {
-        return (ChartRange) this.rangePref.getValue(this, properties[1]);
+    public final Period getRange() {
+        return (Period) this.rangePref.getValue(this, properties[1]);
     }
 
     /**
@@ -60,15 +60,15 @@ public final class ChartPrefs extends PreferenceStore {
         return this.showAvgPricesPref.getValue(this, properties[3]);
     }
 
-    public final void setChartType(ChartLineType chartType) {
+    public final void setChartType(ChartType chartType) {
         this.chartTypePref.setEnum(this, properties[2], chartType);
     }
 
-    public final void setInterval(ChartInterval interval) {
+    public final void setInterval(TimeFrame interval) {
         this.intervalPref.setEnum(this, properties[0], interval);
     }
 
-    public final void setRange(ChartRange range) {
+    public final void setRange(Period range) {
         this.rangePref.setEnum(this, properties[1], range);
     }
 

@@ -53,8 +53,8 @@ class PortfolioImportStore(private val context: Context) {
 	suspend fun loadSettings(dialect: String): ImportSettings {
 		val store = storeFor(dialect)
 		val settings = store.json
-		if (settings == null) return ImportSettings.getDefault()
-		return decodeSettings(settings) ?: ImportSettings.getDefault()
+		if (settings == null) return ImportSettings.default
+		return decodeSettings(settings) ?: ImportSettings.default
 	}
 
 	suspend fun saveSettings(dialect: String, settings: ImportSettings) {

@@ -53,7 +53,7 @@ public abstract class DalvaVanDelegates {
                 Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegate");
                 CardItemBinding binding = CardItemBinding.bind(holder.itemView);
                 Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
-                binding.getCardRoot().setOnClickListener(view -> {
+                binding.getRoot().setOnClickListener(view -> {
                     onClick(actionListener, view);
                 });
                 // Registers the code that runs on every bind, so reused holders show the current

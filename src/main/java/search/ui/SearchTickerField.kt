@@ -2,7 +2,7 @@ package search.ui
 
 import app.chips.DiffableItem
 import app.chips.FieldAction
-import model.Ticker
+import app.model3.Ticker2 as Ticker
 
 class SearchTickerField(
     val ticker: Ticker
@@ -35,7 +35,7 @@ class SearchTickerField(
         return ticker.id.hashCode()
     }
 
-    class Value(val ticker: Ticker) : FieldAction()
+    class Value(val ticker: Ticker) : app.chips.ClickEvent()
 
     override fun toString(): String {
         return "SearchTickerField(ticker=$ticker)"

@@ -3,7 +3,7 @@ package search.ui;
 import app.chips.ClickEvent;
 import app.chips.DiffableItem;
 
-import app.model3.Ticker;
+import app.model3.Ticker2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * differs.
  */
 public final class TickerHistoryField extends DiffableItem {
-  private final Ticker ticker;
+  private final Ticker2 ticker;
 
-  public TickerHistoryField(Ticker ticker) {
+  public TickerHistoryField(Ticker2 ticker) {
     super();
     Intrinsics.checkNotNullParameter(ticker, "ticker");
 
@@ -37,7 +37,7 @@ public final class TickerHistoryField extends DiffableItem {
         && Intrinsics.areEqual(((TickerHistoryField) newItem).ticker.getId(), this.ticker.getId());
   }
 
-  public final Ticker getTicker() {
+  public final Ticker2 getTicker() {
     return ticker;
   }
 
@@ -68,18 +68,18 @@ public final class TickerHistoryField extends DiffableItem {
   }
 
   public static final class TickerSelectedAction extends ClickEvent {
-    private final Ticker ticker;
+    private final Ticker2 ticker;
 
     /**
      * Carries the picked ticker to actionListener from the history delegate.
      */
-    public TickerSelectedAction(Ticker ticker) {
+    public TickerSelectedAction(Ticker2 ticker) {
       super(0, null, 3, null);
       Intrinsics.checkNotNullParameter(ticker, "ticker");
       this.ticker = ticker;
     }
 
-    public final Ticker getTicker() {
+    public final Ticker2 getTicker() {
       return ticker;
     }
   }

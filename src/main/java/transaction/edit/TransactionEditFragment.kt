@@ -43,9 +43,11 @@ import notes.edit.NoteEditViewModel
 import notes.edit.PortfolioTickerArgs
 import app.transaction2.Transaction
 import transaction.TransactionType
-import transaction.isClosed
-import transaction.edit.model.TransactionHeader
-import transaction.edit.model.TransactionViewData
+import app.transaction2.isClosed
+import app.transaction2.copy
+import app.ui.base.BackNavigationListener
+import synovel.model.SynoVel as TransactionHeader
+import transaction.alert.TransactionAlert as TransactionViewData
 import org.joda.time.DateTime
 
 class TransactionEditFragment : BaseScreenFragment(R.layout.fragment_edit_transaction),
@@ -55,7 +57,7 @@ class TransactionEditFragment : BaseScreenFragment(R.layout.fragment_edit_transa
     @Inject lateinit var viewModelFactory: ViewModelFactory
     @Inject lateinit var transactionNoteViewModelFactory: ViewModelFactory
 
-    override val version = "EditTransaction"
+    override fun getVersion() = "EditTransaction"
     private val focusListeners = FocusListenerGroup()
     private val binding by viewBinding(FragmentEditTransactionBinding::bind)
 
@@ -89,18 +91,17 @@ class TransactionEditFragment : BaseScreenFragment(R.layout.fragment_edit_transa
     }
 
 
-    override fun provideViewModel(): TransactionEditViewModel {
-        return transactionViewModel
-    }
+    override val viewModel: TransactionEditViewModel
+        get() = transactionViewModel
 
-    override fun handleError(error: Throwable) {
+    override fun onError(error: Throwable) {
         // Errors that arrive after the view is gone are not shown.
-        view?.let { showError(it, error) }
+        view?.let { it.showError(error) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        transactionNoteNavigator.attach(this)
+        transactionNoteNavigator.register(this)
         setupToolbarAndScroll()
         setupOpenPriceField()
         setupOpenAmountField()
@@ -117,7 +118,7 @@ class TransactionEditFragment : BaseScreenFragment(R.layout.fragment_edit_transa
     private fun setupIncomeTaxField() {
         // When getMapById is true the field stays hidden and gets no watcher, so income tax is
         // never edited for those types.
-        if (TransactionType.getMapById(transaction.transactionType)) {
+        if (TransactionType.isNewType(transaction.transactionType)) {
             binding.transactionIncomeTax.hide()
         } else {
             binding.transactionIncomeTax.show()
@@ -133,25 +134,25 @@ class TransactionEditFragment : BaseScreenFragment(R.layout.fragment_edit_transa
         binding.layoutClosePart.feePercent.editText?.attachTextWatcher {
             // Fee edits write into the existing fee objects instead of copying the transaction.
             // When the transaction or its fee object is null, the edit is dropped.
-            transactionViewModel.transaction?.closedBrokerFee?.transactionFeePercent = it
+            transactionViewModel.transaction = transactionViewModel.transaction?.let { t -> t.copy(closedBrokerFee = t.closedBrokerFee.copy(it, t.closedBrokerFee.transactionFeeAbsolute, t.closedBrokerFee.securityFeeAbsolute)) }
         }
         binding.layoutClosePart.feeAbsolute.editText?.attachTextWatcher {
-            transactionViewModel.transaction?.closedBrokerFee?.transactionFeeAbsolute = it
+            transactionViewModel.transaction = transactionViewModel.transaction?.let { t -> t.copy(closedBrokerFee = t.closedBrokerFee.copy(t.closedBrokerFee.transactionFeePercent, it, t.closedBrokerFee.securityFeeAbsolute)) }
         }
         binding.layoutClosePart.securityFee.editText?.attachTextWatcher {
-            transactionViewModel.transaction?.closedBrokerFee?.securityFeeAbsolute = it
+            transactionViewModel.transaction = transactionViewModel.transaction?.let { t -> t.copy(closedBrokerFee = t.closedBrokerFee.copy(t.closedBrokerFee.transactionFeePercent, t.closedBrokerFee.transactionFeeAbsolute, it)) }
         }
     }
 
     private fun setupOpenPercentFields() {
         binding.layoutOpenPart.feePercent.editText?.attachTextWatcher {
-            transactionViewModel.transaction?.openBrokerFee?.transactionFeePercent = it
+            transactionViewModel.transaction = transactionViewModel.transaction?.let { t -> t.copy(openBrokerFee = t.openBrokerFee.copy(it, t.openBrokerFee.transactionFeeAbsolute, t.openBrokerFee.securityFeeAbsolute)) }
         }
         binding.layoutOpenPart.feeAbsolute.editText?.attachTextWatcher {
-            transactionViewModel.transaction?.openBrokerFee?.transactionFeeAbsolute = it
+            transactionViewModel.transaction = transactionViewModel.transaction?.let { t -> t.copy(openBrokerFee = t.openBrokerFee.copy(t.openBrokerFee.transactionFeePercent, it, t.openBrokerFee.securityFeeAbsolute)) }
         }
         binding.layoutOpenPart.securityFee.editText?.attachTextWatcher {
-            transactionViewModel.transaction?.openBrokerFee?.securityFeeAbsolute = it
+            transactionViewModel.transaction = transactionViewModel.transaction?.let { t -> t.copy(openBrokerFee = t.openBrokerFee.copy(t.openBrokerFee.transactionFeePercent, t.openBrokerFee.transactionFeeAbsolute, it)) }
         }
     }
 
@@ -206,7 +207,7 @@ class TransactionEditFragment : BaseScreenFragment(R.layout.fragment_edit_transa
     private fun setupClosePriceField() {
         binding.layoutClosePart.transactionClosePrice.editText?.also { editText ->
             editText.addTextChangedCallback { s ->
-                closePriceFormatter.emit(s)
+                closePriceFormatter.onTextChanged(s)
                 transactionViewModel.transaction = transactionViewModel.transaction?.copy(closePrice = s.parseFloatOrZero())
             }
             editText.attachFocusChangeListener { hasFocus ->
@@ -225,7 +226,7 @@ class TransactionEditFragment : BaseScreenFragment(R.layout.fragment_edit_transa
 
         // Errors are collected in the view's lifecycle scope, so collection stops when the view is
         // destroyed.
-        fromObservable(closePriceFormatter.errors())
+        closePriceFormatter.subject.fromObservable()
             .onEach {
                 binding.layoutClosePart.transactionClosePrice.error = it
             }
@@ -235,7 +236,7 @@ class TransactionEditFragment : BaseScreenFragment(R.layout.fragment_edit_transa
     private fun setupOpenPriceField() {
         binding.layoutOpenPart.transactionOpenPrice.editText?.also { editText ->
             editText.addTextChangedCallback { s ->
-                openPriceFormatter.emit(s)
+                openPriceFormatter.onTextChanged(s)
                 transactionViewModel.transaction = transactionViewModel.transaction?.copy(openPrice = s.parseFloatOrZero())
             }
             editText.attachFocusChangeListener { hasFocus ->
@@ -248,7 +249,7 @@ class TransactionEditFragment : BaseScreenFragment(R.layout.fragment_edit_transa
             }
         }
 
-        fromObservable(openPriceFormatter.errors())
+        openPriceFormatter.subject.fromObservable()
             .onEach {
                 binding.layoutOpenPart.transactionOpenPrice.error = it
             }
@@ -258,7 +259,7 @@ class TransactionEditFragment : BaseScreenFragment(R.layout.fragment_edit_transa
     private fun setupOpenAmountField() {
         binding.layoutOpenPart.transactionOpenAmount.editText?.also { editText ->
             editText.addTextChangedCallback { s ->
-                openAmountFormatter.emit(s)
+                openAmountFormatter.onTextChanged(s)
                 transactionViewModel.transaction = transactionViewModel.transaction?.copy(amount = s.parseFloatOrZero())
             }
             editText.attachFocusChangeListener { hasFocus ->
@@ -267,7 +268,7 @@ class TransactionEditFragment : BaseScreenFragment(R.layout.fragment_edit_transa
             }
         }
 
-        fromObservable(openAmountFormatter.errors())
+        openAmountFormatter.subject.fromObservable()
             .onEach {
                 binding.layoutOpenPart.transactionOpenAmount.error = it
             }
@@ -277,7 +278,7 @@ class TransactionEditFragment : BaseScreenFragment(R.layout.fragment_edit_transa
     private fun setupCloseAmountField() {
         binding.layoutClosePart.transactionCloseAmount.editText?.also { editText ->
             editText.addTextChangedCallback { s ->
-                closeAmountFormatter.emit(s)
+                closeAmountFormatter.onTextChanged(s)
                 transactionViewModel.transaction = transactionViewModel.transaction?.copy(amount = s.parseFloatOrZero())
             }
             editText.attachFocusChangeListener { hasFocus ->
@@ -286,7 +287,7 @@ class TransactionEditFragment : BaseScreenFragment(R.layout.fragment_edit_transa
             }
         }
 
-        fromObservable(closeAmountFormatter.errors())
+        closeAmountFormatter.subject.fromObservable()
             .onEach {
                 binding.layoutClosePart.transactionCloseAmount.error = it
             }
@@ -294,7 +295,7 @@ class TransactionEditFragment : BaseScreenFragment(R.layout.fragment_edit_transa
     }
 
     private fun setupToolbarAndScroll() {
-        binding.toolbar.setNavigationOnClickListener { navigator.goBack() }
+        binding.toolbar.setNavigationOnClickListener { (requireActivity() as BackNavigationListener).goBack() }
         binding.toolbar.setOnMenuItemClickListener { item ->
             if (item.itemId == R.id.action_save) {
                 saveIfValid()
@@ -317,9 +318,9 @@ class TransactionEditFragment : BaseScreenFragment(R.layout.fragment_edit_transa
         // The collectors above are registered before initialize, so whatever it emits on these
         // channels reaches them.
         transactionViewModel.initialize(transaction)
-        noteViewModel.commitRequests.onEach { navigator.goBack() }.launchIn(viewLifecycleOwner.lifecycleScope)
+        noteViewModel.commitRequests.onEach { (requireActivity() as BackNavigationListener).goBack() }.launchIn(viewLifecycleOwner.lifecycleScope)
         noteViewModel.saveRequests.onEach { bindNote(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
-        noteViewModel.viewState.onEach { updateViewState(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
+        noteViewModel.events.onEach { onEvent(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // This runs after saveRequests is collected, so its result reaches bindNote.
         noteViewModel.saveNote(transaction.id)
@@ -351,14 +352,14 @@ class TransactionEditFragment : BaseScreenFragment(R.layout.fragment_edit_transa
     }
 
     private fun bindOpen(viewData: TransactionViewData) {
-        binding.layoutOpenPart.root.setVisible(viewData.isVisible)
-        binding.layoutOpenPart.transactionOpenAmount.setVisible(viewData.isAmountVisible)
+        binding.layoutOpenPart.root.setVisible(viewData.hasSellAnalysis)
+        binding.layoutOpenPart.transactionOpenAmount.setVisible(viewData.disableInput)
         binding.layoutOpenPart.type.setText(viewData.type.resId)
         setHintsForType(binding.layoutOpenPart.transactionOpenPrice, binding.layoutOpenPart.transactionOpenDate, viewData.type)
         // The watchers are attached in onViewCreated before observeViewModel, so each setText here
         // runs them again and writes the value back into the view model.
-        binding.layoutOpenPart.transactionOpenPrice.editText?.setText(viewData.price.formatFloatText(viewData.priceDigits))
-        binding.layoutOpenPart.transactionOpenAmount.editText?.setText(viewData.amount.formatFloatText())
+        binding.layoutOpenPart.transactionOpenPrice.editText?.setText(viewData.price.formatFloatText(viewData.priceHint))
+        binding.layoutOpenPart.transactionOpenAmount.editText?.setText(viewData.quantity.formatFloatText())
         binding.layoutOpenPart.transactionOpenDate.editText?.setText(DateFormatter.formatMediumDateShortYear(viewData.date))
         binding.layoutOpenPart.feePercent.editText?.setText(viewData.fees.transactionFeePercent.formatFloatText())
         binding.layoutOpenPart.feeAbsolute.editText?.setText(viewData.fees.transactionFeeAbsolute.formatFloatText())
@@ -366,11 +367,11 @@ class TransactionEditFragment : BaseScreenFragment(R.layout.fragment_edit_transa
     }
 
     private fun bindClosed(viewData: TransactionViewData) {
-        binding.layoutClosePart.root.setVisible(viewData.isVisible)
-        binding.layoutClosePart.transactionCloseAmount.setVisible(viewData.isAmountVisible)
+        binding.layoutClosePart.root.setVisible(viewData.hasSellAnalysis)
+        binding.layoutClosePart.transactionCloseAmount.setVisible(viewData.disableInput)
         binding.layoutClosePart.type.setText(viewData.type.resId)
-        binding.layoutClosePart.transactionClosePrice.editText?.setText(viewData.price.formatFloatText(viewData.priceDigits))
-        binding.layoutClosePart.transactionCloseAmount.editText?.setText(viewData.amount.formatFloatText())
+        binding.layoutClosePart.transactionClosePrice.editText?.setText(viewData.price.formatFloatText(viewData.priceHint))
+        binding.layoutClosePart.transactionCloseAmount.editText?.setText(viewData.quantity.formatFloatText())
         binding.layoutClosePart.transactionCloseDate.editText?.setText(DateFormatter.formatMediumDateShortYear(viewData.date))
         setHintsForType(binding.layoutClosePart.transactionClosePrice, binding.layoutClosePart.transactionCloseDate, viewData.type)
         binding.layoutClosePart.feePercent.editText?.setText(viewData.fees.transactionFeePercent.formatFloatText())
@@ -400,7 +401,7 @@ class TransactionEditFragment : BaseScreenFragment(R.layout.fragment_edit_transa
                     openAmountFormatter.isValid()
                 )
             }
-            TransactionType.getMapById(transaction.transactionType) -> {
+            TransactionType.isNewType(transaction.transactionType) -> {
                 listOf(
                     openPriceFormatter.isValid(),
                     openAmountFormatter.isValid()

@@ -7,7 +7,7 @@ import app.transaction2.copy
 import app.transaction2.isClosed
 import app.ui.createDropOldestChannel
 import javax.inject.Inject
-import synovel.SynoVel
+import synovel.model.SynoVel
 import synovel.SynoVelSource
 import transaction.TransactionType
 import transaction.alert.TransactionAlert
@@ -57,7 +57,7 @@ class TransactionEditViewModel @Inject constructor(
     private fun loadTransactionMeta(transaction2: Transaction) {
         launchOperation {
             val metaFlow = getTransactionMetaUseCase.loadSynoVel(transaction2)
-            metaChannel.send(metaFlow)
+            metaChannel.emit(metaFlow as SynoVel)
         }
     }
 
@@ -73,7 +73,7 @@ class TransactionEditViewModel @Inject constructor(
             hasSellAnalysis = transaction2.transactionType != TransactionType.DIVIDEND,
             priceHint = tickerInfo?.priceHint
         )
-        toastChannel.trySend(event)
+        toastChannel.tryEmit(event)
     }
 
     private fun emitAlert(transaction2: Transaction) {
@@ -93,7 +93,7 @@ class TransactionEditViewModel @Inject constructor(
             hasSellAnalysis = hasClosedPosition,
             priceHint = tickerInfo?.priceHint
         )
-        alertChannel.trySend(event)
+        alertChannel.tryEmit(event)
     }
 
     fun saveTransaction() {
@@ -108,7 +108,7 @@ class TransactionEditViewModel @Inject constructor(
         launchOperation {
             saveTransactionUseCase.invalidateTransaction(adjusted)
             // Sent only after the save call returns without throwing.
-            deleteChannel.send(Unit)
+            deleteChannel.emit(Unit)
         }
     }
 }

@@ -20,15 +20,17 @@ public final class BottomSheetBuySubscriptionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView buttonClose;
+  public final TextView hint;
   public final TextView billingUnavailable;
   public final MaterialButton activeSubscription;
   public final RecyclerView recycler;
   public final TextView cancelSubscriptionHint;
   public final ProgressBar appProgressBar;
 
-  private BottomSheetBuySubscriptionBinding(LinearLayout rootView, ImageView buttonClose, TextView billingUnavailable, MaterialButton activeSubscription, RecyclerView recycler, TextView cancelSubscriptionHint, ProgressBar appProgressBar) {
+  private BottomSheetBuySubscriptionBinding(LinearLayout rootView, ImageView buttonClose, TextView hint, TextView billingUnavailable, MaterialButton activeSubscription, RecyclerView recycler, TextView cancelSubscriptionHint, ProgressBar appProgressBar) {
     this.rootView = rootView;
     this.buttonClose = buttonClose;
+    this.hint = hint;
     this.billingUnavailable = billingUnavailable;
     this.activeSubscription = activeSubscription;
     this.recycler = recycler;
@@ -63,6 +65,12 @@ public final class BottomSheetBuySubscriptionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.hint;
+      TextView hint = ViewBindings.findChildViewById(rootView, id);
+      if (hint == null) {
+        break missingId;
+      }
+
       id = R.id.billingUnavailable;
       TextView billingUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (billingUnavailable == null) {
@@ -93,7 +101,7 @@ public final class BottomSheetBuySubscriptionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BottomSheetBuySubscriptionBinding((LinearLayout) rootView, buttonClose, billingUnavailable, activeSubscription, recycler, cancelSubscriptionHint, appProgressBar);
+      return new BottomSheetBuySubscriptionBinding((LinearLayout) rootView, buttonClose, hint, billingUnavailable, activeSubscription, recycler, cancelSubscriptionHint, appProgressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

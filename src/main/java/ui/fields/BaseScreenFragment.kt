@@ -3,16 +3,16 @@ package ui.fields
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import app.ui.base.BaseTransitionFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
  * A screen driven by a [BaseViewModel]: while its view exists it receives the view model's events
- * through the [EventScreen] hooks.
+ * through the [EventScreen] hooks. Injected when attached, as every [BaseTransitionFragment] is.
  */
-abstract class BaseScreenFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), EventScreen {
+abstract class BaseScreenFragment(@LayoutRes layoutId: Int) : BaseTransitionFragment(layoutId), EventScreen {
 
     protected abstract val viewModel: BaseViewModel
 

@@ -1,5 +1,6 @@
 package app.billing
 
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import analytics.FirebaseTracker
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BillingServiceTest {
@@ -82,7 +84,12 @@ class BillingServiceTest {
 
         val cancels = mutableListOf<Unit>()
         val collecting = CoroutineScope(Dispatchers.Unconfined).launch { billing.cancelCheckFlow().collect { cancels += it } }
-        billing.purchase(plan)
+        // The purchase flow starts on the main thread, so it runs while the test idles it.
+        val buying = CoroutineScope(Dispatchers.IO).launch { billing.purchase(plan) }
+        while (!buying.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         collecting.cancel()
 
         assertEquals(1, cancels.size)

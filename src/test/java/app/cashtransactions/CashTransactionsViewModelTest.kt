@@ -16,6 +16,7 @@ import app.navigation4.NavigationHost
 import app.pairs.CurrencyPairRepo
 import app.portfolio.di.HoldingsValuation
 import app.transaction2.Holding
+import app.transactions.TransactionClassifier
 import app.transactions.ui2.CashTransactionField
 import app.transactions2.DeleteTransactionUseCase
 import app.transactions2.RefreshTransactionUseCase
@@ -79,7 +80,7 @@ class CashTransactionsViewModelTest {
 
         val deposit = (lists.last().single() as CashTransactionField).transaction
         assertEquals(50f, deposit.amount)
-        assertEquals(CashFlow.IN, app.transactions.TransactionClassifier.classify(deposit))
+        assertEquals(CashFlow.IN, TransactionClassifier.classify(deposit))
         assertEquals(1, transactions.getTransactions("p1").size)
     }
 

@@ -12,9 +12,11 @@ import app.market.Exchange2
 import app.navigation4.NavigationHost
 import app.pairs.CurrencyPairRepo
 import app.portfolio.di.HoldingsValuation
+import app.transactions2.DeleteTransactionUseCase
 import calculations.HoldingRepository
 import calculations.TransactionRepository
 import kotlinx.coroutines.runBlocking
+import oj.ChipModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,9 +46,10 @@ class AddExchangeViewModelTest {
             override fun goBack() { wentBack++ }
             override val activity get() = null
         }
+        val updater = PortfolioHoldingUpdater(holdings, store)
         val viewModel = AddExchangeViewModel(
             Router(host),
-            RepositoryFactory.newInstance(transactions, PortfolioHoldingUpdater(holdings, store)),
+            RepositoryFactory.newInstance(transactions, updater),
             dagger.Lazy { noOp<AdEventListener>() },
         )
 
@@ -69,6 +72,10 @@ class AddExchangeViewModelTest {
         // Each leg's id names its counterpart: "a_b" and "b_a".
         val (a, b) = legs.map { it.id.split("_") }
         assertEquals(a.reversed(), b)
+
+        // Deleting one leg from the cash list deletes its counterpart too.
+        ChipModel(transactions, DeleteTransactionUseCase(transactions, updater)).deleteTransaction(legs.first())
+        assertEquals(0, transactions.getTransactions("p1").size)
     }
 
     @Suppress("UNCHECKED_CAST")

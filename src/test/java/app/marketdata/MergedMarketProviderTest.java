@@ -62,7 +62,7 @@ public class MergedMarketProviderTest {
         StubServer.stop();
     }
 
-    private static MergedMarketProvider merged() {
+    static MergedMarketProvider merged() {
         Application app = RuntimeEnvironment.getApplication();
         ApiModule apiModule = new ApiModule();
         Object scanApi = apiModule.provideLoadingViewApi(apiModule.provideRetrofitBuilder(

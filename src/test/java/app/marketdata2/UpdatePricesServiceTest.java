@@ -78,13 +78,14 @@ public class UpdatePricesServiceTest {
 
         Ticker2 bitcoin = coin("bitcoin", "BTC/USD");
         Ticker2 ethereum = coin("ethereum", "ETH/USD");
-        service.submitTickers(Arrays.asList(bitcoin));
-        service.submitTickers(Arrays.asList(ethereum, bitcoin));
+        // a ticker given twice is fetched once; an empty submission changes nothing
+        service.submitTickers(Arrays.asList());
+        service.submitTickers(Arrays.asList(bitcoin, ethereum, bitcoin));
         Ticker2 savedBitcoin = null;
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(50)) {
             try {
                 savedBitcoin = tickers.observeTicker(bitcoin.getId()).blockingGet();
-                break;
+                if (savedBitcoin.getLastPrice() > 0) break;
             } catch (RuntimeException notSavedYet) {
                 // the batch has not been written yet
             }

@@ -22,18 +22,57 @@ public final class FirebaseRemoteConfig {
 
     private final Map<String, String> values = new ConcurrentHashMap<>();
 
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
+    private volatile int defaultsResId;
+
+    private int loadedResId;
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
     }
 
+    /** No server here, so there are no fetches to space out. */
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 
+    /** Keeps the defaults resource; it is read when a value is first asked for. */
     public Task<Void> setDefaultsAsync(int resourceId) {
+        defaultsResId = resourceId;
+        return Tasks.forResult(null);
+    }
+
+    /** No server to fetch from: completes at once, with nothing new activated. */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(false);
+    }
+
+    public String getString(String key) {
+        String value = value(key);
+        return value != null ? value : "";
+    }
+
+    public long getLong(String key) {
+        String value = value(key);
+        try {
+            return value != null ? Long.parseLong(value) : 0L;
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    public boolean getBoolean(String key) {
+        return "true".equalsIgnoreCase(value(key));
+    }
+
+    private synchronized String value(String key) {
+        if (defaultsResId != 0 && defaultsResId != loadedResId) {
+            loadedResId = defaultsResId;
+            readDefaults(loadedResId);
+        }
+        return values.get(key);
+    }
+
+    private void readDefaults(int resourceId) {
         try (XmlResourceParser parser = application().getResources().getXml(resourceId)) {
             String tag = null;
             String key = null;
@@ -49,33 +88,9 @@ public final class FirebaseRemoteConfig {
                     key = null;
                 }
             }
-            return Tasks.forResult(null);
         } catch (Exception e) {
-            return Tasks.forException(e);
+            throw new IllegalStateException("Cannot read the remote config defaults", e);
         }
-    }
-
-    /** No server to fetch from: completes at once, with nothing new activated. */
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
-    }
-
-    public String getString(String key) {
-        String value = values.get(key);
-        return value != null ? value : "";
-    }
-
-    public long getLong(String key) {
-        String value = values.get(key);
-        try {
-            return value != null ? Long.parseLong(value) : 0L;
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
-    }
-
-    public boolean getBoolean(String key) {
-        return "true".equalsIgnoreCase(values.get(key));
     }
 
     private static Application application() throws ReflectiveOperationException {

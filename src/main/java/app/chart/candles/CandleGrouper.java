@@ -76,7 +76,7 @@ public abstract class CandleGrouper {
             }
             float low = lowest != null ? lowest.getLow() : 0.0F;
 
-            long volume = ListExtensionsKt.sumOfLong(nonZeroVolumeItems, VolumeSelector.INSTANCE);
+            long volume = ListExtensionsKt.sumOfLongBy(nonZeroVolumeItems, VolumeSelector.INSTANCE);
 
             // Ticker and time come from the group's first candle even if it had no volume; the
             // argument order is open, close, low, high.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Selects the volume of a candle.
  */
-final class VolumeSelector implements Function1<Candle, Long> {
+final class VolumeSelector implements cy.l_2<Candle, Long> {
     public static final VolumeSelector INSTANCE = new VolumeSelector();
 
     VolumeSelector() {}

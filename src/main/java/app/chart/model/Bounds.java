@@ -4,10 +4,7 @@ public final class Bounds {
     private final float lower;
     private final float upper;
 
-    /**
-     * Upper comes first and lower second. Nothing here checks that lower is at most upper.
-     */
-    public Bounds(float upper, float lower) {
+    public Bounds(float lower, float upper) {
         this.upper = upper;
         this.lower = lower;
     }

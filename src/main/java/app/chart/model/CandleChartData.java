@@ -2,6 +2,7 @@ package app.chart.model;
 
 import com.github.mikephil.charting.data.CombinedData;
 
+import app.model3.Candle;
 import app.market.Period;
 import app.market.TimeFrame;
 import dy.s_2;
@@ -15,7 +16,7 @@ import java.util.List;
 public final class CandleChartData {
     private final List<Candle> candles;
     private final CombinedData chartData;
-    private final List<PhraseTime> datetimeList;
+    private final List<Long> datetimeList;
     private final TimeFrame interval;
     private final float offsetX;
     private final float offsetY;
@@ -29,7 +30,7 @@ public final class CandleChartData {
      * Parameter order differs from field order. volumeBounds and priceBounds are both Bounds, so
      * swapping them at a call site would still compile.
      */
-    public CandleChartData(List<Candle> candles, CombinedData chartData, Period range, TimeFrame interval, float offsetX, float offsetY, float zoom, Bounds volumeBounds, Bounds priceBounds, PriceTimeBounds priceChangeOnRange, List<PhraseTime> datetimeList) {
+    public CandleChartData(List<Candle> candles, CombinedData chartData, Period range, TimeFrame interval, float offsetX, float offsetY, float zoom, Bounds volumeBounds, Bounds priceBounds, PriceTimeBounds priceChangeOnRange, List<Long> datetimeList) {
         // Each reference argument is passed to s_2.g with its own name. The float arguments
         // offsetX, offsetY and zoom are not.
         s_2.g(candles, "candles");
@@ -61,7 +62,7 @@ public final class CandleChartData {
         return this.chartData;
     }
 
-    public final List<PhraseTime> getDatetimeList() {
+    public final List<Long> getDatetimeList() {
         return this.datetimeList;
     }
 

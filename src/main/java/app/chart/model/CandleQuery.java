@@ -1,5 +1,6 @@
 package app.chart.model;
 
+import app.model3.Candle;
 import app.market.Period;
 import app.market.TimeFrame;
 import dy.s_2;

@@ -17,8 +17,8 @@ import cardbinding.CardItemBinding;
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
+import lu.AdapterDelegateViewHolder;
+import lu.DslListAdapterDelegate;
 
 import app.subscription.SubscriptionViewModel;
 
@@ -29,7 +29,7 @@ public abstract class SubscriptionAdapters {
      * LayoutResIds.layoutDialog. A click hands the row's product, wrapped in a
      * SubscriptionViewModel, to actionListener.
      */
-    public static final AdapterDelegate subscriptionDelegate(Function1 actionListener) {
+    public static final ku.b_2 subscriptionDelegate(Function1 actionListener) {
         Intrinsics.checkNotNullParameter(actionListener, "actionListener");
         return new DslListAdapterDelegate(
                 LayoutResIds.layoutDialog,

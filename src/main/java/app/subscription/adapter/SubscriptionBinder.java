@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import lu.AdapterDelegateViewHolder;
 
 import cardbinding.CardItemBinding;
 

@@ -5,7 +5,7 @@ import app.item.Labeled;
 
 import chartperiod.SubscriptionData;
 
-import cy.l_2;
+import kotlin.jvm.functions.Function1;
 
 import dy.s_2;
 
@@ -37,7 +37,7 @@ public final class SubscriptionActionFactory {
         return data.getEntries().size() == 1 ? (new GoogleSubscriptionItem(data, isDiscount)) : new GoogleSubscriptionWithPhrasesItem(data, (isDiscount || data.hasDiscount()));
     }
 
-    public final ku.b_2[] createDelegates(l_2 actionListener) {
+    public final ku.b_2[] createDelegates(Function1 actionListener) {
         s_2.g(actionListener, "actionListener");
         return new ku.b_2[]{
                 SubscriptionDelegate.createSubscriptionDelegate(actionListener),

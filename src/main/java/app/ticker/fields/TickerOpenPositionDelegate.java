@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.currency.LazyKt;
-import app.model3.Ticker;
+import app.model3.Ticker2;
 import app.transaction2.Holding;
 import app.transaction2.HoldingCalculationsKt;
 
@@ -108,12 +108,12 @@ public abstract class TickerOpenPositionDelegate {
                 // this holder. Any other item type would throw ClassCastException.
                 TickerOpenPositionField tickerOpenPositionField = (TickerOpenPositionField) holder.e();
                 Holding value = tickerOpenPositionField.getHolding();
-                float marketValue = HoldingCalculationsKt.marketValue(value);
-                Ticker value2 = value.getTicker();
+                float marketValue = HoldingCalculationsKt.currentValue(value);
+                Ticker2 value2 = value.getTicker();
                 ConstraintThreeTextBinding binding = this.binding;
                 TextView textView = binding.textThree;
                 ValueFormatter2 formatter = ValueFormatter2.instance;
-                Ticker value4 = value.getTicker();
+                Ticker2 value4 = value.getTicker();
                 String ann3 = formatter.formatValueWithPrefix(
                         marketValue,
                         value4 != null ? value4.getCurrency() : null,

@@ -124,7 +124,7 @@ public abstract class TickerPayoutDelegate {
                 }
                 // With none of the three dates present, the title is set to null.
                 view.setText(ann);
-                subTitle.setText(((TickerPayoutField) holder.e()).getPayout().getType().getLabel());
+                subTitle.setText(((TickerPayoutField) holder.e()).getPayout().getType().getResId());
                 ValueFormatter2 f = ValueFormatter2.instance;
                 String formatted = f.formatValueWithPrefix(
                         ((TickerPayoutField) holder.e()).getPayout().getValue(),
@@ -161,13 +161,13 @@ public abstract class TickerPayoutDelegate {
             s_2.g(adapterViewHolder, "$this$adapterDelegate");
             RelativeFourTextBinding bind = RelativeFourTextBinding.bind(adapterViewHolder.itemView);
             s_2.f(bind, "bind(itemView)");
-            TextView textView = bind.fieldTitle;
+            TextView textView = bind.textOne;
             s_2.f(textView, "binding.fieldTitle");
-            TextView subTitle = bind.fieldSubTitle;
+            TextView subTitle = bind.textTwo;
             s_2.f(subTitle, "binding.fieldSubTitle");
-            TextView textView2 = bind.fieldPrice;
+            TextView textView2 = bind.textThree;
             s_2.f(textView2, "binding.fieldPrice");
-            TextView yieldView = bind.fieldYield;
+            TextView yieldView = bind.textFour;
             s_2.f(yieldView, "binding.fieldYield");
             PayoutUpdater updater = new PayoutUpdater(textView, adapterViewHolder, subTitle, textView2, yieldView);
             adapterViewHolder.c(updater);

@@ -22,7 +22,7 @@ public final class TickerChartNavigator extends CoreNavigator {
         final Fragment fragment = getFragment();
         // With no fragment set, the call does nothing and reports nothing.
         if (fragment != null) {
-            final ActionBottomSheet.Launcher launcher = ActionBottomSheet.Companion;
+            final ActionBottomSheet.Companion launcher = ActionBottomSheet.Companion;
             final FragmentManager fragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "it.childFragmentManager");
             launcher.show(fragmentManager, tag, actions, pageIndex);

@@ -53,7 +53,7 @@ public final class ChartRangeController {
      */
     public final void selectInterval(final TimeFrame interval) {
         Intrinsics.checkNotNullParameter(interval, "interval");
-        this.updateRange(ChartRangeMapper.instance.toRange2(interval), interval);
+        this.updateRange(ChartRangeMapper.instance.toRange(interval), interval);
     }
 
     /**
@@ -61,13 +61,13 @@ public final class ChartRangeController {
      */
     public final void selectRange(final Period range) {
         Intrinsics.checkNotNullParameter(range, "range");
-        this.updateRange(range, ChartRangeMapper.instance.toInterval2(range));
+        this.updateRange(range, ChartRangeMapper.instance.toInterval(range));
     }
 
     /**
      * Re-publishes the stored pair and writes the same values back to prefs.
      */
     public final void resetRange() {
-        this.updateRange(this.chartPrefs.getRange2(), this.chartPrefs.getInterval2());
+        this.updateRange(this.chartPrefs.getRange(), this.chartPrefs.getInterval());
     }
 }

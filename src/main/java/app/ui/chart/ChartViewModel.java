@@ -3,9 +3,9 @@ package app.ui.chart;
 import ui.actions.PickerItem;
 import chart.TransactionChartProvider;
 import app.chart.model.CandleQuery;
-import chartmodel.ChartBoundsModel;
-import chartmodel.ChartModel;
-import chartmodel.PriceChangeOnRangeModel;
+import app.chart.model.Bounds;
+import app.chart.model.CandleChartData;
+import app.chart.model.PriceTimeBounds;
 import app.charts.CandleRangeCalculator;
 import app.charts.ChartDataBuilder;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.math.MathKt;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
-import market.ChartLineType;
+import app.market.ChartType;
 import app.market.Period;
 import app.market.TimeFrame;
 import app.model3.Candle;
@@ -28,7 +28,7 @@ import app.ui.RxExtensionsKt;
 import chart.settings.ChartPrefs;
 import chart.settings.ShowOption;
 import transaction.TransactionType;
-import ui.fields.BaseViewModel;
+import app.viewmodel.BaseViewModel;
 
 /**
  * Holds the last candle query for one ticker. It rebuilds the chart model whenever the prices, the
@@ -100,7 +100,7 @@ public final class ChartViewModel extends BaseViewModel {
   if (action.getId() == ShowOption.SHOW_BUY_SELL_POINTS.ordinal()) {
    // Toggles the stored setting and redraws. Any other picker id is ignored.
    ChartPrefs prefs = this.chartPrefs;
-   prefs.setShowBuySellPoints(!prefs.getShowBuySellPoints());
+   prefs.setShorBuySellPoints(!prefs.getShorBuySellPoints());
    this.refreshChart();
   }
  }
@@ -110,7 +110,7 @@ public final class ChartViewModel extends BaseViewModel {
   * x2, both bounds fall back to 0.
   */
  public final void computeBounds(float x1, float x2) {
-  ChartLineType chartType = this.chartPrefs.getChartType2();
+  ChartType chartType = this.chartPrefs.getChartType();
   List prices = this.prices;
   Period range = this.range;
   TimeFrame interval = this.interval;
@@ -164,16 +164,16 @@ public final class ChartViewModel extends BaseViewModel {
   }
   float priceBottom = minPrice.floatValue();
   Float priceTop = Float.valueOf(maxPrice);
-  ChartBoundsModel bounds = new ChartBoundsModel(priceBottom, priceTop.floatValue());
+  Bounds bounds = new Bounds(priceBottom, priceTop.floatValue());
   this.boundsSubject.d(bounds);
   // The price change is computed over the same rounded index range as the bounds.
-  PriceChangeOnRangeModel priceChange = CandleRangeCalculator.instance.computeRange(prices, offsetStart, offsetEnd);
+  PriceTimeBounds priceChange = CandleRangeCalculator.instance.computeRange(prices, offsetStart, offsetEnd);
   this.priceChangeSubject.d(priceChange);
  }
  /**
   * Persists the type, notifies observers, then rebuilds the chart with it.
   */
- public final void changeChartType(ChartLineType chartType) {
+ public final void changeChartType(ChartType chartType) {
   Intrinsics.checkNotNullParameter(chartType, "type");
   this.chartPrefs.setChartType(chartType);
   this.lineTypeSubject.d(chartType);
@@ -200,7 +200,7 @@ public final class ChartViewModel extends BaseViewModel {
   * Re-publishes the saved chart type without rebuilding the chart.
   */
  public final void emitChartType() {
-  ChartLineType chartType = this.chartPrefs.getChartType2();
+  ChartType chartType = this.chartPrefs.getChartType();
   this.lineTypeSubject.d(chartType);
  }
  /**
@@ -208,7 +208,7 @@ public final class ChartViewModel extends BaseViewModel {
   * values even if the fields change later.
   */
  private final void refreshChart() {
-  final ChartLineType chartType = this.chartPrefs.getChartType2();
+  final ChartType chartType = this.chartPrefs.getChartType();
   final List prices = this.prices;
   if (prices == null) {
    return;
@@ -235,7 +235,7 @@ public final class ChartViewModel extends BaseViewModel {
    TransactionSetsMapper() {
     super(1);
    }
-   public final ChartModel map(List transactionsSets) {
+   public final CandleChartData map(List transactionsSets) {
     Intrinsics.checkNotNullParameter(transactionsSets, "transactionsSets");
     return chartDataUseCase.buildChartData(prices, range, interval, chartType, transactionsSets);
    }
@@ -249,20 +249,20 @@ public final class ChartViewModel extends BaseViewModel {
    ChartModelEmitter() {
     super(1);
    }
-   public final void emit(ChartModel chartData) {
+   public final void emit(CandleChartData chartData) {
     kx.b_2 subject = getChartModelSubject();
     Intrinsics.checkNotNull(chartData);
     subject.d(chartData);
    }
    @Override
    public Object invoke(Object o) {
-    emit((ChartModel) o);
+    emit((CandleChartData) o);
     return Unit.INSTANCE;
    }
   }
   final Function1 cashToIndexMapper = new ChartModelEmitter();
   // Each list of transaction sets becomes exactly one ChartModel.
-  final app.reactive.x_2 cashToIndexFlow = cashFlow.z(o1 -> (ChartModel) transactionsToCashMapper.invoke(o1)).A(ow.a_2.c());
+  final app.reactive.x_2 cashToIndexFlow = cashFlow.z(o1 -> (CandleChartData) transactionsToCashMapper.invoke(o1)).A(ow.a_2.c());
   final Consumer onNext = o1 -> cashToIndexMapper.invoke(o1);
   // Failures are forwarded to errorSubject.
   final Function1 function1 = new ErrorForwarder(this.errorSubject);

@@ -1,7 +1,7 @@
 package app.ui.chart;
 
 import app.analytics.ErrorLogger;
-import app.chart.model.PricesModel;
+import app.chart.model.CandleQuery;
 import app.market.Period;
 import app.market.TimeFrame;
 import app.model3.Ticker2;
@@ -85,10 +85,10 @@ public final class EvnoNixViewModel {
             .q(priceList -> {
                 fetched = true;
                 loadingSubject.d(false);
-                priceSubject.d(new PricesModel((List) priceList, range, interval));
+                priceSubject.d(new CandleQuery((List) priceList, range, interval));
             })
             .o(e -> {
-                crashReporter.logError((Throwable) e);
+                crashReporter.logException((Throwable) e);
                 loadingSubject.d(true);
             });
         return flow;

@@ -99,7 +99,7 @@ class FavoriteGroupsViewModel(
             if (existsInDashboard) {
                 dashboardRepo.deleteTicker(ticker)
             } else {
-                dashboardRepo.deleteTickerEntry(ticker)
+                dashboardRepo.upsertTicker(ticker)
             }
             // The emitted state is the inverse of the value read before the change, not a fresh
             // read.

@@ -48,11 +48,15 @@ public class InvestgerosApplication extends Application implements HasAndroidInj
 
     public AdController adController;
 
+    public app.products.RemoteConfigManager remoteConfig;
+
     @Override
     public void onCreate() {
         super.onCreate();
         DatabaseSetup.instance.init(this);
         DaggerAppComponent.factory().create(this).inject(this);
+        // The remote config answers the app's defaults until a fetch brings newer values.
+        remoteConfig.configure();
     }
 
     @Override

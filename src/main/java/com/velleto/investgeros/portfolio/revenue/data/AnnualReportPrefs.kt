@@ -1,7 +1,7 @@
 package com.velleto.investgeros.portfolio.revenue.data
 
 import android.content.Context
-import com.velleto.investgeros.portfolio.revenue.domain.model.SecurityReportSortOrder
+import app.summary2.SummaryColumn as SecurityReportSortOrder
 import com.google.gson.reflect.TypeToken
 import preferences.PreferenceStore
 

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-class OpenFileLifecycleObserver(
+class OpenFileLifecycleObserver @JvmOverloads constructor(
     private val registry: ActivityResultRegistry,
     private val key: String,
     private val mimeType: String = "text/*",

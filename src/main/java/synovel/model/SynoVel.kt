@@ -1,4 +1,4 @@
-package synovel
+package synovel.model
 
 import app.market.Currency2
 

@@ -1,0 +1,19 @@
+// Stand-in for MPAndroidChart (not served): com.github.mikephil.charting.utils.MPPointD, a point in chart values.
+package com.github.mikephil.charting.utils;
+
+public class MPPointD {
+    public double x;
+    public double y;
+
+    private MPPointD(double x, double y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public static MPPointD getInstance(double x, double y) {
+        return new MPPointD(x, y);
+    }
+
+    public static void recycleInstance(MPPointD instance) {
+    }
+}
