@@ -3,6 +3,7 @@ package binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.appcompat.widget.SearchView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,14 +20,16 @@ public final class FragmentSearchTickerBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final AppBarLayout appBar;
+  public final ImageView icon;
   public final SearchView searchView;
   public final LayoutSearchFilterBinding layoutSearchFilter;
   public final RecyclerView fragmentSearchTickerRecycler;
   public final EmptyView fragmentSearchTickerEmpty;
 
-  private FragmentSearchTickerBinding(CoordinatorLayout rootView, AppBarLayout appBar, SearchView searchView, LayoutSearchFilterBinding layoutSearchFilter, RecyclerView fragmentSearchTickerRecycler, EmptyView fragmentSearchTickerEmpty) {
+  private FragmentSearchTickerBinding(CoordinatorLayout rootView, AppBarLayout appBar, ImageView icon, SearchView searchView, LayoutSearchFilterBinding layoutSearchFilter, RecyclerView fragmentSearchTickerRecycler, EmptyView fragmentSearchTickerEmpty) {
     this.rootView = rootView;
     this.appBar = appBar;
+    this.icon = icon;
     this.searchView = searchView;
     this.layoutSearchFilter = layoutSearchFilter;
     this.fragmentSearchTickerRecycler = fragmentSearchTickerRecycler;
@@ -60,6 +63,12 @@ public final class FragmentSearchTickerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
       id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
@@ -85,7 +94,7 @@ public final class FragmentSearchTickerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSearchTickerBinding((CoordinatorLayout) rootView, appBar, searchView, binding_layoutSearchFilter, fragmentSearchTickerRecycler, fragmentSearchTickerEmpty);
+      return new FragmentSearchTickerBinding((CoordinatorLayout) rootView, appBar, icon, searchView, binding_layoutSearchFilter, fragmentSearchTickerRecycler, fragmentSearchTickerEmpty);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,15 +48,15 @@ class DividendRepository(
      * The pattern has no zone field, so the value is read as UTC.
      */
     private val secondsFormat: Lazy<SafeDateFormat> = lazy { SafeDateFormat(
-        pattern = "yyyy-MM-dd'T'HH:mm:ss",
-        locale = Locale.getDefault(),
-        timezone = TimeZone.getTimeZone("UTC")
+        "yyyy-MM-dd'T'HH:mm:ss",
+        Locale.getDefault(),
+        TimeZone.getTimeZone("UTC")
     ) }
 
     private val offsetFormat: Lazy<SafeDateFormat> = lazy { SafeDateFormat(
-        pattern = "yyyy-MM-dd'T'HH:mm:ssXXX",
-        locale = Locale.getDefault(),
-        timezone = TimeZone.getTimeZone("UTC")
+        "yyyy-MM-dd'T'HH:mm:ssXXX",
+        Locale.getDefault(),
+        TimeZone.getTimeZone("UTC")
     ) }
 
     /**
@@ -73,7 +73,7 @@ class DividendRepository(
         secureCode: String
     ): List<Payout> {
         // Preview mode never touches the cache or the network.
-        if (ToggleFlags.isPreviewEnabled()) return emptyList()
+        if (ToggleFlags.INSTANCE.isPreviewEnabled()) return emptyList()
         val dividends = cache?.get() ?: return withContext(scope + r2_2.b(null)) {
             Log.d("Bcs logs", "requesting dividends from moex")
             // Re-checked after the dispatcher switch, so a caller that waited behind a fetch
@@ -118,25 +118,29 @@ class DividendRepository(
     private fun parseDividends(list: List<BcsPayoutDataItemBean>, map: MutableMap<String, TreeSet<Payout>>) = list.forEach { it ->
         try {
             val secureCode = it.secureCode
-            val currency = if (it.dividendCurrencyCode != null) Currency2.getById(it.dividendCurrencyCode) else null
+            val currency = if (it.dividendCurrencyCode != null) Currency2.Companion.getById(it.dividendCurrencyCode) else null
             val dividends = map[secureCode] as? TreeSet<Payout> ?: TreeSet<Payout>(DividendComparator).also { map[secureCode] = it }
             dividends.add(
                 Payout(
-                    amount = it.dividendValue.toFloat(),
-                    currency = currency,
-                    exDividendDate = parseClosingDate(it.closingDate),
-                    date = null,
-                    type = Payout.PayoutType.DIVIDEND
+                    it.dividendValue.toFloat(),
+                    currency,
+                    parseClosingDate(it.closingDate),
+                    null,
+                    Payout.PayoutType.DIVIDEND,
+                    null,
+                    false
                 )
             )
             // Earlier payouts take the currency of their parent item.
             it.previousDividends.forEach {
                 dividends.add(Payout(
-                    amount = it.dividendValue.toFloat(),
-                    currency = currency,
-                    exDividendDate = parseClosingDateWithOffset(it.closingDate),
-                    date = null,
-                    type = Payout.PayoutType.DIVIDEND
+                    it.dividendValue.toFloat(),
+                    currency,
+                    parseClosingDateWithOffset(it.closingDate),
+                    null,
+                    Payout.PayoutType.DIVIDEND,
+                    null,
+                    false
                 ))
             }
         } catch (e: Exception) {

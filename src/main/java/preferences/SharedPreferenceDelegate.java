@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
  * Binds one key whose stored type follows the default's runtime type: Long, String, Integer,
  * Boolean or Float.
  */
-public final class SharedPreferenceDelegate implements d_2 {
+public final class SharedPreferenceDelegate<T> implements d_2<Object, T> {
     private final String key;
     private final SharedPreferences preferences;
     private final Object defaultValue;
@@ -76,9 +76,10 @@ public final class SharedPreferenceDelegate implements d_2 {
     }
 
     @Override
-    public Object a(Object thisRef, KProperty property) {
+    @SuppressWarnings("unchecked")
+    public T a(Object thisRef, KProperty property) {
         s_2.g(property, "property");
-        return readValue(this.key, this.defaultValue);
+        return (T) readValue(this.key, this.defaultValue);
     }
 
     @Override

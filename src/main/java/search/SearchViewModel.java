@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import kx.b_2;
 
-import model.Ticker;
+import app.model3.Ticker2;
 
 import app.reactive.h_2;
 import app.reactive.w_2;
@@ -105,23 +105,23 @@ public final class SearchViewModel extends DisposableViewModel {
       this.disposables = new pw.a_2();
    }
 
-   public final b_2 getResultsSubject() {
+   public final b_2<List> getResultsSubject() {
       return this.resultsSubject;
    }
 
-   public final b_2 getLoadingSubject() {
+   public final b_2<Boolean> getLoadingSubject() {
       return this.loadingSubject;
    }
 
-   public final b_2 getNoResultsSubject() {
+   public final b_2<Boolean> getNoResultsSubject() {
       return this.noResultsSubject;
    }
 
-   public final b_2 getErrorSubject() {
+   public final b_2<Throwable> getErrorSubject() {
       return this.errorSubject;
    }
 
-   public final b_2 getQuerySubject() {
+   public final b_2<String> getQuerySubject() {
       return this.querySubject;
    }
 
@@ -148,7 +148,7 @@ public final class SearchViewModel extends DisposableViewModel {
    }
 
    /**
-    * Resolves the clicked item to a Ticker and passes it to router.gotoTicker, with loading shown
+    * Resolves the clicked item to a Ticker and passes it to router.setListener, with loading shown
     * while it runs. Errors go straight to errorSubject and bypass handleError, so they are neither
     * logged nor wrapped in SilentException.
     */
@@ -164,7 +164,7 @@ public final class SearchViewModel extends DisposableViewModel {
          return g0_2.a;
       });
       final l_2 tickerSuccess = o -> {
-         router.gotoTicker((Ticker) o);
+         router.setListener((Ticker2) o);
          return g0_2.a;
       };
       g_2 successConsumer = (o) -> {
@@ -189,7 +189,7 @@ public final class SearchViewModel extends DisposableViewModel {
          // list.
          ArrayList fields = new ArrayList(tickers.size());
          for (Object item : tickers) {
-            fields.add(new TickerHistoryField((Ticker) item));
+            fields.add(new TickerHistoryField((Ticker2) item));
          }
          return fields;
       };

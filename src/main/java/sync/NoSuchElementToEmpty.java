@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.NoSuchElementException;
 
 import app.reactive.Completable;
-import app.reactive.CompletableSource;
+import io.reactivex.CompletableSource;
 
 /**
  * Used by pullNote2. A NoSuchElementException ends that pull without saving, and any other error

@@ -26,11 +26,11 @@ import java.util.Set;
 import jx.Schedulers;
 
 import app.reactive.Completable;
-import app.reactive.CompletableSource;
+import io.reactivex.CompletableSource;
 import app.reactive.Maybe;
-import app.reactive.Scheduler;
+import io.reactivex.Scheduler;
 import app.reactive.Single;
-import app.reactive.SingleSource;
+import io.reactivex.SingleSource;
 
 import note.Note;
 
@@ -188,7 +188,7 @@ public final class NoteSyncManager {
 	}
 
 	/**
-	 * Tells sync3 whether to run an exchange. It also carries the ids deleted in this run, which
+	 * Tells sync whether to run an exchange. It also carries the ids deleted in this run, which
 	 * exchangeNotes uses as the pull blacklist.
 	 */
 	static final class ShouldExchangeResult {
@@ -528,7 +528,7 @@ public final class NoteSyncManager {
 	 * whether to exchange, then exchange. The NOTES event is posted only after an exchange
 	 * completes; when the exchange is skipped, nothing is posted.
 	 */
-	public final Completable sync3(final String userId) {
+	public final Completable sync(final String userId) {
 
 		/**
 		 * delete locally pending deletions from cloud

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import dy.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.reactive.CompletableSource;
+import io.reactivex.CompletableSource;
 
 /**
  * Writes the local cloud version to the cloud as this user's last update, so the next version

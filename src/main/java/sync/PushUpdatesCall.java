@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
-import app.reactive.CompletableSource;
+import io.reactivex.CompletableSource;
 
 /**
  * Uploads the whole local map of note id to timestamp for this user, so the cloud copy matches the

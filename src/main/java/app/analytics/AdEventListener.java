@@ -44,6 +44,8 @@ public interface AdEventListener {
 
     default void logEventWithParams(AnalyticsEvent event, Bundle params) { onAdImpression(event, params); }
 
+    default void onEvent(AnalyticsEvent event, Bundle params) { onAdImpression(event, params); }
+
     default void logEventWithValue(AnalyticsEvent event, Object value) { onAdEvent(event, value); }
 
     default void trackActivity(Activity activity) { onAdPaused(activity); }

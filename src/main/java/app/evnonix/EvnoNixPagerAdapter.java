@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.velleto.investgeros.R;
 
-import app.model3.Ticker;
+import app.model3.Ticker2;
 import app.ui.ticker.TickerBriefFragmentFactory;
 import app.screen.fragments.SymbolFragmentFactory;
 import chart.settings.TickerChartTab;
@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
 
 public final class EvnoNixPagerAdapter extends FragmentStateAdapter {
-    private final Ticker ticker;
+    private final Ticker2 ticker;
 
     /**
      * Declaration order is page order: position 0 is CHART and 4 is NOTES, so reordering constants
@@ -48,10 +48,10 @@ public final class EvnoNixPagerAdapter extends FragmentStateAdapter {
         return EvnoNixTab.values().length;
     }
 
-    public EvnoNixPagerAdapter(Fragment parent, Ticker ticker2) {
+    public EvnoNixPagerAdapter(Fragment parent, Ticker2 ticker2) {
+        super(parent);
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(ticker2, "ticker");
-        super(parent);
         this.ticker = ticker2;
     }
 
@@ -59,7 +59,7 @@ public final class EvnoNixPagerAdapter extends FragmentStateAdapter {
      * Crypto symbols lose every "-" and "/": "BTC-USD" and "BTC/USD" both become "BTCUSD". Symbols
      * from other markets are kept as they are.
      */
-    private final String formatTickerKey(Ticker ticker2) {
+    private final String formatTickerKey(Ticker2 ticker2) {
         String symbol;
         switch (ticker2.getMarket()) {
             case CRYPTO:
@@ -78,14 +78,14 @@ public final class EvnoNixPagerAdapter extends FragmentStateAdapter {
         EvnoNixTab tab = EvnoNixTab.values()[i];
         switch (tab) {
             case CHART:
-                return TickerChartTab.FACTORY.newFragment(this.ticker);
+                return TickerChartTab.Companion.newInstance(this.ticker);
             case BRIEF:
                 return TickerBriefFragmentFactory.instance.newFragment(this.ticker);
             case NEWS:
                 // News takes the raw symbol; only Ideas uses the stripped key.
                 return SymbolFragmentFactory.instance.createFragment(this.ticker.getSymbol());
             case NOTES:
-                return TickerNotesFragment.companion.newFragment(this.ticker);
+                return TickerNotesFragment.Companion.newInstance(this.ticker);
             case IDEAS:
                 return FragmentProvider.INSTANCE.createFragment(formatTickerKey(this.ticker));
             default:

@@ -10,7 +10,7 @@ class ChildrenListener(
 ) : kr.g_2 {
     override fun a(error: kr.a_2) {
         // The listener detaches itself before the failure is reported.
-        reference.e(this)
+        reference.removeEventListener(this)
         emitter.c(error.g())
     }
 

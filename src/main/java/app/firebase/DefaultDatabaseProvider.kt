@@ -1,8 +1,8 @@
 package app.firebase
 
-import app.firebase.FirebaseDatabase
+import com.google.firebase.database.FirebaseDatabase
 
 internal object DefaultDatabaseProvider : () -> FirebaseDatabase {
     override fun invoke(): FirebaseDatabase =
-        qs.a_2.a.let { app -> wr.a_2.a(app, qs.b_2.a(app, "[DEFAULT]")) }
+        FirebaseDatabase.getInstance()
 }

@@ -3,7 +3,7 @@ package app.firebase
 import app.core.SuspendingDispatchers as AppDispatchers
 import com.google.android.gms.tasks.Task
 import com.google.firebase.database.DatabaseReference
-import app.firebase.FirebaseDatabase
+import com.google.firebase.database.FirebaseDatabase
 
 /**
  * Created on first use and then shared; the default mode of lazy synchronizes that first creation

@@ -39,8 +39,8 @@ private fun DatabaseReference.attachSingleListener(
 ) {
     // The listener is given this reference so it can detach itself when the mapper yields null.
     val listener = SingleValueListener(emitter, mapper, this)
-    b(listener)
-    emitter.d { e(listener) }
+    addValueEventListener(listener)
+    emitter.d { removeEventListener(listener) }
 }
 
 /**
@@ -66,6 +66,6 @@ private fun DatabaseReference.attachListListener(
     mapper: (Any?) -> Any?,
 ) {
     val listener = ChildrenListener(this, emitter, mapper)
-    b(listener)
-    emitter.d { e(listener) }
+    addValueEventListener(listener)
+    emitter.d { removeEventListener(listener) }
 }

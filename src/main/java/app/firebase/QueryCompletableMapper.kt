@@ -2,7 +2,7 @@ package app.firebase
 
 import com.google.android.gms.tasks.Task
 import com.google.firebase.database.DatabaseReference
-import app.firebase.FirebaseDatabase
+import com.google.firebase.database.FirebaseDatabase
 
 internal class QueryCompletableMapper(
     private val query: (DatabaseReference) -> Task<*>,

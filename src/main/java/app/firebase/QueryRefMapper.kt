@@ -1,7 +1,7 @@
 package app.firebase
 
 import com.google.firebase.database.DatabaseReference
-import app.firebase.FirebaseDatabase
+import com.google.firebase.database.FirebaseDatabase
 
 internal class QueryRefMapper(
     private val query: (DatabaseReference) -> DatabaseReference,

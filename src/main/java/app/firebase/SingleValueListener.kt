@@ -15,7 +15,7 @@ class SingleValueListener(
         if (emitter.b()) return
         // A mapper that throws is sent to the emitter as an error instead of escaping this
         // callback.
-        runCatching { mapper(dataSnapshot.e()) }
+        runCatching { mapper(dataSnapshot.value) }
             .onSuccess(::emitMappedValue)
             .onFailure(emitter::c)
     }
@@ -25,7 +25,7 @@ class SingleValueListener(
             emitter.onSuccess(value)
         } else {
             // No usable value: stop listening and complete empty.
-            reference.e(this)
+            reference.removeEventListener(this)
             emitter.a()
         }
     }

@@ -109,7 +109,7 @@ class TransactionFlowFragment : BaseFragment(), OnBackPressedHandler {
     }
 
     private fun showTickerSearch(addToBackStack: Boolean) {
-        replaceFragment(SearchTickerFragment.factory.create(), "SearchTickerFragment", addToBackStack)
+        replaceFragment(SearchTickerFragment.newInstance(), "SearchTickerFragment", addToBackStack)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

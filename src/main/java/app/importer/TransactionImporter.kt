@@ -155,7 +155,7 @@ class TransactionImporter(private val saveImportedTransactionsService: HoldingSy
                     TransactionType.DIVIDEND,
                     TransactionType.COUPON,
                     TransactionType.FEE,
-                    TransactionType.TAX -> CashPositionFactory.positionId(currency)
+                    TransactionType.TAX -> CashPositionFactory.INSTANCE.positionId(currency)
                 }
 
                 ?: run {
@@ -183,36 +183,18 @@ class TransactionImporter(private val saveImportedTransactionsService: HoldingSy
 
             // The fee is read as a percent; an empty or unreadable fee means no fee.
             val broker = csvTransaction.fee.parseFloatOrNull()?.let { fee ->
-                BrokerFee(
-                    percent = fee
-                )
-            } ?: BrokerFee.ZERO
+                BrokerFee(fee, 0f, 0f)
+            } ?: BrokerFee.getZERO()
 
-            imported += Transaction(
-                id = IdProvider.id,
-                tickerId = tickerString,
-                portfolioId = portfolioId,
-                marketRegion = marketRegion,
-                symbol = symbol,
-                itemsAmount = abs(itemsAmount),
-                openPrice = openPrice,
-                openDate = openDate,
-                closePrice = 0f,
-                closeDate = openDate,
-                currency = currency,
-                dividendYield = 0f,
-                brokerFee = broker,
-                nkd = BrokerFee.ZERO,
-                type = type.match,
-            )
+            // Created is the time of the import (mask bit 0x8000).
+            imported += Transaction(IdProvider.INSTANCE.id, tickerString, portfolioId, marketRegion, symbol,
+                abs(itemsAmount), openPrice, openDate, 0f, openDate, currency, 0f, broker, BrokerFee.getZERO(),
+                type.match, 0L, 0x8000, null)
         }
 
         // Only rows built without error are saved; failed rows do not stop the others.
         saveImportedTransactionsService.refresh(portfolioId, imported, replaceExisting)
 
-        return@withDefault ImportingResult(
-            errors = errors,
-            imported = imported.size
-        )
+        return@withDefault ImportingResult(errors, imported.size)
     }
 }

@@ -23,6 +23,16 @@ public final class Ticker2 implements Serializable {
 
     public static final Companion Companion = new Companion(null);
 
+    /** Companion.symbolOf, for callers that read it as a static. */
+    public static String symbolFromId(String tickerId) {
+        return Companion.symbolOf(tickerId);
+    }
+
+    /** Companion.marketRegionOf, for callers that read it as a static. */
+    public static Exchange2 marketRegionFromId(String tickerId) {
+        return Companion.marketRegionOf(tickerId);
+    }
+
     private final String companyName;
     private final Currency2 currency;
     private final String exchange;

@@ -5,11 +5,11 @@ import com.velleto.investgeros.sync.data.entity.CloudPortfolio
 import com.google.android.gms.tasks.Task
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseReference
-import firebase.awaitQuery
-import firebase.databaseSingle
-import firebase.observeList
-import firebase.queryCompletable
-import firebase.toMaybeString
+import app.firebase.awaitQuery
+import app.firebase.querySingle
+import app.firebase.observeList
+import app.firebase.queryCompletable
+import app.firebase.toMaybeString
 import app.reactive.b0_2
 import app.reactive.b_2
 import app.reactive.m_2
@@ -28,15 +28,15 @@ internal class PortfolioSync {
         // PortfolioDataWriter fills with portfolio.csv.
         val path = portfolioDataPath(userId, portfolioId)
 
-        return databaseSingle(PortfolioDataRefResolver(path))
-            .v(PortfolioDataReader)
+        return querySingle(PortfolioDataRefResolver(path))
+            .v(PortfolioDataReader::invoke)
     }
 
     fun getUserPortfolioUpdates(userId: String): x_2<List<PortfolioUpdatedBean>> {
         // Children of portfolio_updates/<userId> are keyed by portfolio id, and each holds the
         // updated value that PortfolioUpdatesWriter stores.
-        return databaseSingle(UserPortfolioUpdatesRefResolver(userId))
-            .t(UserPortfolioUpdatesReader)
+        return querySingle(UserPortfolioUpdatesRefResolver(userId))
+            .t(UserPortfolioUpdatesReader::invoke)
     }
 
     // Write Operations

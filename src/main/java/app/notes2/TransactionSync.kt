@@ -5,11 +5,11 @@ import com.velleto.investgeros.sync.data.entity.CloudTransactions
 import com.google.android.gms.tasks.Task
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseReference
-import firebase.awaitQuery
-import firebase.databaseSingle
-import firebase.observeList
-import firebase.queryCompletable
-import firebase.toMaybeString
+import app.firebase.awaitQuery
+import app.firebase.querySingle
+import app.firebase.observeList
+import app.firebase.queryCompletable
+import app.firebase.toMaybeString
 import app.reactive.b0_2
 import app.reactive.b_2
 import app.reactive.m_2
@@ -35,8 +35,8 @@ internal class TransactionSync {
         // transactions.id equals portfolioId, e.g. "u1" and "p1" give "transaction_data/u1/p1".
         val path = transactionDataPath(userId, portfolioId)
 
-        return databaseSingle(TransactionDataRefResolver(path))
-            .v(TransactionDataReader)
+        return querySingle(TransactionDataRefResolver(path))
+            .v(TransactionDataReader::invoke)
     }
 
     fun getUserTransactionUpdates(userId: String): x_2<List<TransactionsUpdatedBean>> {
@@ -44,8 +44,8 @@ internal class TransactionSync {
         // TransactionUpdatesWriter stores.
         val path = userTransactionUpdatesPath(userId)
 
-        return databaseSingle(UserTransactionUpdatesRefResolver(path))
-            .t(UserTransactionUpdatesReader)
+        return querySingle(UserTransactionUpdatesRefResolver(path))
+            .t(UserTransactionUpdatesReader::invoke)
     }
 
     // Delete Operations

@@ -24,13 +24,13 @@ import app.chart3.ChartGestureAdapter
 import app.chart3.CombinedDataHighlighter
 import com.velleto.investgeros.R
 import app.binding2.TickerChartTabBinding as FragmentTickerChartTabBinding
-import com.velleto.investgeros.markets.data.model.Ticker
+import app.model3.Ticker2 as Ticker
 import app.market.TimeFrame
 import app.chart.model.CandleChartData
-import com.velleto.investgeros.screens.evnonix.ui.model.ChartBoundsModel
+import app.chart.model.Bounds as ChartBoundsModel
 import app.chart.model.ChartRangeInterval
-import com.velleto.investgeros.screens.evnonix.ui.model.PriceChangeOnRangeModel
-import com.velleto.investgeros.screens.evnonix.ui.model.PricesModel
+import app.chart.model.PriceTimeBounds as PriceChangeOnRangeModel
+import app.chart.model.CandleQuery as PricesModel
 import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
@@ -198,11 +198,11 @@ class TickerChartTab : ToolbarFragment(), ActionBottomSheet.ActionHost {
             }
 
             override fun onChartGestureEnd(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
-                datetimeFormatter.reset()
+                datetimeFormatter.resetDayState()
                 // The visible window is recorded and reported after every gesture, so price bounds
                 // can follow pans and zooms.
                 lowestVisibleX = chart.lowestVisibleX
-                chartViewModel.updateRange(lowestVisibleX, lowestVisibleX + chart.visibleXRange)
+                chartViewModel.computeBounds(lowestVisibleX, lowestVisibleX + chart.visibleXRange)
                 chart.highlightValue(null)
                 binding.layoutHint.root.hide()
                 chart.isDragEnabled = true
@@ -310,8 +310,8 @@ class TickerChartTab : ToolbarFragment(), ActionBottomSheet.ActionHost {
         chart.xAxis.labelCount = 3
         // Half a bar of padding on each side keeps the first and last candles from being cut at
         // the edges; indices 0..99 give an axis of -0.5..99.5.
-        chart.xAxis.axisMinimum = model.firstIndex - 0.5f
-        chart.xAxis.axisMaximum = model.lastIndex + 0.5f
+        chart.xAxis.axisMinimum = model.offsetX - 0.5f
+        chart.xAxis.axisMaximum = model.offsetY + 0.5f
         chart.axisLeft.axisMinimum = 0f
         // The left axis holds volume, and five times the highest volume keeps those bars in the
         // lowest fifth of the chart. The 0.1 floor keeps the maximum above the minimum of 0 when
@@ -319,7 +319,7 @@ class TickerChartTab : ToolbarFragment(), ActionBottomSheet.ActionHost {
         chart.axisLeft.axisMaximum = (model.volumeBounds.upper * 5).coerceAtLeast(0.1f)
         // Number of bars from visibleStart to the last one inclusive: lastIndex 99 and
         // visibleStart 70 show 30 bars.
-        val viewRange = model.lastIndex - model.visibleStart + 1f
+        val viewRange = model.offsetY - model.zoom + 1f
         // Equal minimum and maximum fix the zoom to exactly viewRange bars for positioning; the
         // scale limits are reopened below.
         chart.setVisibleXRange(viewRange, viewRange)
@@ -327,8 +327,8 @@ class TickerChartTab : ToolbarFragment(), ActionBottomSheet.ActionHost {
         setYAxisRange(range.lower, range.upper)
         // Kept in step with the view so animatePriceBounds anchors to the new start, not the
         // previous data's.
-        lowestVisibleX = model.visibleStart
-        chart.moveViewToX(model.visibleStart)
+        lowestVisibleX = model.zoom
+        chart.moveViewToX(model.zoom)
         // Undoes the fixed scale set by setVisibleXRange so pinch zoom works again.
         chart.viewPortHandler.setMinMaxScaleX(1f, Float.MAX_VALUE)
         // Only the first data set animates in; later updates redraw in place.
@@ -344,7 +344,7 @@ class TickerChartTab : ToolbarFragment(), ActionBottomSheet.ActionHost {
     private fun onChartRangeIntervalChanged(range: ChartRangeInterval) {
         binding.fragmentTickerChartTabChartPrefs.setRange(range.range)
         binding.fragmentTickerChartTabChartPrefs.setInterval(range.interval)
-        loadingViewModel.refreshChart(ticker, range.range, range.interval)
+        loadingViewModel.load(ticker, range.range, range.interval)
     }
 
     private fun onPriceChangeOnRange(bounds: PriceChangeOnRangeModel) {
@@ -448,13 +448,13 @@ class TickerChartTab : ToolbarFragment(), ActionBottomSheet.ActionHost {
         binding.btnSell.setOnClickListener(::onSellClicked)
         binding.btnChartSettings.setOnClickListener(::onPriceHintClicked)
 
-        loadingViewModel.state
+        loadingViewModel.startLoadingSubject
             .subscribe { loading ->
                 binding.fragmentTickerChartTabChartLoading.showIf(loading)
             }
             .addTo(disposables)
 
-        loadingViewModel.empty
+        loadingViewModel.loadingSubject
             .subscribe { isEmpty ->
                 binding.fragmentTickerChartTabNoData.showIf(isEmpty)
                 // Posted so that clear runs on a later pass of the message queue rather than
@@ -463,74 +463,74 @@ class TickerChartTab : ToolbarFragment(), ActionBottomSheet.ActionHost {
             }
             .addTo(disposables)
 
-        loadingViewModel.refreshIndicator
-            .subscribe(::showRefreshIndicator)
+        loadingViewModel.reloadingSubject
+            .subscribe(::setRefreshing)
             .addTo(disposables)
 
-        loadingViewModel.prices
+        loadingViewModel.priceSubject
             .subscribe(::onPricesLoaded)
             .addTo(disposables)
 
-        loadingViewModel.loadingError
+        loadingViewModel.errorSubject
             .subscribe { ErrorDisplay.showError(view, it) }
             .addTo(disposables)
 
-        rangeIntervalViewModel.rangeIntervalObservable
+        rangeIntervalViewModel.intervalSubject
             .subscribe(::onChartRangeIntervalChanged)
             .addTo(disposables)
 
-        rangeIntervalViewModel.loadingError
+        rangeIntervalViewModel.errorSubject
             .subscribe { ErrorDisplay.showError(view, it) }
             .addTo(disposables)
 
-        chartViewModel.chartModel
+        chartViewModel.chartModelSubject
             .subscribe { data -> postAction { bindPricesModel(data) } }
             .addTo(disposables)
 
-        chartViewModel.priceBounds
+        chartViewModel.boundsSubject
             .subscribe(::animatePriceBounds)
             .addTo(disposables)
 
-        chartViewModel.priceChangeOnRange
+        chartViewModel.priceChangeSubject
             .subscribe(::onPriceChangeOnRange)
             .addTo(disposables)
 
-        chartViewModel.chartLineType
+        chartViewModel.lineTypeSubject
             .subscribe(binding.fragmentTickerChartTabChartPrefs::setChartLineType)
             .addTo(disposables)
 
-        chartViewModel.error
+        chartViewModel.errorSubject
             .subscribe { ErrorDisplay.showError(view, it) }
             .addTo(disposables)
 
-        lastPriceViewModel.tickers
+        lastPriceViewModel.itemsSubject
             .subscribe { tickers ->
                 val first = tickers.firstOrNull()
                 if (first != null) bindTicker(first)
             }
             .addTo(disposables)
 
-        chartLinesViewModel.averagePurchasePriceLines
+        chartLinesViewModel.limitLinesSubject
             .subscribe(::bindAveragePurchasePriceLines)
             .addTo(disposables)
 
-        chartLinesViewModel.error
+        chartLinesViewModel.errorSubject
             .subscribe { ErrorDisplay.showError(view, it) }
             .addTo(disposables)
 
         // Loading starts only after every subscription above is in place.
-        rangeIntervalViewModel.load()
-        chartViewModel.start()
+        rangeIntervalViewModel.resetRange()
+        chartViewModel.emitChartType()
 
-        lastPriceViewModel.load(ticker)
-        chartLinesViewModel.load(ticker)
+        lastPriceViewModel.selectTicker(ticker)
+        chartLinesViewModel.requestLimitLines(ticker)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // The animator's update listener uses the binding, so it is cancelled together with the
         // view.
-        loadingViewModel.reset()
+        loadingViewModel.clearDisposables()
         chartViewModel.clear()
         priceAnimator?.cancel()
     }

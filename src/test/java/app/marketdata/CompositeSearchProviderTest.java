@@ -23,10 +23,14 @@ import java.util.Map;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
 /** Job 2, the search behind the ticker search screens: providers merged, duplicates dropped, the market filter kept. */
+@RunWith(RobolectricTestRunner.class)
 public class CompositeSearchProviderTest {
 
     @BeforeClass
@@ -76,5 +80,22 @@ public class CompositeSearchProviderTest {
         List<?> items = (List<?>) composite().search2("bit", Collections.singleton(Market.STOCK))
                 .blockingLast(Collections.emptyList());
         assertEquals(0, items.size());
+    }
+
+    @Test
+    public void aChosenResultIsLookedUpAndKeptInTheHistory() {
+        app.database.DatabaseSetup.instance.init(RuntimeEnvironment.getApplication());
+        CompositeSearchProvider search = composite();
+        app.search.SearchHistoryRepository history = app.search.SearchHistoryRepositoryProvider.createRepository();
+        app.search2.TickerSearchUseCase useCase = app.search2.TickerSearchUseCaseFactory.newInstance(
+                jx.a_2.b(app.storage.StorageScheduler.INSTANCE.getExecutor()), history, search);
+        SearchItem bitcoin = ((List<SearchItem>) search.search2("bitcoin", null).blockingLast()).get(0);
+
+        Ticker2 chosen = (Ticker2) useCase.execute2(new search.ui.TickerSearchItemField.SearchItemSelectedAction(bitcoin)).blockingGet();
+        List<Ticker2> kept = (List<Ticker2>) history.observeSearchHistory().blockingGet();
+        assertEquals(chosen.getId(), kept.get(0).getId());
+
+        ((io.reactivex.Single<?>) useCase.execute2(new app.chips.ClickEvent())).test()
+                .awaitDone(5, java.util.concurrent.TimeUnit.SECONDS).assertError(IllegalStateException.class);
     }
 }

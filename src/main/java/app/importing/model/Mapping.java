@@ -16,22 +16,22 @@ public final class Mapping {
      */
     private static final k_2 DEFAULT_LAZY = l_2.a(DefaultMappingFactory.instance);
 
-    private final Map transactionTypes;
+    private final Map<String, app.csv2.TransactionType> transactionTypes;
 
-    private final Map tickers;
+    private final Map<String, String> tickers;
 
-    public final Map getTransactionTypes() {
+    public final Map<String, app.csv2.TransactionType> getTransactionTypes() {
         return this.transactionTypes;
     }
 
-    public final Map getTickers() {
+    public final Map<String, String> getTickers() {
         return this.tickers;
     }
 
     /**
      * Both maps are stored by reference without copying.
      */
-    public Mapping(Map transactionTypes, Map tickers) {
+    public Mapping(Map<String, app.csv2.TransactionType> transactionTypes, Map<String, String> tickers) {
         super();
         this.transactionTypes = transactionTypes;
         this.tickers = tickers;

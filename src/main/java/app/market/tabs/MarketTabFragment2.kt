@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.adapter.FieldAdapter
 import app.adapter2.DividerDelegates
-import app.ads2.adapterDelegates
+import app.ads2.getAdapterDelegates
 import app.analytics.VersionProvider
 import app.analytics.analyticsFrom
 import app.analytics.AnalyticsEvent
@@ -45,7 +45,7 @@ abstract class MarketTabFragment2<M : MarketTabPresenter> : BaseScreenFragment(R
             DividerDelegates.createDividerDelegate(),
             SpaceFieldDelegates.createSpaceDelegate(),
             contentEdgeDelegate(),
-            *adapterDelegates(this@MarketTabFragment2)
+            *getAdapterDelegates()
         )
     }
 

@@ -29,12 +29,12 @@ class SearchTickerBottomSheet : BaseDialogFragment(), FilterListener, OnBackPres
         // restores it after recreation and adding it again would stack a duplicate.
         if (childFragmentManager.fragments.isEmpty()) {
             childFragmentManager.commit {
-                add(R.id.container, SearchTickerFragment.factory.create(initialQuery), "SearchTickerFragment")
+                add(R.id.container, SearchTickerFragment.newInstance(initialQuery), "SearchTickerFragment")
             }
         }
     }
 
-    override val contentLayoutId: Int
+    override val layoutId: Int
         get() = R.layout.ui_content_fragment_container
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).apply {

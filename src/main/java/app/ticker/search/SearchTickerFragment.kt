@@ -2,7 +2,7 @@ package app.ticker.search
 
 import android.os.Bundle
 import android.view.View
-import android.widget.SearchView
+import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.lifecycle.ViewModelProvider
@@ -26,6 +26,7 @@ import resourceid.LayoutIds
 import resourceid.ResourceIds
 import resourceid.StringIds
 import app.chips.FieldAction
+import app.chips.ClickEvent
 import app.chips.ListItemUtils.getDiffCallback as diffCallback
 import search.ui.SearchTickerField.Value
 import search.ui.TickerHistoryField.TickerSelectedAction
@@ -35,7 +36,7 @@ import search.ui.SearchHistoryAdapterDelegates.createHistoryDelegate
 import search.ui.SearchItemAdapterDelegates.createSearchItemDelegate
 import binding2.FragmentSearchTickerBinding
 import search.SearchViewModel
-import app.analytics.FieldsPresenter
+import app.analytics.VersionProvider as FieldsPresenter
 import app.analytics.analyticsFrom
 import app.analytics.trackerFrom
 import app.analytics.AnalyticsEvent
@@ -81,9 +82,9 @@ class SearchTickerFragment :
         )
     }
 
-    override fun analyticsScreenName() = screenName
+    override fun getVersion() = screenName
 
-    override fun getLayoutId(): Int = LayoutIds.fragmentSearchTicker
+    override val layoutId: Int = LayoutIds.fragmentSearchTicker
 
     companion object {
         /**
@@ -108,10 +109,10 @@ class SearchTickerFragment :
             .addToDisposable(disposables)
 
         searchTickerViewModel.resultsSubject
-            .subscribe { tickerAdapter.submitList(it) }
+            .subscribe { tickerAdapter.setItems(it) }
             .addToDisposable(disposables)
 
-        searchTickerViewModel.emptySubject
+        searchTickerViewModel.noResultsSubject
             .subscribe(::onEmptyChanged)
             .addToDisposable(disposables)
 
@@ -162,7 +163,7 @@ class SearchTickerFragment :
                     Triple(ticker.symbol, ticker.market.name, "history")
                 }
                 is SearchItemSelectedAction -> {
-                    Triple(searchItem.id, searchItem.name, "searchItem")
+                    Triple(searchItem.symbol, searchItem.name, "searchItem")
                 }
                 else -> {
                     Triple("unkown", "unkown", "unkown")
@@ -190,7 +191,7 @@ class SearchTickerFragment :
             addFiltersToBundle(action.analyticBundle())
         )
         view?.hideKeyboard()
-        searchTickerViewModel.handleAction(action, searchRouter)
+        searchTickerViewModel.handleAction(action as ClickEvent, searchRouter)
     }
 
     private fun setupFilterChips() {
@@ -235,7 +236,7 @@ class SearchTickerFragment :
         binding.fragmentSearchTickerEmpty.setActionClickListener {
             // Only the filter set is cleared here; this listener starts no search itself.
             filterViewModel.filters.clear()
-            binding.layoutSearchFilter.clearAll.reset()
+            binding.layoutSearchFilter.clearAll.clearCheck()
 
             activity?.analyticsFrom()?.logEvent(AnalyticsEvent.Search__Clear_filters)
         }
@@ -286,9 +287,9 @@ class SearchTickerFragment :
         // The clear-filters action is offered only when at least one filter is set; otherwise the
         // action is removed.
         if (filterViewModel.filters.isEmpty()) {
-            binding.fragmentSearchTickerEmpty.setEmptyAction(null)
+            binding.fragmentSearchTickerEmpty.emptyAction = null
         } else {
-            binding.fragmentSearchTickerEmpty.setEmptyAction(resources.getText(StringIds.clearFiltersAction))
+            binding.fragmentSearchTickerEmpty.emptyAction = resources.getText(StringIds.clearFiltersAction)
         }
     }
 

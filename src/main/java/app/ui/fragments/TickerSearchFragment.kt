@@ -7,7 +7,7 @@ class TickerSearchFragment : BaseFragmentHost() {
     override fun createFragmentSpec(): FragmentSpec {
         // The search child comes from its own factory. The host only adds it under this tag.
         return FragmentSpec(
-            fragment = SearchTickerFragment.factory.create(),
+            fragment = SearchTickerFragment.newInstance(),
             tag = "SearchTickerFragment"
         )
     }

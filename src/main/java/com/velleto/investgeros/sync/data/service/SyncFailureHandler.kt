@@ -16,7 +16,7 @@ internal class SyncFailureHandler(private val worker: SyncWorker, private val us
         return when (e) {
             is DatabaseException -> {
                 // database errors are reported but treated as a successful run
-                worker.crashes.logError(e)
+                worker.crashes.logException(e)
                 Single.just(ListenableWorker.Result.success())
             }
             else -> Single.error(e)

@@ -46,9 +46,9 @@ class SyncWorker(context: Context,
     override fun createWork(): Single<Result> {
         applicationContext.trackerFrom().logInfo("execute SyncWorker")
         // Injection must run before syncPrefs or any other lateinit field is read.
-        WorkerInjector.injectWorker(this)
+        WorkerInjector.instance.injectWorker(this)
         // With sync disabled the run still ends as a success.
-        if (!syncPrefs.syncPortfoliosEnabled2) return Single.just(Result.success())
+        if (!syncPrefs.syncPortfoliosEnabled) return Single.just(Result.success())
         // A missing user_id throws here, before any Single is built.
         val userId = inputData.getString("user_id")!!
         return rxSingle { subscriptionsController.isPremium() }.flatMap {
@@ -74,7 +74,7 @@ class SyncWorker(context: Context,
 
     private fun toResult(e: Throwable): Result {
         Log.e(TAG, "Sync failed", e)
-        applicationContext.trackerFrom().logError(e)
+        applicationContext.trackerFrom().logException(e)
         // IOException asks WorkManager to retry; any other error fails, carrying its message under
         // result_data_error.
         return when (e) {

@@ -9,7 +9,7 @@ import preferences.SharedPreferenceDelegate
 
 class FilterViewModel(context: Context) : PreferenceStore(context, "search") {
   private val gson = Gson()
-  private var typesJson: String? by SharedPreferenceDelegate("types", prefs, null)
+  private var typesJson: String? by SharedPreferenceDelegate("types", preferences, null)
   private var filtersCache: MutableSet<Market>? = null
 
   /**
