@@ -7,15 +7,15 @@ import androidx.lifecycle.lifecycleScope
 import app.account.settings.AccountDeleteViewModel
 import app.analytics.AnalyticsScreen
 import app.analytics.analyticsFrom
-import app.errors.ViewErrors
-import app.ui.ViewVisibility
+import app.errors.ErrorDisplay as ViewErrors
+import app.ui.setVisible
 import app.ui.setupScrollElevation
 import app.viewmodel.ViewModelFactory
 import account2.SubscriptionBilling
 import auth.R
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.FragmentAccountBinding
-import cardbinding.LazyProvider
+import dagger.Lazy as LazyProvider
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ui.fields.BaseScreenFragment
@@ -66,7 +66,7 @@ class AccountFragment : BaseScreenFragment(R.layout.fragment_account), Analytics
             subscriptionsController.get().getBillingFlow()
 
             // Navigate back
-            navigationListener.goBack()
+            backNavigation.goBack()
 
             // Analytics is skipped when the fragment is no longer attached to an activity.
             activity?.analyticsFrom()?.onAdRequested(null)
@@ -85,8 +85,8 @@ class AccountFragment : BaseScreenFragment(R.layout.fragment_account), Analytics
         ViewErrors.showError(view ?: return, error)
     }
 
-    override fun setProgressVisible(visible: Boolean) {
-        ViewVisibility.setVisible(binding.appProgressBar, visible)
+    override fun setLoading(visible: Boolean) {
+        binding.appProgressBar.setVisible(visible)
     }
 
     /**
@@ -108,14 +108,14 @@ class AccountFragment : BaseScreenFragment(R.layout.fragment_account), Analytics
 
         val scrollView = binding.scrollView
         // App bar elevation follows this scroll view's scroll position.
-        setupScrollElevation(scrollView, binding.appBar)
+        scrollView.setupScrollElevation(binding.appBar)
     }
 
     /**
      * Navigates back.
      */
     private fun onNavigateBack(view: View) {
-        navigationListener.goBack()
+        backNavigation.goBack()
     }
 
     /**

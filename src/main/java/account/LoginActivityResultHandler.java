@@ -33,7 +33,7 @@ public final class LoginActivityResultHandler implements ActivityResultHandler {
         boolean handled;
         // -1 is Activity.RESULT_OK. Every other result code returns false.
         if (resultCode == -1) {
-            FirebaseUser user = FirebaseAuth.getInstance().g();
+            FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
             StringBuilder sb = new StringBuilder();
             sb.append("Success! User: ");
             sb.append(user);
@@ -43,7 +43,7 @@ public final class LoginActivityResultHandler implements ActivityResultHandler {
             // Even on success the uid may be null if no current user is available. The listener is
             // still called.
             if (user != null) {
-                uid = user.r0();
+                uid = user.getUid();
             } else {
                 uid = null;
             }
@@ -63,7 +63,7 @@ public final class LoginActivityResultHandler implements ActivityResultHandler {
                     s_2.f(exception, "response.error ?: AuthException(\"Auth error\")");
                 }
 
-                logger.logError(exception);
+                logger.logException(exception);
                 // Logs the raw error, which may be null here.
                 Log.e("LOGIN BINDER", "ERROR!", response.m());
             }

@@ -8,7 +8,7 @@ public abstract class MembersInjector {
      * Despite its name, this assigns the viewModelFactory field.
      */
     public static void injectDispatcher(AccountFragment instance, ViewModelFactory viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.accountViewModelFactory = viewModelFactory;
     }
 
     /**

@@ -33,14 +33,14 @@ public final class NavigationController {
     public final Object showSelection(
             List options,
             CharSequence header,
-            kotlin.coroutines.Continuation continuation
+            kotlin.coroutines.Continuation<? super PickerItem> continuation
     ) {
         PickerItem result = null;
         FragmentActivity activity = this.rootNavigator.getActivity();
         if (activity != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
-                Object selection = ActionBottomSheet.Companion.show(fragmentManager, options, header, continuation);
+                Object selection = ActionBottomSheet.Companion.pick(fragmentManager, options, header, continuation);
                 // A ux.b_2.d() result is passed back unchanged. Only other values are cast to
                 // PickerItem.
                 if (selection == ux.b_2.d()) return selection;

@@ -7,9 +7,18 @@ public interface UserProfile {
 
     String getName();
 
-    boolean isGuest();
+    String getUserId();
 
-    void refresh();
+    boolean isSignedIn();
+
+    default boolean isGuest() {
+        return !isSignedIn();
+    }
+
+    void signOut();
+
+    /** Deletes the signed-in account; this method suspends like updateProfile. */
+    Object deleteProfile(Continuation $completion);
 
     /**
      * This method suspends, and its result comes back through the continuation.

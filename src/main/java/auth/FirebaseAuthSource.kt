@@ -14,7 +14,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 class FirebaseAuthSource : UserProfile {
 
-    override fun getUid(): String? =
+    override fun getUserId(): String? =
         FirebaseAuth.getInstance().currentUser?.uid
 
     override fun signOut() {
@@ -24,13 +24,24 @@ class FirebaseAuthSource : UserProfile {
     override fun isSignedIn(): Boolean =
         FirebaseAuth.getInstance().currentUser != null
 
-    override suspend fun reloadUser(): Boolean {
+    override suspend fun updateProfile(): Boolean {
         // With no signed-in user there is nothing to reload, so this returns false without
         // suspending.
         val user = FirebaseAuth.getInstance().currentUser ?: return false
         return suspendCoroutine { cont ->
             user.reload().addOnCompleteListener(CompletionListener(cont))
         }
+    }
+
+    override fun getName(): String? =
+        FirebaseAuth.getInstance().currentUser?.displayName
+
+    override suspend fun deleteProfile() {
+        val user = FirebaseAuth.getInstance().currentUser ?: return
+        suspendCoroutine { cont ->
+            user.delete().addOnCompleteListener { cont.resume(Unit) }
+        }
+        signOut()
     }
 
     private class CompletionListener(

@@ -23,9 +23,9 @@ public final class b_2 {
         reader.setFieldSeparator(separator);
     }
 
-    /** setContainsHeader */
-    public void c(boolean containsHeader) {
-        reader.setContainsHeader(containsHeader);
+    /** setSkipEmptyRows: the backup reader needs the empty rows that end each table */
+    public void c(boolean skipEmptyRows) {
+        reader.setSkipEmptyRows(skipEmptyRows);
     }
 
 }

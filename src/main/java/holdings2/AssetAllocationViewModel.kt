@@ -129,7 +129,7 @@ class AssetAllocationViewModel(
                     rightIcon = if (showNames) IconModel(R.drawable.ic_check_24dp) else null
                 )
             }
-        })
+        }, null)
     }
 
     fun setPortfolio(portfolio: Portfolio, shrinkedEntryLabel: String) {

@@ -2,7 +2,7 @@ package navigation4;
 
 import android.os.Parcelable;
 
-import app.market.Currency;
+import app.market.Currency2;
 import app.model3.Ticker2;
 import app.transaction2.BrokerFee;
 
@@ -24,7 +24,7 @@ public interface ActionsDialogContract {
 
     void showSelection(String resultTag, List actions, int currentId);
 
-    void showOrderDialog(String dateOperation, String note, Currency currency, TransactionType nextType, Float commissionRate, Float commissionFixed, Long minFee, BrokerFee brokerFee);
+    void showOrderDialog(String dateOperation, String note, Currency2 currency, TransactionType nextType, Float commissionRate, Float commissionFixed, Long minFee, BrokerFee brokerFee);
 
     void showDetails(String ticker, String body, Ticker2 returnTickerValue);
 

@@ -7,7 +7,7 @@ import app.onboarding.OnboardingLayouts
 import app.onboarding.ViewIds
 import app.ui.base.BaseTransitionFragment
 import app.subscriptions.SubscriptionActions
-import model.OnBoardingFullAccess
+import onboarding2.OnBoardingTextPair as OnBoardingFullAccess
 
 class OnBoardingFullAccessFragment : BaseTransitionFragment(OnboardingLayouts.featureItemLayout) {
 

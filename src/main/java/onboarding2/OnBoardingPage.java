@@ -1,6 +1,6 @@
 package onboarding2;
 
-import cards.CardModel;
+import card.CardModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -238,7 +238,7 @@ public abstract class PreferenceStore {
      * Stores any object as JSON. The public constructor leaves clazz and defaultValue null, so
      * parsing uses type and a missing key reads as null.
      */
-    public final class ObjectPreference implements d_2<Object, Object> {
+    public final class ObjectPreference<T> implements d_2<Object, T> {
         private final String key;
         private final Class clazz;
         private final Type type;
@@ -258,7 +258,8 @@ public abstract class PreferenceStore {
         }
 
         @Override
-        public Object a(Object thisRef, KProperty property) {
+        @SuppressWarnings("unchecked")
+        public T a(Object thisRef, KProperty property) {
             s_2.g(property, "property");
 
             String json = preferences.getString(key, null);
@@ -272,10 +273,10 @@ public abstract class PreferenceStore {
                     s_2.f(obj, "gson.fromJson(json, type)");
                 }
                 if (obj != null) {
-                    return obj;
+                    return (T) obj;
                 }
             }
-            return defaultValue;
+            return (T) defaultValue;
         }
 
         @Override

@@ -27,8 +27,26 @@ public class z_2 extends OkHttpClient {
             this(new OkHttpClient.Builder());
         }
 
-        a_2(OkHttpClient.Builder builder) {
+        public a_2(OkHttpClient.Builder builder) {
             this.builder = builder;
+        }
+
+        /** followRedirects */
+        public a_2 h(boolean followRedirects) {
+            builder.followRedirects(followRedirects);
+            return this;
+        }
+
+        /** followSslRedirects */
+        public a_2 i(boolean followSslRedirects) {
+            builder.followSslRedirects(followSslRedirects);
+            return this;
+        }
+
+        /** retryOnConnectionFailure */
+        public a_2 R(boolean retryOnConnectionFailure) {
+            builder.retryOnConnectionFailure(retryOnConnectionFailure);
+            return this;
         }
 
         /** addInterceptor */

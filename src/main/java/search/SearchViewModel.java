@@ -224,14 +224,14 @@ public final class SearchViewModel extends DisposableViewModel {
 
    private final pw.b_2 requestSearch(final String query, final List markets) {
       // The search starts only after a 500 ms delay
-      x_2 init = x_2.M(500L, TimeUnit.MILLISECONDS);
+      x_2 init = x_2.wrap(io.reactivex.Single.timer(500L, TimeUnit.MILLISECONDS));
 
       final l_2 doStartRequest = o -> this.searchTickerUseCase.search(query, markets);
 
       h_2 searchFlow = init.w((o) -> {return doStartRequest.invoke(o);}).V(ow.a_2.c());
 
       w_2 mainThread = ow.a_2.c();
-      searchFlow = RxExtensionsKt.runFlowableOnScheduler(searchFlow, mainThread, () -> {
+      searchFlow = RxExtensionsKt.runOnScheduler(searchFlow, mainThread, () -> {
          // Cleared when the search starts, so a stop and start in the meantime loads history
          // instead of replaying results of the previous query.
          this.lastResults = null;
@@ -259,7 +259,7 @@ public final class SearchViewModel extends DisposableViewModel {
          this.handleError((Throwable) o);
          return g0_2.a;
       };
-      pw.b_2 subscription = searchFlow.f0(successConsumer, (o) -> {errorConsumer.invoke(o);});
+      pw.b_2 subscription = pw.b_2.wrap(searchFlow.subscribe(successConsumer, (o) -> {errorConsumer.invoke(o);}));
       return subscription;
    }
 

@@ -72,7 +72,7 @@ class AndroidSocketAdapter : SocketAdapter {
         fun isAvailable(): Boolean {
             // SSLSockets exists only from API 29. The platform check runs first, so Build is never
             // read off Android.
-            return Platform.isAndroid() && Build.VERSION.SDK_INT >= 29
+            return Platform.isAndroid && Build.VERSION.SDK_INT >= 29
         }
     }
 }

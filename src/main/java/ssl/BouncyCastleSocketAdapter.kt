@@ -20,7 +20,7 @@ class BouncyCastleSocketAdapter : SocketAdapter {
         return sslSocket is BCSSLSocket
     }
 
-    override fun isAvailable(): Boolean = BouncyCastlePlatform.isAvailable()
+    override fun isAvailable(): Boolean = BouncyCastlePlatform.isSupported
 
     override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
         // Callers must first check isSupported; any other socket makes this cast throw
@@ -54,7 +54,7 @@ class BouncyCastleSocketAdapter : SocketAdapter {
         private val FACTORY: SocketAdapterFactory = object : SocketAdapterFactory {
             // Matches only when the provider is available and the socket is a BCSSLSocket.
             override fun matchesSocket(sslSocket: SSLSocket): Boolean =
-                BouncyCastlePlatform.isAvailable() && sslSocket is BCSSLSocket
+                BouncyCastlePlatform.isSupported && sslSocket is BCSSLSocket
 
             // The socket is not used here; matching already happened in matchesSocket.
             override fun create(sslSocket: SSLSocket): SocketAdapter = BouncyCastleSocketAdapter()

@@ -26,6 +26,7 @@ import java.util.Set;
 import jx.Schedulers;
 
 import app.reactive.Completable;
+import app.reactive.b_2;
 import io.reactivex.CompletableSource;
 import app.reactive.Maybe;
 import io.reactivex.Scheduler;
@@ -244,8 +245,8 @@ public final class NoteSyncManager {
 				 */
 				final Function1 compare = new CompareLocalUpdate(localUpdate);
 				return cloudNotesRepo.getLastUpdate(userId)
-						.n(Long.MIN_VALUE)
-						.z(item -> (ShouldExchangeResult) compare.invoke(item));
+						.toSingle(Long.MIN_VALUE)
+						.map(item -> (ShouldExchangeResult) compare.invoke(item));
 			}
 
 			@Override
@@ -341,7 +342,7 @@ public final class NoteSyncManager {
 		/**
 		 * cloud updates (remote)
 		 */
-		Single remoteUpdatesSingle = this.cloudNotesRepo.getNoteUpdates(userId).n(MapsKt.i());
+		Single remoteUpdatesSingle = app.reactive.x_2.wrap(this.cloudNotesRepo.getNoteUpdates(userId).toSingle(MapsKt.i()));
 		final class RemoteUpdatesMerge extends Lambda implements Function1 {
 			RemoteUpdatesMerge() {
 				super(1);
@@ -379,7 +380,7 @@ public final class NoteSyncManager {
 		/**
 		 * read note data
 		 */
-		Maybe noteData = this.cloudNotesRepo.getNoteData(userId, noteId).l(Schedulers.c());
+		Maybe noteData = app.reactive.m_2.wrap(this.cloudNotesRepo.getNoteData(userId, noteId).subscribeOn(Schedulers.c()));
 		final class CsvParser extends Lambda implements Function1 {
 			CsvParser() {
 				super(1);
@@ -411,7 +412,7 @@ public final class NoteSyncManager {
 				/**
 				 * store note with the cloud update time
 				 */
-				return noteRepo.saveNotes(Note.copy$default(note, null, null, 0L, null, null, null, cloudUpdated, 63, null));
+				return noteRepo.saveNotes(Note.copyWithDefaults$default(note, null, null, 0L, null, null, null, cloudUpdated, 63, null));
 			}
 
 			@Override
@@ -426,7 +427,7 @@ public final class NoteSyncManager {
 		// A NoSuchElementException ends this pull without saving, instead of failing the sync. Any
 		// other error still fails it.
 		final Function1 errorHandler = NoSuchElementToEmpty.INSTANCE;
-		completeRx = completeRx.p(item -> (CompletableSource) errorHandler.invoke(item));
+		completeRx = b_2.wrap(completeRx.onErrorResumeNext(item -> (CompletableSource) errorHandler.invoke(item)));
 		return completeRx;
 	}
 
@@ -541,7 +542,7 @@ public final class NoteSyncManager {
 
 			public final SingleSource deleteLocal(final List localIds) {
 				Intrinsics.g(localIds, "localIds");
-				return RxExtensionsKt.andThenJust(cloudNotesRepo.deleteNotes(userId, localIds), localIds);
+				return RxExtensionsKt.andThenJust(b_2.wrap(cloudNotesRepo.deleteNotes(userId, localIds)), localIds);
 			}
 
 			@Override

@@ -217,7 +217,7 @@ public final class PortfolioSyncManager {
      * and applies each bucket locally.
      */
     private final b_2 pullTransactions(String userId, PortfolioStamp stamp) {
-        m_2 zippedCsvMaybe = cloudTransactionsRepo.getTransactions(userId, stamp.getPortfolioId()).l(a_2.c()).j(a_2.a());
+        m_2 zippedCsvMaybe = cloudTransactionsRepo.getTransactionData(userId, stamp.getPortfolioId()).l(a_2.c()).j(a_2.a());
 
         final class DecompressCsv extends Lambda implements Function1 {
             DecompressCsv() {
@@ -251,7 +251,7 @@ public final class PortfolioSyncManager {
                 Intrinsics.checkNotNullParameter(csv, "csv");
 
                 return PortfolioSyncManager.getTransactionsCsvConverter(PortfolioSyncManager.this)
-                    .fromCsv(csv);
+                    .parse(csv);
             }
 
             @Override
@@ -335,7 +335,7 @@ public final class PortfolioSyncManager {
      * under the stamp's local timestamp.
      */
     private final b_2 pushTransactions(String userId, PortfolioStamp stamp) {
-        x_2 transactionsSingle = transactionRepo.observeTransactions(stamp.getPortfolioId(), false, false).J(storageScheduler).A(a_2.a());
+        x_2 transactionsSingle = transactionRepo.observePortfolioTransactions(stamp.getPortfolioId(), false, false).J(storageScheduler).A(a_2.a());
 
         final class ConvertToCsv extends Lambda implements Function1 {
             ConvertToCsv() {

@@ -1,6 +1,6 @@
 package sync;
 
-import account2.SyncEvent;
+import account2.PortfolioSection;
 import app.cache.QuoteFetcher;
 import app.notes2.PortfolioSync;
 import app.notes2.TransactionSync;
@@ -126,7 +126,7 @@ public final class PortfolioSyncer {
 
             public final f_2 put(Portfolio portfolio) {
                 Intrinsics.checkNotNullParameter(portfolio, "portfolio");
-                return PortfolioSyncer.access$getPortfolioRepo$p(PortfolioSyncer.this).put(portfolio);
+                return PortfolioSyncer.access$getPortfolioRepo$p(PortfolioSyncer.this).insertPortfolio(portfolio);
             }
 
             @Override
@@ -492,7 +492,7 @@ public final class PortfolioSyncer {
                 Intrinsics.checkNotNullParameter(remoteUpdates, "remoteUpdates");
                 // Local statuses are read inside this lambda, after the stale deletions have
                 // produced the remote list, so removed portfolios are not pushed back.
-                x_2 localUpdates = PortfolioSyncer.access$getPortfolioRepo$p(PortfolioSyncer.this).getPortfolioStatuses().J(PortfolioSyncer.access$getStorageScheduler$p(PortfolioSyncer.this)).A(jx.a_2.a());
+                x_2 localUpdates = PortfolioSyncer.access$getPortfolioRepo$p(PortfolioSyncer.this).observePortfolioStatuses().J(PortfolioSyncer.access$getStorageScheduler$p(PortfolioSyncer.this)).A(jx.a_2.a());
                 Function1 syncListsMapper = new SyncListsMapper(PortfolioSyncer.this, remoteUpdates);
                 return localUpdates.z(o -> invokeComputeLists(syncListsMapper, o));
             }
@@ -511,7 +511,7 @@ public final class PortfolioSyncer {
 
             private static final Unit postPortfoliosSynced(PortfolioSyncer syncer) {
                 Intrinsics.checkNotNullParameter(syncer, "this$0");
-                PortfolioSyncer.access$getEventSyncController$p(syncer).post(SyncEvent.PortfolioSection.PORTFOLIOS);
+                PortfolioSyncer.access$getEventSyncController$p(syncer).post(PortfolioSection.PortfolioKind.PORTFOLIOS);
                 return Unit.INSTANCE;
             }
 

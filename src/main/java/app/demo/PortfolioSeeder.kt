@@ -10,7 +10,7 @@ import app.export.RestoreImporter
 
 private const val DEMO_PORTFOLIO_PATH = "demo/portfolio-usa.csv"
 
-internal class PortfolioSeeder(
+class PortfolioSeeder(
     private val context: Context,
     private val restoreService: RestoreImporter,
     private val portfolioRepo: PortfolioStore,

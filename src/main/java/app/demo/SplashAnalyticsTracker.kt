@@ -61,7 +61,7 @@ class SplashAnalyticsTracker(
                 "notes" to notes.toString(),
                 "favoriteGroups" to favoriteGroups.toString(),
                 "isPremium" to isPremium.toString(),
-                "theme_mode" to themePrefs.modeId2.toString()
+                "theme_mode" to themePrefs.modeId.toString()
             )
         )
     }

@@ -5,7 +5,7 @@ import androidx.annotation.WorkerThread
 import app.core.SuspendingDispatchers as AppDispatchers
 import app.export.RestoreImporter
 
-internal class TickersSeeder(
+class TickersSeeder(
     private val context: Context,
     private val restoreService: RestoreImporter,
 ) {

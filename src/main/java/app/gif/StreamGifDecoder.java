@@ -13,32 +13,32 @@ import java.util.List;
 /**
  * A decoder for decoding GIF data from an {@link InputStream}.
  */
-public class StreamGifDecoder implements loader.ResourceDecoder {
+public class StreamGifDecoder implements com.bumptech.glide.load.ResourceDecoder {
 
   private final List<ImageHeaderParser> parsers;
-  private final loader.ResourceDecoder decoder;
-  private final pool.ArrayPool arrayPool;
+  private final com.bumptech.glide.load.ResourceDecoder decoder;
+  private final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool;
 
-  public StreamGifDecoder(List<ImageHeaderParser> parsers, loader.ResourceDecoder decoder,
-      pool.ArrayPool arrayPool) {
+  public StreamGifDecoder(List<ImageHeaderParser> parsers, com.bumptech.glide.load.ResourceDecoder decoder,
+      com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) {
     this.parsers = parsers;
     this.decoder = decoder;
     this.arrayPool = arrayPool;
   }
 
   @Override
-  public boolean canDecode(Object source, loader.Options options)
+  public boolean handles(Object source, com.bumptech.glide.load.Options options)
       throws IOException {
     return canDecodeStream((InputStream) source, options);
   }
 
   @Override
-  public resource.Resource decode(Object source, int width, int height, loader.Options options)
+  public com.bumptech.glide.load.engine.Resource decode(Object source, int width, int height, com.bumptech.glide.load.Options options)
       throws IOException {
     return decode((InputStream) source, width, height, options);
   }
 
-  public resource.Resource decode(InputStream source, int width, int height, loader.Options options)
+  public com.bumptech.glide.load.engine.Resource decode(InputStream source, int width, int height, com.bumptech.glide.load.Options options)
       throws IOException {
     byte[] data = readStream(source);
     // A failed read yields null, not an exception.
@@ -50,7 +50,7 @@ public class StreamGifDecoder implements loader.ResourceDecoder {
     return decoder.decode(byteBuffer, width, height, options);
   }
 
-  public boolean canDecodeStream(InputStream source, loader.Options options)
+  public boolean canDecodeStream(InputStream source, com.bumptech.glide.load.Options options)
       throws IOException {
     // With animation disabled, every stream is declined before any header bytes are read.
     if ((Boolean) options.get(GifOptions.DISABLE_ANIMATION)) {

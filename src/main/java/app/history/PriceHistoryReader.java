@@ -2,7 +2,7 @@ package app.history;
 
 import app.adapter.TickerYearItem;
 
-import app.model3.Ticker;
+import app.model3.Ticker2;
 
 import dy.s_2;
 
@@ -18,7 +18,7 @@ import qx.p_2;
 
 public final class PriceHistoryReader {
 
-    public final x_2 load(Map<Ticker, ? extends List<Integer>> tickerYearMap) {
+    public final x_2 load(Map<Ticker2, ? extends List<Integer>> tickerYearMap) {
         s_2.g(tickerYearMap, "tickerYearMap");
         // The map is copied when load is called, so entries the caller adds or removes afterwards
         // are not seen. The year lists inside are shared, not copied.
@@ -41,7 +41,7 @@ public final class PriceHistoryReader {
         s_2.f(entries, "copy.entries");
         for (Map.Entry entry : entries) {
             s_2.f(entry, "entry");
-            Ticker key = (Ticker) entry.getKey();
+            Ticker2 key = (Ticker2) entry.getKey();
             List years = (List) entry.getValue();
             s_2.f(years, "years");
             for (Number number : (List<Number>) years) {

@@ -1,6 +1,6 @@
 package app.history;
 
-import app.model3.Ticker;
+import app.model3.Ticker2;
 
 import database.RealmRx;
 
@@ -17,7 +17,7 @@ public final class PriceHistoryWriter {
         this.scheduler = storageScheduler;
     }
 
-    public final app.reactive.b_2 save(Ticker ticker, float price, long date) {
+    public final app.reactive.b_2 save(Ticker2 ticker, float price, long date) {
         s_2.g(ticker, "ticker");
         // Saves one dated price for the ticker. The scheduler given to the constructor is applied
         // to the result.

@@ -1,6 +1,6 @@
 package app.history;
 
-import app.model3.Ticker;
+import app.model3.Ticker2;
 
 import app.storage.realm.RealmQueriesKt;
 
@@ -31,9 +31,9 @@ final class SaveTransaction extends u_2 implements l_2 {
 
     final long date;
     final float price;
-    final Ticker ticker;
+    final Ticker2 ticker;
 
-    SaveTransaction(Ticker ticker, 
+    SaveTransaction(Ticker2 ticker, 
             long date, float price) {
         super(1);
         this.ticker = ticker;
@@ -44,7 +44,7 @@ final class SaveTransaction extends u_2 implements l_2 {
     public final void execute( Realm realm) {
         s_2.g(realm, "realm");
         // Only the first history row matching the ticker id is used.
-        TickerHistoryEntity entity = (TickerHistoryEntity) RealmQueriesKt.tickerHistory(realm).equalTo("tickerId", this.ticker.getTickerId()).findFirst();
+        TickerHistoryEntity entity = (TickerHistoryEntity) RealmQueriesKt.tickerHistory(realm).equalTo("tickerId", this.ticker.getId()).findFirst();
         if (entity != null) {
             long newDate = this.date;
             float newPrice = this.price;
@@ -78,8 +78,8 @@ final class SaveTransaction extends u_2 implements l_2 {
         if (entity == null) {
             RealmList priceHistory = new RealmList();
             priceHistory.add(new PriceHistoryEntity(this.date, Float.valueOf(this.price)));
-            // Kotlin default-arguments constructor: mask 2 leaves the second parameter at its default
-            realm.insertOrUpdate(new TickerHistoryEntity(this.ticker.getTickerId(), null, priceHistory, 2, null));
+            // The price goes to the custom history; the fetched history starts empty.
+            realm.insertOrUpdate(new TickerHistoryEntity(this.ticker.getId(), new RealmList(), priceHistory));
         }
     }
 

@@ -13,8 +13,8 @@ public final class ChannelBody extends c0_2 {
     private final Long contentLength;
 
     public ChannelBody(Long contentLength, cy.a_2 block) {
-        s_2.g(block, "block");
         super();
+        s_2.g(block, "block");
         this.contentLength = contentLength;
         this.channelBlock = block;
     }
@@ -35,10 +35,10 @@ public final class ChannelBody extends c0_2 {
     }
 
     @Override
-    public void i(h20.c_2 sink) {
+    public void i(h20.c_2 sink) throws java.io.IOException {
         s_2.g(sink, "sink");
         // The block runs again on every write, so each write reads its own channel.
-        y_2 source = m_2.e(io.ktor.utils.io.jvm.javaio.b_2.d((io.ktor.utils.io.f_2) this.channelBlock.invoke(), null, 1, null));
+        y_2 source = m_2.e(io.ktor.utils.io.jvm.javaio.b_2.d((io.ktor.utils.io.ByteReadChannel) this.channelBlock.invoke(), null, 1, null));
         try {
             sink.S0(source);
         } catch (Throwable error) {

@@ -15,8 +15,6 @@ public final class ScrollTopAdapter extends ku.d_2 {
     private RecyclerView recyclerView;
 
     public ScrollTopAdapter(DiffUtil.ItemCallback diffCallback, ku.b_2... delegates) {
-        s_2.g(diffCallback, "diffCallback");
-        s_2.g(delegates, "delegates");
         super(diffCallback, Arrays.copyOf(delegates, delegates.length));
         differ.addListListener((previousList, currentList) -> scrollToTop(this, previousList, currentList));
     }

@@ -61,9 +61,9 @@ public enum Exchange2 {
         return id;
     }
 
-    /** The code that starts the ids of this region's tickers. */
+    /** The code that starts the ids of this region's tickers ("yh" for YAHOO, as the demo dashboard's ids read). */
     public final String getCode() {
-        return name();
+        return this == YAHOO ? "yh" : name();
     }
 
     /** The region as backups and CSV files name it: the same as its code. */

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import account2.SubscriptionBilling;
 
-import app.onboarding2.OnboardingDialog;
+import app.onboarding2.OnBoardingDialog;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 import qx.CollectionsKt;
 
-import sizing.ImageSize;
+import card.CardModel;
 
 import kotlin.coroutines.Continuation;
 
@@ -120,7 +120,7 @@ public final class OnboardingFlow {
                                             int textId) {
         int spacing = OnboardingDimens.itemSpacing;
         // itemSpacing is passed as the int constant itself, not looked up through the resources.
-        ImageSize imageSize = new ImageSize(getMaxHeight(), spacing, 0, null, null, 28, null);
+        CardModel imageSize = new CardModel(getMaxHeight(), spacing, 0, null, null, 28, null);
         IconModel iconModel = new IconModel(icon, null, false, 6, null);
         String title = this.context.getString(titleId);
         Intrinsics.f(title, "context.getString(titleId)");
@@ -138,7 +138,7 @@ public final class OnboardingFlow {
      * The dialog is always shown with Reason.FirstRun and the items built fresh on each call.
      */
     public final Object showOnboarding(FragmentManager fm, Continuation continuation) {
-        Object result = OnboardingDialog.launcher.show(fm, createItems(), OnboardingDialog.Reason.FirstRun, continuation);
+        Object result = OnBoardingDialog.OnboardingLauncher.show(fm, createItems(), OnBoardingDialog.Reason.FirstRun, continuation);
         // If show returns the same object as IntrinsicsKt.d(), that object is passed back
         // unchanged.
         if (result == IntrinsicsKt.d()) return result;

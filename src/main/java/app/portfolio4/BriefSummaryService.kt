@@ -35,11 +35,11 @@ class BriefSummaryService(
             // Example: summed lower 100, upper 30, current 150 and barWidth 5 give upper 50,
             // current 35, lower 15 and total 285.
             ValueRangeModel(
-                lower = (aggTotal - aggLower) - (aggUpper + aggBarWidth),
-                upper = aggTotal - aggLower,
-                current = aggUpper + aggBarWidth,
-                barWidth = 0f,
-                total = aggLower + aggUpper + aggTotal + aggBarWidth,
+                (aggTotal - aggLower) - (aggUpper + aggBarWidth),
+                aggTotal - aggLower,
+                aggUpper + aggBarWidth,
+                0f,
+                aggLower + aggUpper + aggTotal + aggBarWidth,
             )
         }
     }

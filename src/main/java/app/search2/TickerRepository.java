@@ -19,10 +19,10 @@ import qx.p_2;
 import search.ui.SearchTickerField;
 import search.ui.TickerSearchItemField;
 
-import app.database.MarketProvider;
+import database.RealmRx;
 
 import app.model3.SearchItem;
-import app.model3.Ticker;
+import app.model3.Ticker2;
 
 import app.marketdata.SearchProvider;
 
@@ -67,11 +67,11 @@ public final class TickerRepository {
 
     List result = new ArrayList();
 
-    for (Ticker ticker : (List<Ticker>) dbItems) {
+    for (Ticker2 ticker : (List<Ticker2>) dbItems) {
       String exchange = ticker.getExchange();
       if (exchange == null) {
         // Tickers with no exchange are matched by market region name instead.
-        exchange = ticker.getMarketRegion().getName();
+        exchange = ticker.getMarketRegion().name();
       }
 
       // One remote match in any currency drops the local ticker. Local tickers stay ahead of
@@ -93,9 +93,9 @@ public final class TickerRepository {
   }
 
   private final h_2 searchRemote(String query, Set markets) {
-    return this.searchProvider
+    return h_2.wrap(this.searchProvider
             .search2(query, markets)
-            .b0(error -> EmptyOnError.INSTANCE.invoke(error));
+            .onErrorResumeNext(error -> (org.reactivestreams.Publisher) EmptyOnError.INSTANCE.invoke(error)));
   }
 
   public final h_2 search(String query, List markets) {
@@ -119,11 +119,11 @@ public final class TickerRepository {
 
       EmitSupplier emitSupplier = new EmitSupplier(searchAndMergeSupplier);
       // The first source merges the local results once, without waiting for a ticker list update.
-      sources[0] = h_2.R(g0_2.a).E(o -> emitSupplier.invoke(o));
+      sources[0] = h_2.R(g0_2.a).E(o -> (org.reactivestreams.Publisher) emitSupplier.invoke(o));
 
-      h_2 tickerUpdates = this.updateTickersService.getTickers();
+      h_2 tickerUpdates = h_2.wrap(this.updateTickersService.getTickers());
       EmitSupplierSecond emitSupplierSecond = new EmitSupplierSecond(searchAndMergeSupplier);
-      sources[1] = tickerUpdates.E(o -> emitSupplierSecond.invoke(o));
+      sources[1] = tickerUpdates.E(o -> (org.reactivestreams.Publisher) emitSupplierSecond.invoke(o));
 
       h_2 merged = h_2.l((Iterable) p_2.n(sources));
 
@@ -135,7 +135,7 @@ public final class TickerRepository {
   }
 
   public final x_2 findTickers2(String query, List markets) {
-    return MarketProvider.INSTANCE.execute(new TickerRealmQuery(query, this, markets)).J(this.storageScheduler);
+    return RealmRx.INSTANCE.query(new TickerRealmQuery(query, this, markets)).J(this.storageScheduler);
   }
 
   public static final class Companion {

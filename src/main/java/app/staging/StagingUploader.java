@@ -36,7 +36,7 @@ public final class StagingUploader {
             Bundle params = new Bundle(1);
             params.putParcelable("file", attachment);
 
-            return new GraphRequest(accessToken, "me/staging_resources", params, HttpMethod.POST, callback, null, 32, null);
+            return new GraphRequest(accessToken, "me/staging_resources", params, HttpMethod.POST, callback, null);
         } else {
             throw new FacebookException("The image Uri must be either a file:// or content:// Uri");
         }
@@ -53,7 +53,7 @@ public final class StagingUploader {
         Bundle params = new Bundle(1);
         params.putParcelable("file", attachment);
 
-        return new GraphRequest(accessToken, "me/staging_resources", params, HttpMethod.POST, callback, null, 32, null);
+        return new GraphRequest(accessToken, "me/staging_resources", params, HttpMethod.POST, callback, null);
     }
 
     private StagingUploader() {

@@ -6,7 +6,7 @@ import app.chips.Generic2LinesTextField
 import app.chips.GenericSingleTextField
 import app.core.SuspendingDispatchers as AppDispatchers
 import app.importing.model.MissingTicker
-import app.model3.Ticker
+import app.model3.Ticker2 as Ticker
 import app.transactions.ui.ColumnType
 import background.BackgroundSource
 import app.ui.ids.R
@@ -20,7 +20,7 @@ class MarketTickersProvider(private val resources: Resources) : BaseSheetStyles(
      */
     private val header: GenericSingleTextField by lazy {
         GenericSingleTextField(
-            ColumnType.UnknownColumnType,
+            ColumnType.UnknownColumnType.INSTANCE,
             CaptionModel(resources.getString(R.string.IDS_TRANSLATION_TICKERS_RESOLVED_MESSAGE), R.style.caption_primary),
             null,
             null,
@@ -37,10 +37,10 @@ class MarketTickersProvider(private val resources: Resources) : BaseSheetStyles(
         AppDispatchers.withDefault {
             val items = ArrayList<DiffableItem>()
             items.add(header)
-            items.add(topEdge())
+            items.add(topAnchor)
             buildItems(list, tickers)
                 .run(items::addAll)
-            items.add(bottomEdge())
+            items.add(bottomAnchor)
             items
         }
 

@@ -113,6 +113,11 @@ public final class DataMatrixWriter implements Writer {
     }
 
     @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
+    }
+
+    @Override
     public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) {
         // A null contents throws NullPointerException here, before the format is checked.
         if (contents.isEmpty()) {

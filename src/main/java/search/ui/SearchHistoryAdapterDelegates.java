@@ -44,7 +44,7 @@ public abstract class SearchHistoryAdapterDelegates {
 
         SingleTextBinding binding = SingleTextBinding.bind(holder.itemView);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
-        TextView labelView = binding.listItemSearchHistoryLabel;
+        TextView labelView = binding.textView;
         Intrinsics.checkNotNullExpressionValue(labelView, "binding.listItemSearchHistoryLabel");
 
         // The ticker is looked up when clicked, not captured now, so a recycled holder reports its

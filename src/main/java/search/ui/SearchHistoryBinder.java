@@ -2,7 +2,7 @@ package search.ui;
 
 import android.widget.TextView;
 
-import app.model3.Ticker;
+import app.model3.Ticker2;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ final class SearchHistoryBinder extends Lambda implements Function1 {
   public final void updateLabel(List it) {
     Intrinsics.checkNotNullParameter(it, "it");
 
-    Ticker ticker = ((TickerHistoryField) this.holder.e()).getTicker();
+    Ticker2 ticker = ((TickerHistoryField) this.holder.e()).getTicker();
     // Symbol and company name are joined by " - ". For example, symbol "S" and name "N" give "S -
     // N".
     String label = ticker.getSymbol() + " - " + ticker.getCompanyName();

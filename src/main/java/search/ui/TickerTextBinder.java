@@ -14,7 +14,7 @@ import finance.format.MarketTypeNames;
 
 import java.util.List;
 
-import model.Ticker;
+import app.model3.Ticker2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -43,7 +43,7 @@ final class TickerTextBinder extends Lambda implements Function1 {
    */
   public final void bindTexts(@NotNull List it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    Ticker ticker = ((SearchTickerField) holder.e()).getTicker();
+    Ticker2 ticker = ((SearchTickerField) holder.e()).getTicker();
     Market market = ticker.getMarket();
     Context context = holder.itemView.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
@@ -53,7 +53,7 @@ final class TickerTextBinder extends Lambda implements Function1 {
     String exchange = ticker.getExchange();
     // The exchange is used when present, otherwise the market region's name. Example: type name
     // "Stocks" and a null exchange with region "USA" give "Stocks - USA".
-    marketView.setText(marketName + " - " + (exchange != null ? exchange : ticker.getMarketRegion().getName()));
+    marketView.setText(marketName + " - " + (exchange != null ? exchange : ticker.getMarketRegion().name()));
   }
 
   @Override

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.valbetec.RxFlowBridge;
+import app.valbetec.RxConvertKt;
 
-import app.reactive.RxStream;
+import io.reactivex.Flowable;
 
 import account2.PortfolioSection;
 import account2.UserProfile;
@@ -30,7 +30,7 @@ public final class SyncController implements PortfolioSection {
     public static final Companion companion = new Companion(null);
     private final Context context;
     private final Flow events;
-    private final RxStream scope;
+    private final Flowable scope;
     /**
      * Volatile, so open sees a flag set by close even when the two run on different threads.
      */
@@ -50,7 +50,7 @@ public final class SyncController implements PortfolioSection {
         this.context = context2;
         this.userController = userProfile;
         this.events = syncEventBus.getEvents();
-        this.scope = RxFlowBridge.asRxStream$default(syncEventBus.getEvents(), null, 1, null);
+        this.scope = RxConvertKt.asObservable(syncEventBus.getEvents(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
     }
 
     // Runs a pending sync request once and clears it.

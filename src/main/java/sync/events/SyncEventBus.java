@@ -8,7 +8,7 @@ import app.ui.CoroutineUtilsKt;
 import account2.PortfolioSection;
 
 public final class SyncEventBus {
-    private final MutableSharedFlow channel = CoroutineUtilsKt.createDropOldestChannel(0, 1, null);
+    private final MutableSharedFlow channel = CoroutineUtilsKt.createDropOldestChannel$default(0, 1, null);
     private final Flow events = this.channel;
 
     public final Flow getEvents() {

@@ -1,7 +1,11 @@
 // Stand-in for Firebase Authentication's FirebaseAuth (com.google.firebase:firebase-auth is not
-// served). Sign-in is an outside service that is not rebuilt here: nobody is signed in until a
-// user is set, and signOut clears it.
+// served). Sign-in is an outside service that is not rebuilt here: nobody is signed in until
+// signInAnonymously makes a guest account of this process, and signOut clears it.
 package com.google.firebase.auth;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import java.util.UUID;
 
 public class FirebaseAuth {
 
@@ -15,6 +19,28 @@ public class FirebaseAuth {
 
     public FirebaseUser getCurrentUser() {
         return currentUser;
+    }
+
+    /** Signs in a new anonymous user with a fresh id; it has no name and no email. */
+    public Task<FirebaseUser> signInAnonymously() {
+        final String uid = UUID.randomUUID().toString();
+        currentUser = new FirebaseUser() {
+            @Override
+            public String getDisplayName() {
+                return null;
+            }
+
+            @Override
+            public String getEmail() {
+                return null;
+            }
+
+            @Override
+            public String getUid() {
+                return uid;
+            }
+        };
+        return Tasks.forResult(currentUser);
     }
 
     public void signOut() {

@@ -7,7 +7,7 @@ import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
 import app.analytics.AdEventListener
 import app.ui.createDropOldestChannel
-import domain.CanAddFavoriteGroupUseCase
+import inject.CanAddFavoriteGroupUseCase
 import app.analytics.AnalyticsEvent
 import uimodel.IconModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,7 +21,7 @@ import ui.fields.BaseViewModel
 
 class AccountDeleteViewModel(
     private val subscriptionsController: SubscriptionBilling,
-    private val accountCoordinator: CanAddFavoriteGroupUseCase,
+    private val accountCoordinator: CanAddFavoriteGroupUseCase<NavigationController>,
     private val resources: Resources,
     private val userController: UserProfile,
     private val clearCloudService: CloudSyncer,
@@ -47,13 +47,13 @@ class AccountDeleteViewModel(
             val items = listOf(
                 PickerItem(
                     id = 1,
-                    text = resources.getString(R.string.delete),
+                    title = resources.getString(R.string.delete),
                     icon = IconModel(R.drawable.ic_delete)
                 )
             )
             // A null id, from the cancel option or a dismissed picker, matches no branch and does
             // nothing.
-            when (accountCoordinator.get<NavigationController>().showSelection(items, resources.getString(R.string.cancel))?.id) {
+            when (accountCoordinator.get().showSelection(items, resources.getString(R.string.cancel))?.id) {
                 1 -> deleteAccount()
             }
         }
@@ -67,7 +67,7 @@ class AccountDeleteViewModel(
 
     private fun deleteAccount() = launchSuspending {
         // Without an account id nothing is deleted and no analytics event is sent.
-        val accountId = userController.getAccountId() ?: return@launchSuspending
+        val accountId = userController.getUserId() ?: return@launchSuspending
         if (deleteInProgress) return@launchSuspending
         try {
             analytics.onAdDismissed(AnalyticsEvent.Account__Delete)
@@ -77,7 +77,7 @@ class AccountDeleteViewModel(
             resetLocalEntitiesService.reset()
             clearCloudService.clear(accountId)
             userController.deleteProfile()
-            accountCoordinator.get<NavigationController>().navigateBack()
+            accountCoordinator.get().navigateBack()
         } finally {
             // The flag is cleared even when a step throws, so a later delete can run again.
             deleteInProgress = false

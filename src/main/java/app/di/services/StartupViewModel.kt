@@ -46,7 +46,7 @@ class StartupViewModel(
                 addTickersToDashboardUseCase.get().seedAll()
             } catch (e: Exception) {
                 crashes.get().logInfo("Failed while executing first time")
-                crashes.get().logError(e)
+                crashes.get().logException(e)
             }
         }
 

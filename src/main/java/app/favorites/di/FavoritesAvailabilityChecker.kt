@@ -18,8 +18,8 @@ class FavoritesAvailabilityChecker(
 
     private suspend fun checkFavoritesCount(): List<FavoriteGroup> {
         val existingGroups = favoritesRepo.loadGroups(
-            expandGroup = false,
-            filterInstruments = false
+            false,
+            false
         )
 
         // The work on the loaded groups runs inside AppDispatchers.withDefault, not in the

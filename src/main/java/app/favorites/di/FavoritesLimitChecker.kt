@@ -10,7 +10,7 @@ class FavoritesLimitChecker(
     suspend fun isFavoritesUnderLimit(): Boolean {
         if (subscriptionsController.isSubscribed()) return true
 
-        val existingGroups = favoritesRepo.loadGroups(false)
+        val existingGroups = favoritesRepo.loadGroups(false, true)
         // Without a subscription, fewer than two groups passes: one group gives true, two or more
         // give false.
         return existingGroups.size < 2

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velleto.investgeros.common.ui.widget.recycler.FixedLinearLayoutManager
-import com.velleto.investgeros.markets.data.model.Ticker
+import app.model3.Ticker2 as Ticker
 import com.velleto.investgeros.portfolios.R
 import com.velleto.investgeros.portfolios.databinding.FragmentMissingPricesBinding
 import app.chips.DiffableItem as ListItem
@@ -31,7 +31,7 @@ class MissingPricesFragment : BaseFragment(), TickerCustomPriceBottomSheet.Callb
     /**
      * Only create() sets this, and onViewCreated reads it, so build the fragment through create().
      */
-    private var tickerYearsMap: Map<String, Int> by nonNullDelegate()
+    private var tickerYearsMap: Map<Ticker, List<Int>> by nonNullDelegate()
 
     @Inject lateinit var viewModelFactory: ViewModelFactory
     @Inject lateinit var tickerCustomPriceNavigator: TickerNavigatorImpl
@@ -40,7 +40,7 @@ class MissingPricesFragment : BaseFragment(), TickerCustomPriceBottomSheet.Callb
      * The bound reference viewModel::handleAction is taken when the adapter is built, so the
      * adapter's first access also creates the ViewModel.
      */
-    private val adapter by lazy { FieldAdapter(fieldsDiffCallback(), tickerYearAdapterDelegate(viewModel::handleAction)) }
+    private val adapter by lazy { FieldAdapter(fieldsDiffCallback(), tickerYearAdapterDelegate(viewModel::dispatchAction)) }
 
     private val binding by viewBinding { FragmentMissingPricesBinding.bind(requireView()) }
 
@@ -52,25 +52,25 @@ class MissingPricesFragment : BaseFragment(), TickerCustomPriceBottomSheet.Callb
         super.onViewCreated(view, savedInstanceState)
         // Attached with the view and detached in onDestroyView, so the navigator never holds a
         // fragment whose view is gone.
-        tickerCustomPriceNavigator.attach(this)
+        tickerCustomPriceNavigator.register(this)
         setupToolbar()
         setupRecycler()
         // Both streams are subscribed before loadTickerYearMap runs, so any items or errors that
         // loading emits reach this view.
-        viewModel.errorSubject.subscribe { view.attachErrorSnackbar(it) }.addToDisposable(disposables)
-        viewModel.fields.subscribe(::onItemsLoaded).addToDisposable(disposables)
+        viewModel.errorSubject.subscribe { view.attachErrorSnackbar(it as Throwable) }.addToDisposable(disposables)
+        viewModel.fieldsSubject.subscribe { onItemsLoaded(it as List<ListItem>) }.addToDisposable(disposables)
         viewModel.loadTickerYearMap(tickerYearsMap)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        tickerCustomPriceNavigator.detach(this)
+        tickerCustomPriceNavigator.unregister(this)
     }
 
     private fun onItemsLoaded(items: List<ListItem>) = runWhenReady { adapter.submitItems(items) }
 
     private fun setupToolbar() {
-        binding.toolbar.setNavigationOnClickListener { router.goBack() }
+        binding.toolbar.setNavigationOnClickListener { backNavigation.goBack() }
     }
 
     private fun setupRecycler() {
@@ -94,7 +94,7 @@ class MissingPricesFragment : BaseFragment(), TickerCustomPriceBottomSheet.Callb
     }
 
     companion object Factory {
-        fun create(tickerYearsMap: Map<String, Int>): MissingPricesFragment {
+        fun create(tickerYearsMap: Map<Ticker, List<Int>>): MissingPricesFragment {
             return MissingPricesFragment().apply { this.tickerYearsMap = tickerYearsMap }
         }
     }

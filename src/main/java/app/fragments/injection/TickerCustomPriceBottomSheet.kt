@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.velleto.investgeros.markets.data.model.Ticker
+import app.model3.Ticker2 as Ticker
 import com.velleto.investgeros.portfolios.R
 import com.velleto.investgeros.portfolios.databinding.BottomSheetPriceBinding
 import app.datepicker.nonNullDelegate
@@ -47,7 +47,7 @@ class TickerCustomPriceBottomSheet : BaseBottomSheetDialogFragment() {
         // Despite its name, this helper registers a focus listener. The validator's active flag
         // follows whether the field has focus.
         binding.editText.addTextChangeListener { validator.setActive(it) }
-        validator.errors()
+        validator.subject
             .subscribe { binding.inputLayout.error = it }
             .addToDisposable(disposables)
         binding.fab.setOnClickListener(::onConfirmClick)
@@ -55,7 +55,7 @@ class TickerCustomPriceBottomSheet : BaseBottomSheetDialogFragment() {
 
     // Registers a focus-change listener for the view in the shared listener group.
     fun View.addTextChangeListener(l: (Boolean) -> Unit) {
-        focusListeners.addListener(this, l)
+        focusListeners.addFocusListener(this, l)
     }
 
     private fun onConfirmClick(view: View) {

@@ -10,14 +10,14 @@ import qx.p_2;
 public final class ImportingResult {
 
     public static final ImportingResultCompanion COMPANION = new ImportingResultCompanion((k_2)null);
-    private final List skippedTransactions;
+    private final List<kotlin.Pair<app.csv2.CsvTransaction, String>> skippedTransactions;
     private final int importedAmount;
     /**
      * A single shared result with zero imported, returned by both getEmpty and the companion.
      */
     private static final ImportingResult EMPTY = new ImportingResult(p_2.k(), 0);
 
-    public final List getSkippedTransactions() {
+    public final List<kotlin.Pair<app.csv2.CsvTransaction, String>> getSkippedTransactions() {
         return this.skippedTransactions;
     }
 
@@ -28,7 +28,7 @@ public final class ImportingResult {
     /**
      * The list reference is stored as passed, so later changes by the caller show through.
      */
-    public ImportingResult(List skippedTransactions, int importedAmount) {
+    public ImportingResult(List<kotlin.Pair<app.csv2.CsvTransaction, String>> skippedTransactions, int importedAmount) {
         super();
         this.skippedTransactions = skippedTransactions;
         this.importedAmount = importedAmount;

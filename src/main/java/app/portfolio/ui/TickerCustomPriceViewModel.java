@@ -200,7 +200,7 @@ public final class TickerCustomPriceViewModel extends DisposableViewModel {
         // Runs before the new subscription is added, so the save itself is not cleared by this
         // step.
         getDisposables().e();
-        m20.d_2 endOfYear = DateRanges.INSTANCE.endOfYear(year);
+        org.joda.time.b_2 endOfYear = DateRanges.instance.endOfYear(year);
         Completable saveCompletable = this.saveCustomPriceUseCase.save(ticker, price, endOfYear.N()).o(a_2.c());
         Action onSaved = new Action() {
             @Override

@@ -37,26 +37,26 @@ class ChartLimitLinesViewModel(
         // The tag must match the one passed in showSettings. Only the average-price option is
         // handled, and the lines are rebuilt at once.
         if (tag == "tag_chart_settings" && action.id == ShowOption.SHOW_AVG_PRICE.ordinal) {
-            chartPrefs.showAvgPrices = !chartPrefs.showAvgPrices
+            chartPrefs.showPortfolioAvgPrices = !chartPrefs.showPortfolioAvgPrices
             requestLimitLines(ticker)
         }
     }
 
     fun showSettings() {
         coordinator.get()
-            .openChartSettings("tag_chart_settings", ShowOption.create(resources, chartPrefs))
+            .showChart("tag_chart_settings", ShowOption.Companion.createOptions(resources, chartPrefs), 0)
     }
 
     @MainThread
     fun requestLimitLines(ticker: Ticker2) {
         // Emitting an empty list clears lines already drawn without touching storage.
-        if (!chartPrefs.showAvgPrices) {
+        if (!chartPrefs.showPortfolioAvgPrices) {
             limitLinesSubject.d(emptyList())
             return
         }
         // Builds one line per holding of this ticker in each pending portfolio, labelled with the
         // portfolio title. Two portfolios holding it give two lines.
-        portfolioRepo.observePendingPortfolios()
+        rxSingle { portfolioRepo.loadPendingPortfolios() }
             .J(storageScheduler)
             .t { portfolios ->
                 portfolios
@@ -68,12 +68,12 @@ class ChartLimitLinesViewModel(
                             .map { holding -> createLimitLine(portfolio, holding) }
                     } }
                     .takeIf { it.isNotEmpty() }
-                    ?.let { singles -> RxSingles.zip(singles) { listOfList -> listOfList.flatten() } }
+                    ?.let { singles -> RxSingles.zipSingleDelayedError(singles) { listOfList -> listOfList.flatten() } }
                     ?: app.reactive.x_2.y(emptyList())
             }
             .A(ow.a_2.c())
             .H(limitLinesSubject::d, errorSubject::d)
-            .addTo(disposeOnCleared)
+            .addTo(disposables)
     }
 
     private fun createLimitLine(portfolio: Portfolio, holding: Holding): LimitLine {

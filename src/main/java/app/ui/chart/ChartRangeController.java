@@ -40,11 +40,11 @@ public final class ChartRangeController {
         this.intervalSubject.d(new ChartRangeInterval(range, interval));
     }
 
-    public final kx.b_2 getErrorSubject() {
+    public final kx.b_2<Throwable> getErrorSubject() {
         return this.errorSubject;
     }
 
-    public final kx.a_2 getIntervalSubject() {
+    public final kx.a_2<ChartRangeInterval> getIntervalSubject() {
         return this.intervalSubject;
     }
 

@@ -79,19 +79,19 @@ public final class ChartViewModel extends BaseViewModel {
   Intrinsics.checkNotNullExpressionValue(errors, "create<Throwable>()");
   this.errorSubject = errors;
  }
- public final kx.b_2 getChartModelSubject() {
+ public final kx.b_2<CandleChartData> getChartModelSubject() {
   return this.chartModelSubject;
  }
- public final kx.a_2 getLineTypeSubject() {
+ public final kx.a_2<ChartType> getLineTypeSubject() {
   return this.lineTypeSubject;
  }
- public final kx.b_2 getErrorSubject() {
+ public final kx.b_2<Throwable> getErrorSubject() {
   return this.errorSubject;
  }
- public final kx.b_2 getBoundsSubject() {
+ public final kx.b_2<Bounds> getBoundsSubject() {
   return this.boundsSubject;
  }
- public final kx.b_2 getPriceChangeSubject() {
+ public final kx.b_2<PriceTimeBounds> getPriceChangeSubject() {
   return this.priceChangeSubject;
  }
  public final void handleAction(String requestCode, PickerItem action) {

@@ -94,23 +94,23 @@ public final class EvnoNixViewModel {
         return flow;
     }
 
-    public final b_2 getLoadingSubject() {
+    public final b_2<Boolean> getLoadingSubject() {
         return loadingSubject;
     }
 
-    public final b_2 getErrorSubject() {
+    public final b_2<Throwable> getErrorSubject() {
         return errorSubject;
     }
 
-    public final b_2 getStartLoadingSubject() {
+    public final b_2<Boolean> getStartLoadingSubject() {
         return startLoadingSubject;
     }
 
-    public final b_2 getPriceSubject() {
+    public final b_2<CandleQuery> getPriceSubject() {
         return priceSubject;
     }
 
-    public final b_2 getReloadingSubject() {
+    public final b_2<Boolean> getReloadingSubject() {
         return reloadingSubject;
     }
 

@@ -5,8 +5,8 @@ import account2.SubscriptionBilling
 import app.analytics.AdEventListener
 import app.analytics.AnalyticsEvent
 import app.dashboard3.DashboardRepository
-import app.di.LazyProvider
-import app.favorites.di.CanAddFavoriteGroupUseCase
+import dagger.Lazy as LazyProvider
+import app.favorites.di.FavoritesLimitChecker as CanAddFavoriteGroupUseCase
 import app.favorites.di.FavoritesAvailabilityChecker
 import app.model3.Ticker2
 import app.ticker.navigation.TickerFlowNavigator
@@ -65,7 +65,7 @@ class FavoriteGroupsViewModel(
                     favoritesRepo.addTickerToGroup(ticker, favoriteGroup.id)
                     // The ticker now belongs to at least one group, so the flag is set without
                     // re-reading.
-                    setChanged(FlagState(true))
+                    sendValue(FlagState(true))
                 }
             }
         }
@@ -83,9 +83,9 @@ class FavoriteGroupsViewModel(
             val groups = favoritesRepo.findGroupsWithTicker(ticker)
             // The flag is emitted before the dashboard lookup, so the UI can receive the two
             // states separately.
-            setChanged(FlagState(groups.isNotEmpty()))
+            sendValue(FlagState(groups.isNotEmpty()))
             val existsInDashboard = dashboardRepo.existsTicker(ticker)
-            setChanged(ToggleState(existsInDashboard))
+            sendValue(ToggleState(existsInDashboard))
         }
     }
 
@@ -103,7 +103,7 @@ class FavoriteGroupsViewModel(
             }
             // The emitted state is the inverse of the value read before the change, not a fresh
             // read.
-            setChanged(ToggleState(!existsInDashboard))
+            sendValue(ToggleState(!existsInDashboard))
         }
     }
     
@@ -121,7 +121,7 @@ class FavoriteGroupsViewModel(
         
         pendingJob?.cancel()
         pendingJob = launchOperation {
-            val allGroups = favoritesRepo.loadGroups(false)
+            val allGroups = favoritesRepo.loadGroups(false, true)
             val filteredGroups = getForbiddenFavoriteGroupsService.get().isAvailable()
             val selectedGroups = favoritesRepo.findGroupsWithTicker(ticker)
             
@@ -184,7 +184,7 @@ class FavoriteGroupsViewModel(
             } else {
                 favoritesRepo.addTickerToGroup(ticker, group.id)
             }
-            setChanged(FlagState(size > 0))
+            sendValue(FlagState(size > 0))
         }
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 import app.marketdata2.UpdatePricesService;
 import app.model3.Ticker2;
 import app.reactive.Flowable;
-import app.reactive.Scheduler;
+import app.reactive.w_2;
 import app.pairs.TickerRepo;
 import kotlin.collections.CollectionsKt;
 import app.ui.ticker2.TickerListPresenter;
@@ -16,7 +16,7 @@ import app.ui.ticker2.TickerListPresenter;
  */
 public final class TickerPricesViewModel extends TickerListPresenter {
 
-    private final Scheduler storageScheduler;
+    private final w_2 storageScheduler;
     private final TickerRepo tickerListRepo;
     /**
      * Written both by selectTicker and by the update callback in fetchPrices, so it is volatile
@@ -25,7 +25,7 @@ public final class TickerPricesViewModel extends TickerListPresenter {
     private volatile Ticker2 ticker;
 
     public TickerPricesViewModel(
-            final Scheduler storageScheduler,
+            final w_2 storageScheduler,
             final TickerRepo tickerListRepo,
             final UpdatePricesService updatePricesService
     ) {
@@ -86,6 +86,6 @@ public final class TickerPricesViewModel extends TickerListPresenter {
     public final void selectTicker(final Ticker2 ticker) {
         Intrinsics.checkNotNullParameter(ticker, "ticker");
         this.ticker = ticker;
-        super.onViewCreated2();
+        super.onViewCreated();
     }
 }

@@ -38,29 +38,29 @@ class ImportSummaryBuilder(private val resources: Resources): BaseSheetStyles(re
             val anchor = buildAddedItem()
             items.add(anchor)
             val imageField = ImageField(
-                type = Transaction.NoTransaction,
-                icon = IconModel(IconIds.importResult),
+                Transaction.NoTransaction.instance,
+                IconModel(IconIds.importResult),
                 BackgroundSource.Theme.Default
             )
             items.add(imageField)
 
             val successfulRow = KeyValueFieldItem(
-                type = Transaction.PendingTransaction,
-                keyText = CaptionModel(resources.getString(FieldsPresenter.importAddedTransactions), TextStyles.label),
-                valueText = CaptionModel(" ${createResult.importedAmount}", TextStyles.value),
-                icon = null,
-                iconSource = null,
-                theme = BackgroundSource.Theme.Default
+                Transaction.PendingTransaction.instance,
+                CaptionModel(resources.getString(FieldsPresenter.importAddedTransactions), TextStyles.label),
+                CaptionModel(" ${createResult.importedAmount}", TextStyles.value),
+                null,
+                null,
+                BackgroundSource.Theme.Default
             )
             items.add(successfulRow)
 
             val skippedRow = KeyValueFieldItem(
-                type = Transaction.FailedTransaction,
-                keyText = CaptionModel(resources.getString(FieldsPresenter.importSkippedTransactions), TextStyles.label),
-                valueText = CaptionModel(" ${createResult.skippedTransactions.size}", TextStyles.value),
-                icon = null,
-                iconSource = null,
-                theme = BackgroundSource.Theme.Default
+                Transaction.FailedTransaction.instance,
+                CaptionModel(resources.getString(FieldsPresenter.importSkippedTransactions), TextStyles.label),
+                CaptionModel(" ${createResult.skippedTransactions.size}", TextStyles.value),
+                null,
+                null,
+                BackgroundSource.Theme.Default
             )
             items.add(skippedRow)
             if (createResult.skippedTransactions.isNotEmpty()) {
@@ -70,11 +70,11 @@ class ImportSummaryBuilder(private val resources: Resources): BaseSheetStyles(re
 
                 items.add(
                     GenericSingleTextField(
-                        type = Transaction.FailedTransaction,
-                        tagContent = CaptionModel("${resources.getString(FieldsPresenter.skippedTransactionsTitle)}:", TextStyles.label),
-                        separator = null,
-                        extraIcon = null,
-                        theme = BackgroundSource.Theme.Default
+                        Transaction.FailedTransaction.instance,
+                        CaptionModel("${resources.getString(FieldsPresenter.importSkippedTransactions)}:", TextStyles.label),
+                        null,
+                        null,
+                        BackgroundSource.Theme.Default
                     )
                 )
                 items.addAll(createResult.skippedTransactions.toItems())
@@ -92,13 +92,13 @@ class ImportSummaryBuilder(private val resources: Resources): BaseSheetStyles(re
     private fun List<Pair<CsvTransaction, String>>.toItems(): List<DiffableItem> {
         return map { (transaction,errorMsg) ->
            Generic2LinesTextField(
-                type = Transaction.SkippedTransaction(transaction),
-                amount = CaptionModel(errorMsg, TextStyles.label),
-                note = CaptionModel(Json.encodeToString(CsvTransaction.serializer(), transaction), TextStyles.value),
-                extraIcon = null,
-                securityTag = null,
-                creationTag = null,
-                theme = BackgroundSource.Theme.Default
+                Transaction.SkippedTransaction(transaction),
+                CaptionModel(errorMsg, TextStyles.label),
+                CaptionModel(Json.encodeToString(CsvTransaction.serializer(), transaction), TextStyles.value),
+                null,
+                null,
+                null,
+                BackgroundSource.Theme.Default
             )
         }
 

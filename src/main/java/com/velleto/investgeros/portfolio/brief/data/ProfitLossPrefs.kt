@@ -4,7 +4,7 @@ import android.content.Context
 import app.core.UnitType
 import com.google.gson.reflect.TypeToken
 import preferences.PreferenceStore
-import profitloss.ProfitLossSortOrder
+import profitloss.ProfitLossDisplayMode as ProfitLossSortOrder
 
 class ProfitLossPrefs(context: Context) : PreferenceStore(context, "profit_loss") {
 
@@ -42,7 +42,7 @@ class ProfitLossPrefs(context: Context) : PreferenceStore(context, "profit_loss"
      * The unit is stored by its id, not its name. With nothing saved, ABSOLUTE's id is used.
      */
     var unit: UnitType
-        get() = UnitType.fromId(preferences.getInt("unit_id", UnitType.ABSOLUTE.id))
+        get() = UnitType.Companion.fromId(preferences.getInt("unit_id", UnitType.ABSOLUTE.id))
         set(value) = preferences.edit().putInt("unit_id", value.id).apply()
 
     internal var sortOrder: ProfitLossSortOrder by sortOrderPref

@@ -2,7 +2,7 @@ package com.velleto.investgeros.markets.ui.favorites.data;
 
 import app.mapping.TickerMapper;
 
-import app.model3.Ticker;
+import app.model3.Ticker2;
 
 import app.storage.realm.RealmQueriesKt;
 
@@ -57,7 +57,7 @@ public final class FavoriteGroupRepository {
      * Re-adding a ticker already in the group removes the old entry and appends the new one, so
      * the ticker moves to the end. If no group has this id, nothing is written.
      */
-    public Object addTickerToGroup(final Ticker ticker, final String groupId, Continuation<? super Unit> completion) {
+    public Object addTickerToGroup(final Ticker2 ticker, final String groupId, Continuation<? super Unit> completion) {
         Object write = RealmTransactor.INSTANCE.write(new Function1<Realm, Unit>() {
             @Override
             public Unit invoke(Realm realm) {
@@ -120,7 +120,7 @@ public final class FavoriteGroupRepository {
      * With sorted true, groups come back in ascending order. Otherwise they come in Realm's query
      * order. withTickers is passed to the mapper for each group.
      */
-    public Object loadGroups(final boolean withTickers, final boolean sorted, Continuation<? super List<?>> completion) {
+    public Object loadGroups(final boolean withTickers, final boolean sorted, Continuation<? super List<FavoriteGroup>> completion) {
         return RealmTransactor.INSTANCE.read(new Function1<Realm, List<FavoriteGroup>>() {
             @Override
             public List<FavoriteGroup> invoke(Realm realm) {
@@ -139,7 +139,7 @@ public final class FavoriteGroupRepository {
                 Collection groups = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
                 for (FavoriteGroupEntity it : source) {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
-                    groups.add(FavoriteGroupMapper.toDomain(it, withTickers));
+                    groups.add(FavoriteGroupMapper.getDomain(it, withTickers));
                 }
                 return (List<FavoriteGroup>) ((List) groups);
             }
@@ -155,7 +155,7 @@ public final class FavoriteGroupRepository {
             @Override
             public Unit invoke(Realm realm) {
                 Intrinsics.checkNotNullParameter(realm, "realm");
-                realm.insertOrUpdate(FavoriteGroupMapper.toEntity(group));
+                realm.insertOrUpdate(FavoriteGroupMapper.getEntity(group));
                 return Unit.INSTANCE;
             }
         },completion);
@@ -169,7 +169,7 @@ public final class FavoriteGroupRepository {
      * Scans every group linearly and matches tickers by id only. The groups are mapped without
      * their tickers.
      */
-    public Object findGroupsWithTicker(final Ticker ticker, Continuation<? super List<FavoriteGroup>> completion) {
+    public Object findGroupsWithTicker(final Ticker2 ticker, Continuation<? super List<FavoriteGroup>> completion) {
         return RealmTransactor.INSTANCE.read(new Function1<Realm, List<FavoriteGroup>>() {
             @Override
             public List<FavoriteGroup> invoke(Realm realm) {
@@ -200,7 +200,7 @@ public final class FavoriteGroupRepository {
                 Collection groups = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchingGroups, 10));
                 for (FavoriteGroupEntity group : matchingGroups) {
                     Intrinsics.checkNotNullExpressionValue(group, "it");
-                    groups.add(FavoriteGroupMapper.toDomain(group, false));
+                    groups.add(FavoriteGroupMapper.getDomain(group, false));
                 }
                 return (List<FavoriteGroup>) ((List) groups);
             }
@@ -211,7 +211,7 @@ public final class FavoriteGroupRepository {
      * Removes every entry with this ticker id. A missing group or a missing ticker leaves the data
      * untouched.
      */
-    public Object removeTickerFromGroup(final Ticker ticker, final String groupId, Continuation<? super Unit> completion) {
+    public Object removeTickerFromGroup(final Ticker2 ticker, final String groupId, Continuation<? super Unit> completion) {
         Object write = RealmTransactor.INSTANCE.write(new Function1<Realm, Unit>() {
             @Override
             public Unit invoke(Realm realm) {

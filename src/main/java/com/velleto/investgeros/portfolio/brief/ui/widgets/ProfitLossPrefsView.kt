@@ -8,7 +8,7 @@ import app.core.UnitType
 import app.ui.layoutInflater
 
 class ProfitLossPrefsView : r0_2 {
-    val binding by lazy { ButtonGroupBinding.inflate(layoutInflater(), this, true) }
+    val binding by lazy { ButtonGroupBinding.inflate(layoutInflater, this, true) }
     private var currentUnit: UnitType? = null
 
     var onUnitChanged: ((UnitType) -> Unit)? = null
