@@ -19,7 +19,7 @@ class ConscryptSocketAdapter : SocketAdapter {
         return org.conscrypt.Conscrypt.isConscrypt(sslSocket)
     }
 
-    override fun isAvailable(): Boolean = ConscryptPlatform.isAvailable()
+    override fun isAvailable(): Boolean = ConscryptPlatform.isSupported
 
     override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
         // Non-Conscrypt sockets yield null rather than an exception.
@@ -50,7 +50,7 @@ class ConscryptSocketAdapter : SocketAdapter {
         private val FACTORY: SocketAdapterFactory = object : SocketAdapterFactory {
             // Both must hold: the provider is available, and this socket belongs to it.
             override fun matchesSocket(sslSocket: SSLSocket): Boolean {
-                return ConscryptPlatform.isAvailable() && org.conscrypt.Conscrypt.isConscrypt(sslSocket)
+                return ConscryptPlatform.isSupported && org.conscrypt.Conscrypt.isConscrypt(sslSocket)
             }
 
             // The socket is not used; each call returns a new stateless adapter.

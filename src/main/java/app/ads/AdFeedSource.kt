@@ -51,7 +51,7 @@ abstract class AdFeedSource(
 
     override fun lookup(
         index: Int,
-    ) = flow {
+    ): Flow<List<DiffableItem>> = flow {
         // Emits the stored tickers, refreshes them from fetchPage, then emits them again.
         emit(repo.fetchTickers())
         // If fetchPage throws, the flow fails after the stored list was already emitted, and the
@@ -75,7 +75,7 @@ abstract class AdFeedSource(
                 style = AdStyle.ITEM,
                 positions = *slotPositions,
             ) {
-                TickerField(ticker = it)
+                TickerField(it, null)
             }.toMutableList()
                 .apply { addFirstIfNotEmpty(topBound) }
                 .apply { addIfNotEmpty(bottomBound) }

@@ -51,7 +51,7 @@ public final class CountryAdapter extends BaseAdapter {
     // an old icon or name.
     if (view == null) {
       // inflate the row layout, leaving attachToRoot at its default
-      view = ViewVisibility.inflate(viewGroup, LayoutIds.countryItem, false, 2, null);
+      view = ViewVisibility.inflate(viewGroup, LayoutIds.countryItem, false);
     }
     ((ImageView) view.findViewById(ViewIds.countryIcon)).setImageResource(item.getCountryIcon());
     ((TextView) view.findViewById(ViewIds.countryName)).setText(item.getDisplay());

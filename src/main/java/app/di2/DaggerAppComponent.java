@@ -52,11 +52,23 @@ public final class DaggerAppComponent {
     final app.di2.AppModule appModule;
 
     Provider investgerosApplicationProvider;
-    Provider logcatErrorLoggerProvider;
-    Provider errorLoggerProvider;
+    Provider portfolioDialogLauncherProvider;
+    Provider screenNavigatorProvider;
+    Provider searchTickerLauncherProvider;
+    Provider dialogShowerProvider;
+    Provider portfolioNavigatorProvider;
     Provider contextProvider;
+    Provider nonEmptyTextValidatorProvider;
+    Provider resourcesProvider;
     Provider firebaseTrackerProvider;
     Provider adEventListenerProvider;
+    Provider noteListNavigatorProvider;
+    Provider navigationCoordinatorProvider;
+    Provider noteViewModelProvider;
+    Provider noteViewModelFactoryProvider;
+    Provider logcatErrorLoggerProvider;
+    Provider errorLoggerProvider;
+    Provider remoteProductSourceProvider;
     Provider remoteConfigManagerProvider;
 
     AppComponentImpl(InvestgerosApplication application) {
@@ -67,12 +79,24 @@ public final class DaggerAppComponent {
 
     private void initialize() {
       this.investgerosApplicationProvider = InstanceFactory.create(application);
-      this.logcatErrorLoggerProvider = DoubleCheck.provider((Provider) () -> new app.analytics.LogcatErrorLogger());
-      this.errorLoggerProvider = logcatErrorLoggerProvider;
+      this.portfolioDialogLauncherProvider = DoubleCheck.provider(portfolio.ui.DialogLauncherProvider.create());
+      this.screenNavigatorProvider = portfolioDialogLauncherProvider;
+      this.searchTickerLauncherProvider = DoubleCheck.provider(app.ticker.search.FilterFactory.getInstance());
+      this.dialogShowerProvider = searchTickerLauncherProvider;
+      this.portfolioNavigatorProvider = DoubleCheck.provider(app.navigation2.PortfolioNavigatorFactory.create(screenNavigatorProvider, dialogShowerProvider));
       this.contextProvider = DoubleCheck.provider(app.di2.LocalizedContextFactory.create(appModule));
+      this.nonEmptyTextValidatorProvider = DoubleCheck.provider((Provider) () -> new app.notes3.NonEmptyTextValidator((android.content.Context) contextProvider.get()));
+      this.resourcesProvider = DoubleCheck.provider(app.di2.ResourcesFactory.create(appModule, (mx.a_2) contextProvider::get));
       this.firebaseTrackerProvider = DoubleCheck.provider((Provider) () -> new analytics.FirebaseTracker((android.content.Context) contextProvider.get()));
       this.adEventListenerProvider = firebaseTrackerProvider;
-      this.remoteConfigManagerProvider = DoubleCheck.provider(app.products.RemoteConfigManagerFactory.create(errorLoggerProvider, (Provider) () -> new app.products.RemoteProductSource()));
+      this.noteListNavigatorProvider = DoubleCheck.provider(app.navigation2.NoteListNavigatorFactory.create());
+      this.navigationCoordinatorProvider = DoubleCheck.provider(app.navigation2.NoteNavigatorFactory.create(noteListNavigatorProvider, portfolioNavigatorProvider));
+      this.noteViewModelProvider = app.notes3.NoteViewModelFactory.create(resourcesProvider, adEventListenerProvider, navigationCoordinatorProvider);
+      this.noteViewModelFactoryProvider = InstanceFactory.create(new app.viewmodel.ViewModelFactory((Provider) noteViewModelProvider));
+      this.logcatErrorLoggerProvider = DoubleCheck.provider((Provider) () -> new app.analytics.LogcatErrorLogger());
+      this.errorLoggerProvider = logcatErrorLoggerProvider;
+      this.remoteProductSourceProvider = DoubleCheck.provider(app.products.RemoteConfigParserFactory.getInstance());
+      this.remoteConfigManagerProvider = DoubleCheck.provider(app.products.RemoteConfigManagerFactory.create(errorLoggerProvider, remoteProductSourceProvider));
     }
 
     private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> activityInjectorFactories() {

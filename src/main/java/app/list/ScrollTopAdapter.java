@@ -16,6 +16,8 @@ public final class ScrollTopAdapter extends ku.d_2 {
 
     public ScrollTopAdapter(DiffUtil.ItemCallback diffCallback, ku.b_2... delegates) {
         super(diffCallback, Arrays.copyOf(delegates, delegates.length));
+        s_2.g(diffCallback, "diffCallback");
+        s_2.g(delegates, "delegates");
         differ.addListListener((previousList, currentList) -> scrollToTop(this, previousList, currentList));
     }
 

@@ -1,6 +1,6 @@
 package app.selector;
 
-import app.market.Country;
+import app.market.Market2;
 
 import app.chips.ClickEvent;
 import app.chips.DiffableItem;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CountrySelectorField
 extends DiffableItem {
     private final int id;
-    private final Country country;
+    private final Market2 country;
 
-    public CountrySelectorField(int n, Country country) {
+    public CountrySelectorField(int n, Market2 country) {
         super();
         Intrinsics.checkNotNullParameter((Object)country, (String)"country");
         this.id = n;
@@ -37,7 +37,7 @@ extends DiffableItem {
         return diffableItem instanceof CountrySelectorField && ((CountrySelectorField)diffableItem).id == this.id;
     }
 
-    public final Country getCountry() {
+    public final Market2 getCountry() {
         return this.country;
     }
 
@@ -67,9 +67,9 @@ extends DiffableItem {
 
     public static final class CountrySelectorHeader
     extends ClickEvent {
-        private final Country country;
+        private final Market2 country;
 
-        public CountrySelectorHeader(Country country) {
+        public CountrySelectorHeader(Market2 country) {
             // Mask 3 leaves both ClickEvent constructor arguments at their defaults.
             super(0, null, 3, null);
             Intrinsics.checkNotNullParameter((Object)country, (String)"country");

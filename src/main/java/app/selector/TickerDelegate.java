@@ -43,18 +43,18 @@ public abstract class TickerDelegate {
                 // the binder, not looked up again on each bind.
                 FrameFiveTextBinding frameFiveTextBinding = FrameFiveTextBinding.bind(object.itemView);
                 Intrinsics.checkNotNullExpressionValue((Object)frameFiveTextBinding, (String)"bind(this.itemView)");
-                TextView textView = frameFiveTextBinding.tickerSymbol;
+                TextView textView = frameFiveTextBinding.textOne;
                 Intrinsics.checkNotNullExpressionValue((Object)textView, (String)"binding.tickerSymbol");
-                TextView textView2 = frameFiveTextBinding.tickerCompany;
+                TextView textView2 = frameFiveTextBinding.textTwo;
                 Intrinsics.checkNotNullExpressionValue((Object)textView2, (String)"binding.tickerCompany");
-                TextView textView3 = frameFiveTextBinding.tickerDateMarket;
+                TextView textView3 = frameFiveTextBinding.textThree;
                 Intrinsics.checkNotNullExpressionValue((Object)textView3, (String)"binding.tickerDateMarket");
-                TextView textView4 = frameFiveTextBinding.tickerMarketValue;
+                TextView textView4 = frameFiveTextBinding.textFour;
                 Intrinsics.checkNotNullExpressionValue((Object)textView4, (String)"binding.tickerMarketValue");
-                TextView textView5 = frameFiveTextBinding.tickerMarketValueChange;
+                TextView textView5 = frameFiveTextBinding.textFive;
                 Intrinsics.checkNotNullExpressionValue((Object)textView5, (String)"binding.tickerMarketValueChange");
                 // Attached once per holder, before any bind callback runs.
-                TextColorItemAnimator.Companion.attach(object, textView5);
+                TextColorItemAnimator.Companion.applyTextChange(object, textView5);
                 object.itemView.setOnClickListener(view -> onItemClicked(function1, object, view));
                 object.bind((Function1)new TickerTextBinder(object, textView, textView2, textView3, textView4, textView5));
             }

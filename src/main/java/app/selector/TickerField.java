@@ -1,6 +1,6 @@
 package app.selector;
 
-import app.model.Ticker;
+import app.model3.Ticker2;
 
 import app.chips.ClickEvent;
 import app.chips.DiffableItem;
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TickerField
 extends DiffableItem {
-    private final Ticker ticker;
+    private final Ticker2 ticker;
     private final String groupId;
 
     // Default-arguments constructor: bit 2 in the mask means groupId was omitted
-    public TickerField(Ticker ticker, String string2, int n, DefaultConstructorMarker defaultConstructorMarker) {
+    public TickerField(Ticker2 ticker, String string2, int n, DefaultConstructorMarker defaultConstructorMarker) {
         // An omitted groupId becomes null, which matches only another null in isItemSame.
         this(ticker, (n & 2) != 0 ? null : string2);
     }
@@ -43,7 +43,7 @@ extends DiffableItem {
         return false;
     }
 
-    public final Ticker getTicker() {
+    public final Ticker2 getTicker() {
         return this.ticker;
     }
 
@@ -71,12 +71,12 @@ extends DiffableItem {
     }
 
     public String toString() {
-        Ticker ticker = this.ticker;
+        Ticker2 ticker = this.ticker;
         String string2 = this.groupId;
         return "TickerField(ticker=" + ticker + ", groupId=" + string2 + ")";
     }
 
-    public TickerField(Ticker ticker, String string2) {
+    public TickerField(Ticker2 ticker, String string2) {
         super();
         Intrinsics.checkNotNullParameter((Object)ticker, (String)"ticker");
         this.ticker = ticker;
@@ -85,16 +85,16 @@ extends DiffableItem {
 
     public static final class TickerHeader
     extends ClickEvent {
-        private final Ticker ticker;
+        private final Ticker2 ticker;
 
-        public TickerHeader(Ticker ticker) {
+        public TickerHeader(Ticker2 ticker) {
             // Mask 3 leaves both ClickEvent constructor arguments at their defaults.
             super(0, null, 3, null);
             Intrinsics.checkNotNullParameter((Object)ticker, (String)"ticker");
             this.ticker = ticker;
         }
 
-        public final Ticker getTicker() {
+        public final Ticker2 getTicker() {
             return this.ticker;
         }
     }

@@ -16,7 +16,7 @@ import app.markets.labels.MarketLabelsKt;
 
 import finance.format.ChangeColors;
 
-import app.model.Ticker;
+import app.model3.Ticker2;
 
 /**
  * Bind callback that fills the five ticker text views each time the holder shows an item; the
@@ -45,7 +45,7 @@ implements Function1 {
     public final void bindText(List list) {
         Intrinsics.checkNotNullParameter((Object)list, (String)"it");
         // Read through the holder on every call because the holder is reused for other tickers.
-        Ticker ticker = ((TickerField)this.holder.getItem()).getTicker();
+        Ticker2 ticker = ((TickerField)this.holder.getItem()).getTicker();
         this.symbol.setText((CharSequence)MarketLabelsKt.displaySubtitle(ticker));
         this.company.setText((CharSequence)MarketLabelsKt.tickerOrNull(ticker));
         this.dateMarket.setText((CharSequence)MarketLabelsKt.headerLine(ticker));

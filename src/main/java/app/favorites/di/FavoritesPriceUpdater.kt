@@ -59,8 +59,8 @@ class FavoritesPriceUpdater(
     override fun lookup(position: Int): Flow<List<DiffableItem>?> {
         return flow {
             // A missing preference counts as no collapsed groups, so every group is expanded.
-            val collapsedGroups = favoritePrefs.collapsedGroups2 ?: emptySet()
-            val favoriteGroups = favoritesRepo.loadGroups(true)
+            val collapsedGroups = favoritePrefs.collapsedGroups ?: emptySet()
+            val favoriteGroups = favoritesRepo.loadGroups(true, true)
 
             // Each collection of this flow builds the whole list and emits it once.
             val result = AppDispatchers.withDefault {
@@ -70,19 +70,19 @@ class FavoritesPriceUpdater(
                 // then spacing. The header holds a copy of the group with its tickers removed.
                 favoriteGroups.forEachIndexed { index, favoriteGroup ->
                     val header = KeyValueFieldItem(
-                        item = favoriteGroup.copy(tickers = emptyList()),
-                        title = CaptionModel(
-                            text = favoriteGroup.name,
-                            style = TextStyle.PRIMARY
+                        favoriteGroup.copy(favoriteGroup.id, favoriteGroup.name, emptyList<Ticker2>(), favoriteGroup.order),
+                        CaptionModel(
+                            favoriteGroup.name,
+                            TextStyle.PRIMARY
                         ),
                         null,
-                        rightIcon = IconModel(IconType.CHEVRON, clickable = true),
-                        lefIcon = if (favoriteGroup.tickers.isEmpty()) null
+                        if (favoriteGroup.tickers.isEmpty()) null
                         else if (favoriteGroup.id in collapsedGroups) {
                             IconModel(IconType.COLLAPSED, clickable = true)
                         } else {
                             IconModel(IconType.EXPANDED, clickable = true)
                         },
+                        IconModel(IconType.CHEVRON, clickable = true),
                         BackgroundSource.Row.DEFAULT
                     )
                     // The same lazily created edge and spacing instances are reused for every
@@ -92,8 +92,8 @@ class FavoritesPriceUpdater(
                     // A collapsed group shows only its header, and its tickers are not submitted
                     // for price updates.
                     if (favoriteGroup.id !in collapsedGroups) {
-                        items.addAll(buildItems(favoriteGroup.tickers, favoriteGroup))
-                        tickers.addAll(favoriteGroup.tickers)
+                        items.addAll(buildItems(favoriteGroup.tickers as List<Ticker2>, favoriteGroup))
+                        tickers.addAll(favoriteGroup.tickers as List<Ticker2>)
                     }
                     // An ad is requested only after the first group, even when that group is
                     // collapsed; a null ad adds nothing.
