@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import uimodel.CaptionModel
-import app.adapter2.DividerDelegates
+import app.adapter2.createDividerDelegate
+import app.currency.TextStyle
 import app.adapter2.DividerItem
 import app.adapter.FieldAdapter
 import uimodel.IconModel
@@ -52,12 +53,12 @@ class FavoriteGroupsBottomSheet : BaseBottomSheetDialogFragment() {
 
     private val binding by viewBinding(BottomSheetFavoriteGroupsBinding::bind)
 
-    override val expanded: Boolean = true
+    override fun shouldExpandOnStart(): Boolean = true
 
     private val adapter = FieldAdapter(
         ListItemUtils.getDiffCallback(),
         ActionFieldDelegates.createActionDelegate(this::handleAction),
-        DividerDelegates.createDividerDelegate(),
+        createDividerDelegate(),
         SpaceFieldDelegates.createSpaceDelegate(),
     )
 
@@ -73,13 +74,14 @@ class FavoriteGroupsBottomSheet : BaseBottomSheetDialogFragment() {
         // Id -1 is reserved for this row; group rows use their list index, which starts at 0, so
         // the two never collide.
         val createNewFavGroup = SingleTextField(
-            id = -1,
-            text = CaptionModel(
+            -1,
+            CaptionModel(
                 getString(R.string.add_new_group),
-                textColor = R.color.text_primary,
+                TextStyle.PRIMARY,
             ),
-            icon = IconModel(R.drawable.ic_add_group),
-            background = BackgroundSource.Style.DEFAULT,
+            IconModel(R.drawable.ic_add_group),
+            null,
+            BackgroundSource.Style.DEFAULT,
         )
         items += createNewFavGroup
         val removable = this.buildGroupItems()
@@ -110,13 +112,14 @@ class FavoriteGroupsBottomSheet : BaseBottomSheetDialogFragment() {
                 else -> R.drawable.ic_group_unselected
             }
             SingleTextField(
-                id = index,
-                text = CaptionModel(
+                index,
+                CaptionModel(
                     group.name,
-                    textColor = R.color.text_primary,
+                    TextStyle.PRIMARY,
                 ),
-                icon = IconModel(icon),
-                background = BackgroundSource.Style.DEFAULT,
+                IconModel(icon),
+                null,
+                BackgroundSource.Style.DEFAULT,
             )
         }
     }
