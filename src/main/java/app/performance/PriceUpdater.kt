@@ -61,7 +61,7 @@ abstract class PriceUpdater(private val crashes: ErrorLogger) {
     // Unsupported markets and temporarily unavailable data are expected outcomes, so only other
     // exceptions are logged.
     if (e !is NotSupportedMarketException && e !is MarketDataNotAvailableNowException) {
-      crashes.logError(AnnualFetchingException("Error while calling updatePricesByProviders for ${when (item) {
+      crashes.logException(AnnualFetchingException("Error while calling updatePricesByProviders for ${when (item) {
         is Ticker2 -> item.id
         is CurrencyPair -> "pairId: ${item.pairId}"
         else -> "unknown type"

@@ -46,7 +46,7 @@ class FavoriteGroupsBottomSheet : BaseBottomSheetDialogFragment() {
     private val thinDivider by lazy { DividerItem(DividerItem.DividerType.THIN) }
 
     private val topSpacer by lazy {
-        SpaceField(resources.getDimensionPixelOffset(R.dimen.item_section_padding))
+        SpaceField(resources.getDimensionPixelOffset(R.dimen.item_section_padding), BackgroundSource.Default)
     }
 
     override val layoutId: Int = R.layout.bottom_sheet_favorite_groups

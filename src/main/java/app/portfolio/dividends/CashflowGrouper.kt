@@ -19,7 +19,7 @@ class CashflowGrouper {
     val hashMap = ConcurrentHashMap<Currency2, Float>()
     list.forEach {
       val currency = it.payout.currency ?: (it.holding.ticker?.currency ?: Currency2.UNDEFINED)
-      val value = it.payout.value * it.holding.quantity
+      val value = it.payout.value * it.holding.amountOfOpened
       val total = (hashMap[currency] ?: 0f) + value
       hashMap[currency] = total
     }
@@ -59,9 +59,9 @@ class CashflowGrouper {
       if (group.isEmpty() || year == -1 || month == -1) return
       monthly.add(
         PayoutCalendar.MonthlyPayouts(
-          id = DateTime(year, month, 1, 0, 0).millis,
-          sumByCurrency = sumByCurrency(group),
-          holdingPayouts = group
+          DateTime(year, month, 1, 0, 0).millis,
+          sumByCurrency(group),
+          group
         )
       )
     }

@@ -51,7 +51,7 @@ class DividendYieldCalculator(
           AMORTIZATION, MATURITY -> amortizationsByCurrency
         }
 
-        val descTotal = (sumByCurrency[currency] ?: 0f) + holdingPayout.payout.value * holdingPayout.holding.quantity
+        val descTotal = (sumByCurrency[currency] ?: 0f) + holdingPayout.payout.value * holdingPayout.holding.amountOfOpened
         sumByCurrency[currency] = descTotal
       }
 
@@ -67,7 +67,7 @@ class DividendYieldCalculator(
       val totalSumInPortCurrency = RealmTransactor.executeTransaction { realm ->
         var sum = 0f
         for ((currency, value) in totalSumByCurrency) {
-          val conversionRate = currencyPairsRepo.convertPair(realm, currency, portfolio.currency).rate
+          val conversionRate = currencyPairsRepo.convertPair(realm, currency, portfolio.currency).quotation
           sum += conversionRate * value
         }
         sum
