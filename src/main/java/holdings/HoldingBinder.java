@@ -33,7 +33,7 @@ final class HoldingBinder extends Lambda implements Function1 {
         this.binding.getRoot().setClickable(((MissingHoldingField) this.holder.getItem()).isClickable());
         this.binding.getRoot().setLongClickable(((MissingHoldingField) this.holder.getItem()).isClickable());
         // Only the formatted ticker id is shown.
-        this.binding.text.setText(Ticker2.Companion.formatTickerId(((MissingHoldingField) this.holder.getItem()).getHolding().getTickerId()));
+        this.binding.text.setText(Ticker2.Companion.symbolOf(((MissingHoldingField) this.holder.getItem()).getHolding().getTickerId()));
     }
 
     @Override

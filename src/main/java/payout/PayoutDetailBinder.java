@@ -50,17 +50,17 @@ final class PayoutDetailBinder extends Lambda implements Function1 {
         String dateString = null;
         Number dividendDate = payout.getPayout().getDividendDate();
         if (dividendDate != null) {
-            dateString = DateFormatter.instance.formatDate(dividendDate.longValue());
+            dateString = DateFormatter.INSTANCE.formatDate(dividendDate.longValue());
         }
         if (dateString == null) {
             Number exDividendDate = payout.getPayout().getExDividendDate();
             if (exDividendDate != null) {
                 // Two asterisks flag a date taken from the ex-dividend date.
-                dateString = DateFormatter.instance.formatDate(exDividendDate.longValue()) + "**";
+                dateString = DateFormatter.INSTANCE.formatDate(exDividendDate.longValue()) + "**";
             } else {
 
                 // Three asterisks flag that the payout id was formatted as the date.
-                dateString = DateFormatter.instance.formatDate(payout.getId()) + "***";
+                dateString = DateFormatter.INSTANCE.formatDate(payout.getId()) + "***";
             }
         }
         binding.subtitleText.setText(dateString + scheduledMark);

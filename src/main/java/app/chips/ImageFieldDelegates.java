@@ -61,7 +61,7 @@ public abstract class ImageFieldDelegates {
 
                 FrameImageBinding binding = FrameImageBinding.bind(adapterDelegate.itemView);
                 Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
-                ImageView imageView = binding.image;
+                ImageView imageView = binding.imageView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.image");
                 final IconModel.Binder binder = new IconModel.Binder(imageView);
 
@@ -71,7 +71,7 @@ public abstract class ImageFieldDelegates {
 
                 // Calls adapterDelegate.e() at tap time instead of capturing a value here, so this
                 // one listener serves every later bind.
-                binding.image.setOnClickListener(v -> {
+                binding.imageView.setOnClickListener(v -> {
                     actionListener.invoke(new IdHolderItem(((ImageField) adapterDelegate.e()).getIdHolder()));
                 });
 
