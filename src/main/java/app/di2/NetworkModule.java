@@ -30,7 +30,7 @@ public final class NetworkModule {
      * take 30 seconds each.
      */
     public final z_2 provideRetrofit() {
-        return RetrofitBuilderExtKt.retrofitBuilderExt(OkHttpKt.withDefaults$default(OkHttpKt.setLogLevel(new z_2.a_2()
+        return RetrofitBuilderExtKt.retrofitBuilderExt(OkHttpKt.withDefaults(OkHttpKt.setLogLevel(new z_2.a_2()
                         .Q(30, TimeUnit.SECONDS)
                         .d(30, TimeUnit.SECONDS)
                         .f0(30, TimeUnit.SECONDS),

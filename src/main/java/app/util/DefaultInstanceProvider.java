@@ -1,6 +1,6 @@
 package app.util;
 
-import holdings.HoldingRepository;
+import bt.d_2;
 
 public final class DefaultInstanceProvider {
     public static final DefaultInstanceProvider instance = new DefaultInstanceProvider();
@@ -9,9 +9,9 @@ public final class DefaultInstanceProvider {
     }
 
     /**
-     * Returns a new repository on every call; nothing is cached.
+     * Returns a new Gson on every call; nothing is cached.
      */
-    public final HoldingRepository createDefault() {
-        return new HoldingRepository();
+    public final d_2 createDefault() {
+        return new d_2();
     }
 }
