@@ -21,13 +21,14 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
-import navigation.PortfolioCoordinator
+import navigation4.ActionsDialogContract as PortfolioCoordinator
 import app.performance.AnnualReportService
 import portfolio.fields.SimpleHoldingField
 import resources2.Drawables
 import resources2.Strings
-import subscriptions.SubscriptionsController
-import summary.AnnualReportTimeItem
+import account2.SubscriptionBilling as SubscriptionsController
+import app.summary2.PeriodFlag as AnnualReportTimeItem
+import android.os.Parcelable
 import app.summary2.PortfolioSummary
 import app.summary2.SummaryColumn
 import app.ui.addIfNotEmpty
@@ -75,7 +76,7 @@ class AnnualReportViewModel(
      * next onResume rebuilds because items is null.
      */
     init {
-        merge(subscriptionsController.subscriptionsState(), transactionRepo.portfolioChanges)
+        merge(subscriptionsController.subscriptionState(), transactionRepo.flow)
             .onEach {
                 items = null
                 if (isActive) {
@@ -90,33 +91,33 @@ class AnnualReportViewModel(
 
     fun onAction(action: ClickEvent) {
         when (action) {
-            is ChipGroupField.SelectedChips<*> -> {
+            is ChipGroupField.SelectedChips -> {
                 // Only the first selected chip counts; its id must be an Int, or the cast throws.
                 action.selectedIds
                     .firstOrNull()
                     ?.let {
-                        analytics.trackEvent(AnalyticsEvent.AnnualReport_Year_Clicked, it as Int)
+                        analytics.onAdEvent(AnalyticsEvent.AnnualReport_Year_Clicked, it as Int)
                         selectYear(it)
                     }
             }
-            is SimpleHoldingField.Click -> {
-                analytics.trackEvent(AnalyticsEvent.AnnualReport_Holding_Clicked, action.ticker.value)
-                portfolioCoordinator.showDetails(portfolioId, action.ticker.value, action.ticker)
+            is SimpleHoldingField.SimpleHoldingFieldClick -> {
+                analytics.onAdEvent(AnalyticsEvent.AnnualReport_Holding_Clicked, action.ticker.id)
+                portfolioCoordinator.showDetails(portfolioId, action.ticker.id, action.ticker)
             }
-            is UnlimitedFeaturesField.ClickAction -> {
-                analytics.trackDismiss(AnalyticsEvent.AnnualReport_Premium_Clicked)
-                subscriptionsController.showSubscriptionOffers()
+            is UnlimitedFeaturesField.UnlimitedFeaturesClickAction -> {
+                analytics.onAdDismissed(AnalyticsEvent.AnnualReport_Premium_Clicked)
+                subscriptionsController.showPaywall()
             }
             else -> when (action.id) {
                 ReportSection.MISSING_TICKERS.id -> {
-                    analytics.trackDismiss(AnalyticsEvent.AnnualReport_Missing_tickers_Clicked)
+                    analytics.onAdDismissed(AnalyticsEvent.AnnualReport_Missing_tickers_Clicked)
                     annualReport?.let {
-                        portfolioCoordinator.showParams(it.missedPrices)
+                        portfolioCoordinator.showParams(it.missedPrices as Map<Int, Parcelable>)
                     }
                 }
 
                 ReportSection.MISSING_PAIRS.id -> {
-                    analytics.trackDismiss(AnalyticsEvent.AnnualReport_Missing_pairs_Clicked)
+                    analytics.onAdDismissed(AnalyticsEvent.AnnualReport_Missing_pairs_Clicked)
                     portfolioCoordinator.showRange(Strings.missing_pairs_title, Strings.missing_pairs_desc)
                 }
 
@@ -215,9 +216,9 @@ class AnnualReportViewModel(
         if (id == SECURITIES_ORDER) {
             // itemId is the index that buildSortItems assigned over values(), so both sides follow
             // the same enum order; an index outside values() throws.
-            val selectedOrder = SummaryColumn.values()[action.itemId]
+            val selectedOrder = SummaryColumn.values()[action.id]
             annualReportPrefs.sortOrder = selectedOrder
-            analytics.trackEvent(AnalyticsEvent.AnnualReport_Holding_Order_Clicked, selectedOrder.name)
+            analytics.onAdEvent(AnalyticsEvent.AnnualReport_Holding_Order_Clicked, selectedOrder.name)
             refreshSections(portfolioId)
         }
     }
@@ -233,7 +234,7 @@ class AnnualReportViewModel(
         // reuse the complete list if it was built already, otherwise load everything again
         items
             ?.let {
-                launchOperation { sendEvent(ScreenEvent.ShowItems(it)) }
+                launchOperation { sendEvent(ScreenEvent.Items(it)) }
             }
             ?: refreshSections(portfolioId)
     }
@@ -262,7 +263,7 @@ class AnnualReportViewModel(
                 // The top anchor is added only when period items exist, so it always comes before
                 // the period chips.
                 add(getTopAnchor())
-                addAll(getAnnualReturnPeriodsFields.buildPeriodItems(it))
+                addAll(getAnnualReturnPeriodsFields.buildPeriodItems(it) as List<Any>)
             }
             reportItems?.let { addAll(it) }
             addIfNotEmpty(getBottomAnchor())
@@ -274,7 +275,7 @@ class AnnualReportViewModel(
             // we should remember the complete items to use them later instead of recalculating them
             items = list
         }
-        sendEvent(ScreenEvent.ShowItems(list))
+        sendEvent(ScreenEvent.Items(list))
     }
 
     private fun refreshSections(portfolioId: String) {
@@ -291,7 +292,7 @@ class AnnualReportViewModel(
             rebuildItems(periodItems = revenuePeriods, reportItems = null)
             // first() throws if loadAvailableYears returns no entry with isSelected set, including
             // an empty list, so that use case must always mark one year as selected.
-            loadAnnualReport(portfolioId, revenuePeriods.first { it.isSelected }.year)
+            loadAnnualReport(portfolioId, revenuePeriods.first { it.isEnabled }.value)
         }
     }
 
@@ -300,15 +301,15 @@ class AnnualReportViewModel(
         // than showing the previous year's data.
         annualReport = null
         val annualReport = prepareAnnualReportUseCase.getAnnualReport(
-            portfolioId = portfolioId,
+            id = portfolioId,
             year = year,
-            orderBy = annualReportPrefs.sortOrder,
+            carriesWithProfit = annualReportPrefs.sortOrder,
         )
         this.annualReport = annualReport
         val reportItems = getAnnualReportFieldsUseCase.buildSummaryRows(
-            portfolioId = portfolioId,
-            portfolioSummary = annualReport,
-            identity(),
+            userId = portfolioId,
+            summary = annualReport,
+            width = identity(),
         )
         // pendingItems holds the periods from the same refreshSections run, so the rebuilt list
         // keeps the period chips above the report rows.
@@ -325,14 +326,14 @@ class AnnualReportViewModel(
 
     private fun buildSortItems(): List<PickerItem> = SummaryColumn.values().mapIndexed { index, sort ->
         PickerItem(
-            itemId = index,
+            id = index,
             title = resources.getString(sort.titleId),
             icon = IconModel(if (annualReportPrefs.sortOrder == sort) Drawables.check_icon else Drawables.uncheck),
         )
     }
 
     private fun trackHelpClick(source: String) {
-        analytics.trackEvent(AnalyticsEvent.AnnualReport_Help_Clicked, source)
+        analytics.onAdEvent(AnalyticsEvent.AnnualReport_Help_Clicked, source)
     }
 
     companion object {

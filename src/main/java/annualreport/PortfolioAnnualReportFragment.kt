@@ -2,7 +2,7 @@ package annualreport
 
 import ui.actions.ActionBottomSheet
 import ui.actions.PickerItem
-import ads.getAdapterDelegates
+import app.ads2.getAdapterDelegates
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -16,6 +16,7 @@ import com.velleto.investgeros.portfolios.databinding.FragmentPortflioDetailsTab
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.chips.ContentEdgeDelegateKt.contentEdgeDelegate
 import app.chips.ActionFieldDelegates.createActionDelegate
+import app.chips.ClickEvent
 import app.chips.ChipGroupDelegates.createChipGroupDelegate
 import app.chips.SpaceFieldDelegates.createSpaceDelegate
 import app.chips.FieldAdapterDelegateKt.fieldAdapterDelegate
@@ -65,13 +66,13 @@ class PortfolioAnnualReportFragment : BaseScreenFragment(R.layout.fragment_portf
     private val adapter: FieldAdapter by lazy {
         FieldAdapter(
             getDiffCallback(),
-            createActionDelegate(viewModel::handleAction),
-            fieldAdapterDelegate(viewModel::handleAction),
-            createChipGroupDelegate(viewModel::handleAction),
-            SimpleHoldingDelegates.create(viewModel::handleAction),
+            createActionDelegate(viewModel::onAction),
+            fieldAdapterDelegate(cy.l_2<Any?, Any?> { viewModel.onAction(it as ClickEvent) }),
+            createChipGroupDelegate(viewModel::onAction),
+            SimpleHoldingDelegates.create { action: Any? -> viewModel.onAction(action as ClickEvent) },
             createSpaceDelegate(),
             createDividerDelegate(),
-            createUnlimitedFeaturesDelegate(viewModel::handleAction),
+            createUnlimitedFeaturesDelegate(viewModel::onAction),
             contentEdgeDelegate(),
             *getAdapterDelegates()
         )
@@ -119,11 +120,11 @@ class PortfolioAnnualReportFragment : BaseScreenFragment(R.layout.fragment_portf
      * Picker choices from the bottom sheet are treated as sort selections.
      */
     override fun deliverAction(id: String?, action: PickerItem) =
-        viewModel.onSortSelected(id, action)
+        viewModel.onSelected(id, action)
 
     private var fieldsJob: Job? = null
 
-    override fun onFieldsLoaded(fields: List<*>) {
+    override fun onFieldsLoaded(fields: List<Any>) {
         // Cancel any pending hand-off so only the latest list reaches the adapter. Loads arriving
         // within 250 ms of each other drop the earlier ones.
         fieldsJob?.cancel()
@@ -134,7 +135,7 @@ class PortfolioAnnualReportFragment : BaseScreenFragment(R.layout.fragment_portf
         }
     }
 
-    override fun showLoading(isLoading: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
         binding.appProgressBar.setVisible(isLoading)
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.market.tabs.MarketTabFragment2
 import app.viewmodel.ViewModelFactory
 import javax.inject.Inject
+import crypto.MarketViewModel as MarketViewModel2
 
 class CryptoFragment : MarketTabFragment2<MarketViewModel2>() {
 
@@ -24,10 +25,10 @@ class CryptoFragment : MarketTabFragment2<MarketViewModel2>() {
         }
     }
 
-    override val title: String
-        get() = "Crypto"
+    override fun getVersion(): String
+        = "Crypto"
 
-    override fun createViewModel(): MarketViewModel2 {
+    override fun provideViewModel(): MarketViewModel2 {
         return viewModel2
     }
 }

@@ -6,7 +6,7 @@ import app.ads2.AdController;
 
 import app.market.tabs.MarketTabPresenter;
 
-import navigation.MarketTabCoordinator;
+import navigation.MainNavigator;
 
 /**
  * Market tab presenter for crypto. It adds nothing beyond wiring CryptoFetchUseCase into the base
@@ -14,7 +14,7 @@ import navigation.MarketTabCoordinator;
  */
 public final class MarketViewModel extends MarketTabPresenter {
     public MarketViewModel(
-            MarketTabCoordinator marketTabCoordinator,
+            MainNavigator marketTabCoordinator,
             CryptoFetchUseCase getFieldsUseCase,
             AdController adController
     ) {

@@ -6,19 +6,19 @@ import javax.inject.Provider;
 
 import app.ads2.AdController;
 
-import navigation.MarketTabCoordinator;
+import navigation.MainNavigator;
 
 /**
  * Dagger factory for MarketViewModel. It takes the crypto-specific CryptoFetchUseCase and not a
  * generic source.
  */
 public final class MarketViewModelFactory implements Factory<MarketViewModel> {
-    private final Provider<MarketTabCoordinator> marketTabCoordinatorProvider;
+    private final Provider<MainNavigator> marketTabCoordinatorProvider;
     private final Provider<CryptoFetchUseCase> getFieldsUseCaseProvider;
     private final Provider<AdController> adControllerProvider;
 
     public MarketViewModelFactory(
-            Provider<MarketTabCoordinator> marketTabCoordinatorProvider,
+            Provider<MainNavigator> marketTabCoordinatorProvider,
             Provider<CryptoFetchUseCase> getFieldsUseCaseProvider,
             Provider<AdController> adControllerProvider) {
         this.marketTabCoordinatorProvider = marketTabCoordinatorProvider;
@@ -27,14 +27,14 @@ public final class MarketViewModelFactory implements Factory<MarketViewModel> {
     }
 
     public static MarketViewModelFactory create(
-            Provider<MarketTabCoordinator> marketTabCoordinatorProvider,
+            Provider<MainNavigator> marketTabCoordinatorProvider,
             Provider<CryptoFetchUseCase> getFieldsUseCaseProvider,
             Provider<AdController> adControllerProvider) {
         return new MarketViewModelFactory(marketTabCoordinatorProvider, getFieldsUseCaseProvider, adControllerProvider);
     }
 
     public static MarketViewModel provideViewModel(
-            MarketTabCoordinator marketTabCoordinator,
+            MainNavigator marketTabCoordinator,
             CryptoFetchUseCase getFieldsUseCase,
             AdController adController) {
         // No caching is done here, so each call creates a new view model.

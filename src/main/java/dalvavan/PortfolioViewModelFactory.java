@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.cache.GetAggPortfoliosService;
 import app.portfolio.di.DashboardViewModel;
-import app.reactive.ReactiveContext;
+import io.reactivex.Scheduler;
 
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
@@ -19,7 +19,7 @@ import app.aggregate.PortfolioStore;
  */
 public final class PortfolioViewModelFactory implements Factory<DalvaVanViewModel> {
     private final Provider<PortfolioStore> repositoryProvider;
-    private final Provider<ReactiveContext> contextProvider;
+    private final Provider<Scheduler> contextProvider;
     private final Provider<GetAggPortfoliosService> marketDataProvider;
     private final Provider<DashboardViewModel> calculatorProvider;
     private final Provider<Resources> resourcesProvider;
@@ -29,7 +29,7 @@ public final class PortfolioViewModelFactory implements Factory<DalvaVanViewMode
      * Parameter order differs from the field order: provider2 feeds marketDataProvider and
      * provider4 feeds contextProvider, so callers must keep this order.
      */
-    public PortfolioViewModelFactory(Provider<PortfolioStore> provider, Provider<GetAggPortfoliosService> provider2, Provider<DashboardViewModel> provider3, Provider<ReactiveContext> provider4, Provider<Resources> provider5, Provider provider6) {
+    public PortfolioViewModelFactory(Provider<PortfolioStore> provider, Provider<GetAggPortfoliosService> provider2, Provider<DashboardViewModel> provider3, Provider<Scheduler> provider4, Provider<Resources> provider5, Provider provider6) {
         this.repositoryProvider = provider;
         this.marketDataProvider = provider2;
         this.calculatorProvider = provider3;
@@ -42,17 +42,17 @@ public final class PortfolioViewModelFactory implements Factory<DalvaVanViewMode
     public DalvaVanViewModel get() {
         // The dispatcher is wrapped in DoubleCheck.lazy, so it is resolved only when the view
         // model first calls get() on it, and at most once per view model.
-        return newViewModel((PortfolioStore) this.repositoryProvider.get(), (GetAggPortfoliosService) this.marketDataProvider.get(), (DashboardViewModel) this.calculatorProvider.get(), (ReactiveContext) this.contextProvider.get(), (Resources) this.resourcesProvider.get(), DoubleCheck.lazy(dispatcherProvider));
+        return newViewModel((PortfolioStore) this.repositoryProvider.get(), (GetAggPortfoliosService) this.marketDataProvider.get(), (DashboardViewModel) this.calculatorProvider.get(), (Scheduler) this.contextProvider.get(), (Resources) this.resourcesProvider.get(), DoubleCheck.lazy(dispatcherProvider));
     }
 
-    public static PortfolioViewModelFactory create(Provider<PortfolioStore> provider, Provider<GetAggPortfoliosService> provider2, Provider<DashboardViewModel> provider3, Provider<ReactiveContext> provider4, Provider<Resources> provider5, Provider provider6) {
+    public static PortfolioViewModelFactory create(Provider<PortfolioStore> provider, Provider<GetAggPortfoliosService> provider2, Provider<DashboardViewModel> provider3, Provider<Scheduler> provider4, Provider<Resources> provider5, Provider provider6) {
         return new PortfolioViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
     /**
      * Builds without providers. lazyDispatcher is passed through unchanged.
      */
-    public static DalvaVanViewModel newViewModel(PortfolioStore portfolioStore, GetAggPortfoliosService getAggPortfoliosService, DashboardViewModel dashboardViewModel, ReactiveContext reactiveContext, Resources resources, Lazy lazyDispatcher) {
+    public static DalvaVanViewModel newViewModel(PortfolioStore portfolioStore, GetAggPortfoliosService getAggPortfoliosService, DashboardViewModel dashboardViewModel, Scheduler reactiveContext, Resources resources, Lazy lazyDispatcher) {
         return new DalvaVanViewModel(portfolioStore, getAggPortfoliosService, dashboardViewModel, reactiveContext, resources, lazyDispatcher);
     }
 }

@@ -25,8 +25,8 @@ public final class EtfRefreshUseCase implements SuspendAction {
 
     @Override
     public Object execute(Continuation continuation) {
-        // The b_2.d() object is returned as is; every other refresh result is replaced by Unit.a.
-        Object result = repo.refresh(p_2.k(), continuation);
+        // The b_2.d() object is returned as is; every other replaceTickers result is replaced by Unit.a.
+        Object result = repo.replaceTickers(p_2.k(), continuation);
         if (result == b_2.d()) {
             return result;
         }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.reactive.Single;
 
-import repositories.HoldingRepository;
+import calculations.HoldingRepository;
 
 public final class HoldingsLoader {
     private final HoldingRepository holdingRepo;
@@ -17,8 +17,8 @@ public final class HoldingsLoader {
     /**
      * Returns the repository's Single as is, with no scheduler or mapping added.
      */
-    public final Single getHoldings() {
-        return this.holdingRepo.observeHoldings();
+    public final Single execute() {
+        return this.holdingRepo.observeTickersByPortfolios();
     }
 
 

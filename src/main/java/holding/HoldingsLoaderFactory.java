@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import repositories.HoldingRepository;
+import calculations.HoldingRepository;
 
 /**
  * Creates a new HoldingsLoader on each get(), querying the repository provider every time.

@@ -38,7 +38,7 @@ import account2.KeyValueStore
 import account2.SubscriptionBilling
 import calculations.HoldingRepository
 import calculations.TransactionRepository
-import cashops.CashAmountUpdater
+import oj.Presenter as CashAmountUpdater
 import com.velleto.investgeros.R
 import com.velleto.investgeros.screens.portfoliodetails.data.PortfolioPrefs
 import app.portfolio3.CashHoldingsInvalidator
@@ -46,7 +46,7 @@ import com.velleto.investgeros.screens.portfoliodetails.domain.HoldingsFields
 import app.portfolio3.HoldingsListBuilder
 import app.portfolio3.MissingTickersRestorer
 import app.portfolio3.PortfolioDeleter
-import cardbinding.CanAddFavoriteGroupUseCase
+import app.favorites.CanAddFavoriteGroupUseCase
 import holdings.MissingHoldingField
 import uimodel.IconModel
 import kotlinx.coroutines.Dispatchers
@@ -59,8 +59,8 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import navigation2.PortfolioNavigator
-import pickers.HoldingAction
-import pickers.toPickerItem
+import ui.actions.ActionType as HoldingAction
+import ui.actions.create as toPickerItem
 import portfolio.fields.ButtonRowField
 import portfolio.fields.MissedCashField
 import app.analytics.AnalyticsEvent
@@ -168,7 +168,7 @@ class HoldingsViewModel(private val adController: AdController,
     // A plain reload with no change applied first.
     fun refreshHoldings() = launchJob()
 
-    private fun updateCashItems(items: MutableList<DiffableItem>) {
+    private fun updateCashItems(items: MutableList<Any>) {
         viewModelScope.launch {
             AppDispatchers.withDefault {
                 // The flag is never cleared, so the holdings-count event is logged at most once
@@ -218,7 +218,7 @@ class HoldingsViewModel(private val adController: AdController,
                 ClickSender.LONG_CLICK -> {
                     selectedHolding = action.holding
                     analytics.logEvent(AnalyticsEvent.Holdings__LongClick_on_holding)
-                    coordinator.showActionsDialog("change_holding", buildHoldingActions())
+                    coordinator.showActionsDialog("change_holding", buildHoldingActions(), null)
                 }
                 else -> Unit
             }
@@ -229,7 +229,7 @@ class HoldingsViewModel(private val adController: AdController,
             is MissingHoldingField.HoldingLongClickAction -> {
                 selectedHolding = action.holding
                 analytics.logEvent(AnalyticsEvent.Holdings__Click_on_missing_holding)
-                coordinator.showActionsDialog("change_holding", buildHoldingActions())
+                coordinator.showActionsDialog("change_holding", buildHoldingActions(), null)
             }
             is CashField.CashClickEvent -> when (action.sender) {
                 ClickSender.CLICK -> {
@@ -306,7 +306,7 @@ class HoldingsViewModel(private val adController: AdController,
                 // property is what stores it. Currency ids are stored per portfolio. Adding a
                 // currency that is already hidden leaves the set unchanged.
                 val map = portfolioPrefs.hiddenMissedCurrencies.toMutableMap()
-                val currencies = map[portfolioId]?.map { Currency2.getById(it) }?.toMutableSet() ?: mutableSetOf()
+                val currencies = map[portfolioId]?.map { Currency2.Companion.getById(it) }?.toMutableSet() ?: mutableSetOf()
                 currencies.add(action.currency)
                 map[portfolioId] = currencies.map { it.id }.toHashSet()
                 portfolioPrefs.hiddenMissedCurrencies = map
@@ -340,7 +340,7 @@ class HoldingsViewModel(private val adController: AdController,
         // no dialog opens.
         val holding = selectedHolding ?: return
         val ticker = holding.ticker ?: return
-        coordinator.showCashFlowDialog(marketValue(holding), ticker.currency, cashFlow)
+        coordinator.showCashFlowDialog(holding.marketValue, ticker.currency, cashFlow)
     }
 
     fun onActionSelected(tag: String?, action: PickerItem) {
@@ -382,7 +382,7 @@ class HoldingsViewModel(private val adController: AdController,
                 HoldingActionType.CHANGE_TICKER.id -> {
                     // Uses the default symbol for the tickerId when the holding has no ticker, and
                     // null when nothing is selected.
-                    coordinator.showSearchTicker(selectedHolding?.ticker?.symbol ?: selectedHolding?.let { Ticker2.defaultSymbol(it.tickerId) })
+                    coordinator.showSearchTicker(selectedHolding?.ticker?.symbol ?: selectedHolding?.let { Ticker2.symbolFromId(it.tickerId) })
                 }
                 HoldingActionType.SPLIT.id -> coordinator.showOptionsSheet()
                 HoldingActionType.MOVE.id -> coordinator.showPortfolioSheet()
@@ -421,7 +421,7 @@ class HoldingsViewModel(private val adController: AdController,
         // The flag is set before the store is consulted, so the store is checked at most once per
         // ViewModel instance. The key is written before the view is sent.
         tapHintShown = true
-        if (tapTargetHintController.contains2("holding_item")) {
+        if (tapTargetHintController.contains("holding_item")) {
             tapTargetHintController.put("holding_item")
             launchOperation {
                 sendValue(ViewHolderWrapper.ViewWrapper(actionItem.view))
@@ -440,7 +440,7 @@ class HoldingsViewModel(private val adController: AdController,
         cashJob = launchSuspending {
             block?.invoke()
             val items = loadAndShowHoldings(portfolio)
-            sendEvent(ViewEvent.HoldingRows(items))
+            sendEvent(ViewEvent.Items(items))
         }
     }
 
@@ -448,7 +448,7 @@ class HoldingsViewModel(private val adController: AdController,
     // init block turns into reloads.
     override suspend fun doWork() {
         val portfolio = selectedPortfolio.get() ?: return
-        val positions = holdingRepo.loadHoldings(arrayOf(portfolio.id))
+        val positions = holdingRepo.loadHoldings(*arrayOf(portfolio.id))
         updatePricesService.submitTickers(positions)
     }
 
@@ -456,7 +456,7 @@ class HoldingsViewModel(private val adController: AdController,
         selectedPortfolio.set(portfolio)
         // The hidden currencies are loaded before the first refresh, so the first list already
         // leaves them out. A portfolio with no entry hides nothing.
-        hiddenMissedCurrencies.set(portfolioPrefs.hiddenMissedCurrencies[portfolio.id]?.map { Currency2.getById(it) }?.toHashSet() ?: emptySet())
+        hiddenMissedCurrencies.set(portfolioPrefs.hiddenMissedCurrencies[portfolio.id]?.map { Currency2.Companion.getById(it) }?.toHashSet() ?: emptySet())
         refreshHoldings()
     }
 
@@ -493,7 +493,7 @@ class HoldingsViewModel(private val adController: AdController,
         launchSuspending {
             (holdingsService.get() as PortfolioValuation).loadPositions(portfolio.id, true)
             val items = loadAndShowHoldings(portfolio)
-            sendEvent(ViewEvent.HoldingRows(items))
+            sendEvent(ViewEvent.Items(items))
             // The "done" message follows the rows, so it appears after the list is refreshed.
             sendMessage(resources.getString(R.string.done))
         }
@@ -536,7 +536,7 @@ class HoldingsViewModel(private val adController: AdController,
 
     fun openOfferImport() {
         val portfolioId = selectedPortfolio.get()?.id ?: return
-        coordinator.openPortfolioDetails(portfolioId = portfolioId)
+        coordinator.openPortfolioDetails(portfolioId)
     }
 
     fun importOffers() {
@@ -553,13 +553,13 @@ class HoldingsViewModel(private val adController: AdController,
         if (ticker.currency != currency) return
         val portfolio = selectedPortfolio.get() ?: return
         launchJob {
-            (addCashTransactionUseCase.get() as CashAmountUpdater).updateCashAmount(ticker, portfolio.id, amount, date, cashFlow)
+            (addCashTransactionUseCase.get() as CashAmountUpdater).saveCashFlow(ticker, portfolio.id, amount, date, cashFlow)
         }
     }
 
     // Sort order and filter are read from prefs on every load, so a change takes effect on the
     // next refresh.
-    private suspend fun loadAndShowHoldings(portfolio: Portfolio): MutableList<DiffableItem> {
+    private suspend fun loadAndShowHoldings(portfolio: Portfolio): MutableList<Any> {
         val items = getHoldingFieldsUseCase.loadHoldings(
                 portfolio,
                 portfolioPrefs.holdingSortOrder,

@@ -25,10 +25,10 @@ public final class AssetAllocationNavigator extends CoreNavigator {
         Intrinsics.checkNotNullParameter(actions, "actions");
         Fragment it = getFragment();
         if (it != null) {
-            ActionBottomSheet.Launcher launcher = ActionBottomSheet.Companion;
+            ActionBottomSheet.Companion launcher = ActionBottomSheet.Companion;
             FragmentManager childFragmentManager = it.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "it.childFragmentManager");
-            launcher.showWithText(childFragmentManager, tag, actions, subtitle);
+            launcher.show(childFragmentManager, tag, actions, subtitle);
         }
     }
 

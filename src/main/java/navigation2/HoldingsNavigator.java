@@ -14,7 +14,7 @@ import dagger.Lazy;
 import app.market.Currency2;
 import app.navigation4.DialogShower;
 import app.navigation4.ScreenNavigator;
-import range.RangeBottomSheet;
+import app.navigation.HelpDialog;
 import app.subscriptions2.PremiumFeaturesFragment;
 
 import java.util.List;
@@ -48,10 +48,10 @@ public final class HoldingsNavigator extends CoreNavigator {
         Intrinsics.checkNotNullParameter(actions, "actions");
         Fragment it = getFragment();
         if (it != null) {
-            ActionBottomSheet.Launcher launcher = ActionBottomSheet.Companion;
+            ActionBottomSheet.Companion launcher = ActionBottomSheet.Companion;
             FragmentManager childFragmentManager = it.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "it.childFragmentManager");
-            launcher.showWithText(childFragmentManager, tag, actions, subtitle);
+            launcher.show(childFragmentManager, tag, actions, subtitle);
         }
     }
 
@@ -76,17 +76,18 @@ public final class HoldingsNavigator extends CoreNavigator {
             CurrencyBottomSheet.Companion companion = CurrencyBottomSheet.Companion;
             FragmentManager childFragmentManager = it.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "it.childFragmentManager");
-            companion.showSelection(childFragmentManager, title, items);
+            companion.show(childFragmentManager, title, items);
         }
     }
 
     public final void showRangeDialog(int start, int end) {
         Fragment it = getFragment();
         if (it != null) {
-            RangeBottomSheet.Companion companion = RangeBottomSheet.Companion;
+            HelpDialog.Launcher companion = HelpDialog.Launcher;
             FragmentManager childFragmentManager = it.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "it.childFragmentManager");
-            companion.show(childFragmentManager, start, end);
+            // Callers give the title id first; the help dialog takes the text first.
+            companion.show(childFragmentManager, end, start);
         }
     }
 

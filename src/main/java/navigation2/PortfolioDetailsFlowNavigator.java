@@ -28,7 +28,7 @@ public final class PortfolioDetailsFlowNavigator extends CoreNavigator {
         Fragment it = getFragment();
         if (it != null) {
             FragmentTransaction transaction = it.getChildFragmentManager().beginTransaction()
-                .replace(R.id.fragmentHostContainer, TransactionFlowFragment.Companion.newInstance(portfolioId, tickerId, currency, type, quantity, avgPrice, nextId, prevId), "EditTransactionFlowFragment");
+                .replace(R.id.fragmentHostContainer, TransactionFlowFragment.Companion.createWithInitialValues(portfolioId, tickerId, currency, type, quantity, avgPrice, nextId, prevId), "EditTransactionFlowFragment");
             Intrinsics.checkNotNullExpressionValue(transaction, "it.childFragmentManager.\u2026ent.TAG\n                )");
             // The back stack entry lets Back restore the previous content. commit() runs
             // asynchronously, so the new fragment is not present right after this call.
@@ -43,7 +43,7 @@ public final class PortfolioDetailsFlowNavigator extends CoreNavigator {
         Fragment it = getFragment();
         if (it != null) {
             // Replaces the host content with the portfolio editor, tagged "EditPortfolioFragment".
-            FragmentTransactionsKt.commitReplace$default(it, PortfolioEditFragment.Companion.create(portfolioId), "EditPortfolioFragment", false, 4, null);
+            FragmentTransactionsKt.replaceChildFragmentAnimated$default(it, PortfolioEditFragment.Companion.newInstance(portfolioId), "EditPortfolioFragment", false, 4, null);
         }
     }
 }

@@ -18,7 +18,6 @@ import app.model3.Ticker2;
 import app.navigation4.NavigationHost;
 import navigation4.ActionsDialogContract;
 import navigation4.ActionsDialogNavigator;
-import portfolioflow.PortfolioFlowNavigator;
 import app.ui.ids.PortfolioFragmentFactory;
 import ticker.navigation.TickerNavigatorImpl;
 import transaction.TransactionType;
@@ -35,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PortfolioNavigator implements ActionsDialogContract {
     private final NavigationHost rootNavigator;
     private final HoldingsNavigator holdingsNavigator;
-    private final PortfolioFlowNavigator portfolioFlowNavigator;
+    private final app.navigation5.PortfolioNavigator portfolioFlowNavigator;
     private final PortfolioDetailsFlowNavigator portfolioDetailsFlowNavigator;
     private final Lazy tickerCustomPriceNavigator;
     private final Lazy annualReportNavigator;
@@ -46,7 +45,7 @@ public final class PortfolioNavigator implements ActionsDialogContract {
     public PortfolioNavigator(
         NavigationHost rootNavigator,
         HoldingsNavigator holdingsNavigator,
-        PortfolioFlowNavigator portfolioFlowNavigator,
+        app.navigation5.PortfolioNavigator portfolioFlowNavigator,
         PortfolioDetailsFlowNavigator portfolioDetailsFlowNavigator,
         Lazy tickerCustomPriceNavigator,
         Lazy annualReportNavigator,
@@ -108,7 +107,7 @@ public final class PortfolioNavigator implements ActionsDialogContract {
         // or no manager.
         FragmentActivity activity = this.rootNavigator.getActivity();
         if (activity != null && (supportFragmentManager = activity.getSupportFragmentManager()) != null) {
-            Object obj = ActionBottomSheet.Companion.showAndAwait(supportFragmentManager, items, title, continuation);
+            Object obj = ActionBottomSheet.Companion.pick(supportFragmentManager, items, title, continuation);
             // COROUTINE_SUSPENDED must be returned as is so that the caller suspends. The picked
             // PickerItem arrives when the continuation resumes.
             if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -197,7 +196,7 @@ public final class PortfolioNavigator implements ActionsDialogContract {
         Intrinsics.checkNotNullParameter(portfolioId, "portfolioId");
         // The import fragment is added on the root NavigationHost under the tag "Import", not
         // inside the current fragment.
-        NavigationHost.DefaultImpls.addFragment$default(this.rootNavigator, PortfolioFragmentFactory.INSTANCE.create(portfolioId), "Import", true, 0, 8, null);
+        this.rootNavigator.addFragment(PortfolioFragmentFactory.INSTANCE.create(portfolioId), "Import", true);
     }
 
     public final void openPortfolioDetails(String portfolioId) {

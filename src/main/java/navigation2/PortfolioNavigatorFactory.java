@@ -11,7 +11,6 @@ import app.navigation4.NavigationHost;
 
 import navigation4.ActionsDialogNavigator;
 
-import portfolioflow.PortfolioFlowNavigator;
 
 /**
  * Every get() builds a new PortfolioNavigator from the nine providers.
@@ -56,7 +55,7 @@ public final class PortfolioNavigatorFactory implements Factory {
      * Arguments must follow the constructor's order. Three of them are Lazy, so swapping those
      * would still compile and would only fail at the casts inside PortfolioNavigator.
      */
-    public static PortfolioNavigator newInstance(NavigationHost rootNavigator, HoldingsNavigator holdingsNavigator, PortfolioFlowNavigator portfolioFlowNavigator, PortfolioDetailsFlowNavigator portfolioDetailsFlowNavigator, Lazy tickerCustomPriceNavigatorProvider, Lazy annualReportNavigatorProvider, Lazy payoutsNavigatorProvider, AssetAllocationNavigator assetAllocationNavigator, ActionsDialogNavigator portfolioDetailsTabNavigatorProvider) {
+    public static PortfolioNavigator newInstance(NavigationHost rootNavigator, HoldingsNavigator holdingsNavigator, app.navigation5.PortfolioNavigator portfolioFlowNavigator, PortfolioDetailsFlowNavigator portfolioDetailsFlowNavigator, Lazy tickerCustomPriceNavigatorProvider, Lazy annualReportNavigatorProvider, Lazy payoutsNavigatorProvider, AssetAllocationNavigator assetAllocationNavigator, ActionsDialogNavigator portfolioDetailsTabNavigatorProvider) {
         return new PortfolioNavigator(rootNavigator, holdingsNavigator, portfolioFlowNavigator, portfolioDetailsFlowNavigator, tickerCustomPriceNavigatorProvider, annualReportNavigatorProvider, payoutsNavigatorProvider, assetAllocationNavigator, portfolioDetailsTabNavigatorProvider);
     }
 
@@ -65,6 +64,6 @@ public final class PortfolioNavigatorFactory implements Factory {
         // Six providers are resolved at once on each get(). Ticker, annual report and payouts are
         // wrapped in DoubleCheck.lazy, so they are created only when first used, once per
         // navigator.
-        return newInstance((NavigationHost) this.rootNavigatorProvider.get(), (HoldingsNavigator) this.holdingsNavigatorProvider.get(), (PortfolioFlowNavigator) this.portfolioFlowNavigatorProvider.get(), (PortfolioDetailsFlowNavigator) this.portfolioDetailsFlowNavigatorProvider.get(), DoubleCheck.lazy(this.tickerCustomPriceNavigatorProvider), DoubleCheck.lazy(this.annualReportNavigatorProvider), DoubleCheck.lazy(this.payoutsNavigatorProvider), (AssetAllocationNavigator) this.assetAllocationNavigatorProvider.get(), (ActionsDialogNavigator) this.portfolioDetailsTabNavigatorProvider.get());
+        return newInstance((NavigationHost) this.rootNavigatorProvider.get(), (HoldingsNavigator) this.holdingsNavigatorProvider.get(), (app.navigation5.PortfolioNavigator) this.portfolioFlowNavigatorProvider.get(), (PortfolioDetailsFlowNavigator) this.portfolioDetailsFlowNavigatorProvider.get(), DoubleCheck.lazy(this.tickerCustomPriceNavigatorProvider), DoubleCheck.lazy(this.annualReportNavigatorProvider), DoubleCheck.lazy(this.payoutsNavigatorProvider), (AssetAllocationNavigator) this.assetAllocationNavigatorProvider.get(), (ActionsDialogNavigator) this.portfolioDetailsTabNavigatorProvider.get());
     }
 }

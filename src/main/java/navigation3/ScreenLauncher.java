@@ -16,6 +16,6 @@ public final class ScreenLauncher {
      * Returns whatever show returns, passing tag and continuation through unchanged.
      */
     public final Object open(FragmentManager fragmentManager, String tag, Continuation continuation) {
-        return SearchTickerBottomSheet.Companion.show(fragmentManager, tag, continuation);
+        return SearchTickerBottomSheet.Companion.showAndAwait(fragmentManager, tag, continuation);
     }
 }

@@ -21,10 +21,10 @@ public final class ActionsDialogNavigator extends CoreNavigator {
         Intrinsics.checkNotNullParameter(actions, "actions");
         Fragment fragment = getFragment();
         if (fragment != null) {
-            ActionBottomSheet.Launcher launcher = ActionBottomSheet.Companion;
+            ActionBottomSheet.Companion launcher = ActionBottomSheet.Companion;
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "it.childFragmentManager");
-            launcher.showWithText(childFragmentManager, tag, actions, subtitle);
+            launcher.show(childFragmentManager, tag, actions, subtitle);
         }
     }
 }

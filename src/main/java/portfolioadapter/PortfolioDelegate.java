@@ -78,11 +78,11 @@ public abstract class PortfolioDelegate {
 				viewBinding.portfolioLayout.setOnLongClickListener(v -> {
 					return onItemLongClick(actionListener, adapterDelegate, v);
 				});
-				final TextView titleView = viewBinding.listItemPortfolioTitle;
+				final TextView titleView = viewBinding.title;
 				Intrinsics.f(titleView, "binding.listItemPortfolioTitle");
-				final TextView valueView = viewBinding.listItemPortfolioValue;
+				final TextView valueView = viewBinding.value;
 				Intrinsics.f(valueView, "binding.listItemPortfolioValue");
-				final TextView valueChangedView = viewBinding.listItemPortfolioValueChanged;
+				final TextView valueChangedView = viewBinding.valueChanged;
 				Intrinsics.f(valueChangedView, "binding.listItemPortfolioValueChanged");
 
 				// Supplies the portfolio of the item currently bound to this holder

@@ -40,6 +40,7 @@ public abstract class Strings {
     public static final int payouts_details_info_title = R.string.payouts_details_info_title;
     public static final int payouts_period_info_text = R.string.payouts_period_info_text;
     public static final int payouts_period_info_title = R.string.payouts_period_info_title;
+    public static final int premiumLabel = R.string.premium_label;
     public static final int percentLabel = R.string.percent_label;
     public static final int periodFuture = R.string.period_future;
     public static final int periodPast = R.string.period_past;

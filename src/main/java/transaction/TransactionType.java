@@ -114,6 +114,15 @@ public enum TransactionType {
 		return type == REPLENISH || type == WITHDRAWAL || type == TAX || type == FEE || type == EXCHANGE || type == CURRENCY_EXCHANGE;
 	}
 
+	// Kotlin callers reach the companion's fromAmount and getDefault through these static forms.
+	public static TransactionType fromAmount(float amount) {
+		return Companion.fromAmount(amount);
+	}
+
+	public static TransactionType getDefault() {
+		return Companion.getDefault();
+	}
+
 	// Kotlin callers reach the companion's fromId through this static form.
 	public static TransactionType fromId(int id) {
 		return Companion.fromId(id);

@@ -9,6 +9,7 @@ import io.realm.Realm;
 
 import mapper.TransactionMapper;
 
+import app.model2.LabeledValue;
 import app.model2.PricePoint;
 
 import app.storage.IdProvider;
@@ -36,7 +37,7 @@ public final class TransactionCloser {
      * The returned object is whatever RealmTransactor.transact gives for this continuation. The
      * lambda's result pairs the amount left unclosed with an id of a closed entry.
      */
-    public final Object closeTransactions(String portfolioId, String tickerId, PricePoint price, BrokerFee fee, Float tax, Continuation $completion) {
+    public final Object closeTransactions(String portfolioId, String tickerId, PricePoint price, BrokerFee fee, Float tax, Continuation<? super LabeledValue> $completion) {
         return RealmTransactor.INSTANCE.transact(new CloseLambda(fee, price, portfolioId, tickerId, this, tax), $completion);
     }
 

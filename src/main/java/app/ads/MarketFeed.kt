@@ -10,7 +10,7 @@ import app.marketdata.ProviderByCountry
 import app.model3.Ticker2
 import app.pairs.AbstractTickerListRepo
 import app.products.RemoteConfigManager
-import app.valbetec.await
+import kotlinx.coroutines.rx2.await
 import app.selector.CountrySelectorField
 import app.selector.TickerField
 import app.settings.store.CountryStore
@@ -49,7 +49,7 @@ abstract class MarketFeed(
     // Emits the stored tickers first, then refreshes them from the provider and emits again.
     fun observePage(position: Int): Flow<List<DiffableItem>> =
         flow {
-            val country = prefs.getCountry2()
+            val country = prefs.getCountry()
             emit(repository.fetchTickers())
             // If this throws, the stored list has already been emitted, replaceTickers is skipped
             // and the flow ends with the error.
@@ -61,7 +61,7 @@ abstract class MarketFeed(
 
     private suspend fun fetchItems(country: Market2) =
         AppDispatchers.withSingleThread {
-            marketProviderByCountry.observe(market, country).await()
+            marketProviderByCountry.fetchCountryCandles(market, country).await() as List<Ticker2>
         }
 
     private suspend fun loadItems(market: Market2, items: List<Ticker2>, position: Int) =
@@ -72,7 +72,7 @@ abstract class MarketFeed(
                 add(CountrySelectorField(1, market))
                 addAll(
                     adController.insertAds(
-                        position, items, AdStyle.ITEM, *refreshIntervals, factory = ::TickerField
+                        position, items, AdStyle.ITEM, *refreshIntervals, factory = { ticker: Ticker2 -> TickerField(ticker, null) }
                     )
                 )
                 add(bottomState)
@@ -102,7 +102,7 @@ abstract class MarketFeed(
          * observePage, so each emitted list carries whatever country is stored at that moment.
          */
         override suspend fun emit(value: List<Ticker2>) {
-            val country = prefs.getCountry2()
+            val country = prefs.getCountry()
             collector.emit(loadItems(country, value, position))
         }
     }

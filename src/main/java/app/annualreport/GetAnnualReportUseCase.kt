@@ -53,8 +53,8 @@ class GetAnnualReportUseCase(
             val portfolio = portfolioRepo.loadPortfolio(id)
 
             // Fetch historical tickers
-            val endOfStartYear = DateRanges.instance.endOfYear(endYear).toTimestamp()
-            val transactions = transactionRepo.queryTransactions(id)
+            val endOfStartYear = DateRanges.instance.endOfYear(endYear).millis
+            val transactions = transactionRepo.getTransactions(id)
             // The result is keyed by ticker id, and the same keys are used later to resolve ids
             // reported as missing by a valuation.
             val tickerMap = getTickersBeforeEndOfYearUseCase.fetchHistoriesForTickers(transactions, endOfStartYear)
@@ -91,17 +91,17 @@ class GetAnnualReportUseCase(
             )
 
             // Cash flows between the start and the end year
-            val cashFlows = getCashFlowUseCase.calculateRates(
+            val cashFlows = getCashFlowUseCase(
                 portfolio.currency, startYear, endYear, tickerMap, transactions)
 
             // Check that portfolio is completely missing cash flows
-            val hasCashFlowHistory = checkPortfolioMissesCashFlowUseCase.hasNoTransactions(id)
+            val hasCashFlowHistory = checkPortfolioMissesCashFlowUseCase(id)
             // Both XIRR and CAGR get the same start and end values. Only XIRR also receives the
             // cash flows between them.
             val xirr = calculateXirrUseCase.calculate(
                 portfolio.currency, startYear, endYear,
-                start.value,
-                end.value,
+                start.rate,
+                end.rate,
                 cashFlows
             )
 
@@ -109,8 +109,8 @@ class GetAnnualReportUseCase(
             val cagr = calculateCagrUseCase.calculate(
                 startYear,
                 endYear,
-                start.value,
-                end.value
+                start.rate,
+                end.rate
             )
 
             // Only the final year's FX rates are passed here, not the previous year's.
@@ -121,8 +121,8 @@ class GetAnnualReportUseCase(
                 endYear,
                 tickerMap,
                 fxPricesEndOfYear,
-                start.value,
-                end.value,
+                start.rate,
+                end.rate,
                 cashFlows
             )
 
@@ -151,8 +151,8 @@ class GetAnnualReportUseCase(
                     }
                 }
             }
-            accumulateUnloadedTickers(start.missingInProviders, start.year)
-            accumulateUnloadedTickers(end.missingInProviders, end.year)
+            accumulateUnloadedTickers(start.missedPrices as Set<String>, start.count)
+            accumulateUnloadedTickers(end.missedPrices as Set<String>, end.count)
 
             // Currency pairs missing from a valuation, with the end-of-year timestamps of those valuations
             val unloadedCurrencyPairs: MutableMap<String, TreeSet<Long>> = mutableMapOf()
@@ -160,12 +160,12 @@ class GetAnnualReportUseCase(
             fun findMissingCurrencyPairs(missingPairIds: Set<String>, year: Int) {
                 missingPairIds.forEach { pair ->
                     unloadedCurrencyPairs.getOrPut(pair) { TreeSet() }.add(
-                        DateRanges.instance.endOfYear(year).toTimestamp()
+                        DateRanges.instance.endOfYear(year).millis
                     )
                 }
             }
-            findMissingCurrencyPairs(start.missingPairs, start.year)
-            findMissingCurrencyPairs(end.missingPairs, end.year)
+            findMissingCurrencyPairs(start.missedPairs as Set<String>, start.count)
+            findMissingCurrencyPairs(end.missedPairs as Set<String>, end.count)
 
             // Copied to plain lists in the set's ascending order for the summary.
             val unloadedCurrencyPairsAsLists: Map<String, List<Long>> = unloadedCurrencyPairs.mapValues {

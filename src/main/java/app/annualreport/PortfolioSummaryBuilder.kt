@@ -18,7 +18,7 @@ import com.velleto.investgeros.portfolio.revenue.domain.exception.AnnualExceptio
 import app.core.SuspendingDispatchers as AppDispatchers
 import app.adapter2.DividerItem
 import app.subscription.features.UnlimitedFeaturesField
-import format.ValueFormatter
+import finance.format.ValueFormatter2 as ValueFormatter
 import portfolio.fields.SimpleHoldingField
 import uimodel.CaptionModel
 import uimodel.IconModel
@@ -31,6 +31,7 @@ import app.summary2.CurrencyAmount
 import app.summary2.PortfolioSummary
 import app.summary2.ReturnsSummary
 import app.summary2.TickerWeight
+import app.model3.Ticker2
 
 /**
  * Builds the rows of the annual report screen from a PortfolioSummary. Most values are replaced by
@@ -111,7 +112,7 @@ class PortfolioSummaryBuilder(private val resources: Resources,
 
     private fun buildDividendRows(hasFullAccess: Boolean, summary: PortfolioSummary): List<DiffableItem> {
         return if (summary.dividends.isNotEmpty()) {
-            summary.dividends.map { amount ->
+            (summary.dividends as List<CurrencyAmount>).map { amount ->
                 val value = formatDividendAmount(amount, hasFullAccess)
                 createRowItem(
                         id = ReportSection.DIVIDENDS.id,
@@ -136,7 +137,7 @@ class PortfolioSummaryBuilder(private val resources: Resources,
         // The banner sits between two large spacers and is followed by the spacer added in
         // buildSummaryRows, so the gap below it is double.
         return if (isPremium) emptyList() else listOf(largeSpacer,
-                UnlimitedFeaturesField(resources.getString(Strings.portfolio_annual_report_premium)),
+                UnlimitedFeaturesField(resources.getString(Strings.portfolio_annual_report_premium), BackgroundSource.Default),
                 largeSpacer)
     }
 
@@ -144,25 +145,25 @@ class PortfolioSummaryBuilder(private val resources: Resources,
         return if (summary.missedPairs.isEmpty()) emptyList() else {
             // An error is logged every time the rows are rebuilt while pairs are missing, not once
             // per summary.
-            crashes.logError(AnnualException.forMissingPairs(summary.missedPairs))
+            crashes.logException(AnnualException.fromPairs(summary.missedPairs))
             listOf(SingleTextField(
-                    id = ReportSection.MISSING_PAIRS.id,
-                    text = CaptionModel(resources.getText(Strings.portfolio_missing_pairs_hint), styleResourceId = StyleResources.styleCaptionId),
-                    leftIcon = IconModel(Drawables.info),
-                    rightIcon = IconModel(Drawables.box, isTinted = true),
-                    background = BackgroundSource.MissingPairs))
+                    ReportSection.MISSING_PAIRS.id,
+                    CaptionModel(resources.getText(Strings.portfolio_missing_pairs_hint), styleResourceId = StyleResources.styleCaptionId),
+                    IconModel(Drawables.info),
+                    IconModel(Drawables.box, isTinted = true),
+                    BackgroundSource.MissingPairs))
         }
     }
 
     private fun buildMissingTickersRows(summary: PortfolioSummary): List<DiffableItem> {
         return if (summary.missedPrices.isEmpty()) emptyList() else {
-            crashes.logError(AnnualException.forMissingTickers(summary.missedPrices))
+            crashes.logException(AnnualException.fromPrices(summary.missedPrices as Map<Ticker2, *>))
             listOf(SingleTextField(
-                    id = ReportSection.MISSING_TICKERS.id,
-                    text = CaptionModel(resources.getText(Strings.portfolio_missing_tickers_hint), styleResourceId = StyleResources.styleCaptionId),
-                    leftIcon = IconModel(Drawables.info),
-                    rightIcon = null,
-                    background = BackgroundSource.MissingTickers))
+                    ReportSection.MISSING_TICKERS.id,
+                    CaptionModel(resources.getText(Strings.portfolio_missing_tickers_hint), styleResourceId = StyleResources.styleCaptionId),
+                    IconModel(Drawables.info),
+                    null,
+                    BackgroundSource.MissingTickers))
         }
     }
 
@@ -183,20 +184,20 @@ class PortfolioSummaryBuilder(private val resources: Resources,
             val data = ArrayList<DiffableItem>()
             data.add(smallSpacer)
             data.add(KeyValueField(
-                    id = ReportSection.ANNUAL_ON_SECURITIES.id,
-                    key = CaptionModel(resources.getString(Strings.profit_loss_on_securities),
+                    ReportSection.ANNUAL_ON_SECURITIES.id,
+                    CaptionModel(resources.getString(Strings.profit_loss_on_securities),
                             styleResourceId = StyleResources.styleBodyId),
-                    value = null,
-                    leftIcon = null,
-                    rightIcon = IconModel(Drawables.bars, isTinted = true),
-                    background = BackgroundSource.Plain))
-            summary.annualReturnOnStocks.forEachIndexed { index, stock ->
+                    null,
+                    null,
+                    IconModel(Drawables.bars, isTinted = true),
+                    BackgroundSource.Plain))
+            (summary.annualReturnOnStocks as List<TickerWeight>).forEachIndexed { index, stock ->
                 val security = stock.ticker
                 // The first security's value is always shown, the rest only with full access.
                 val valueAmount = formatSecurityValue(stock, status || index == 0)
                 // isActive follows full access alone. The first security therefore shows its value
                 // while still being marked inactive without access.
-                data.add(SimpleHoldingField(security = security, value = valueAmount, isActive = status))
+                data.add(SimpleHoldingField(security, valueAmount, status))
                 // A thin divider follows every security, including the last.
                 data.add(thinPadding)
             }
@@ -208,9 +209,9 @@ class PortfolioSummaryBuilder(private val resources: Resources,
      * The pixel size is read once, on first use. The same SpaceField instance is then added at
      * several positions in the list.
      */
-    private val largeSpacer by lazy { SpaceField(resources.getDimensionPixelOffset(DimenResources.dimenLargeId)) }
+    private val largeSpacer by lazy { SpaceField(resources.getDimensionPixelOffset(DimenResources.dimenLargeId), BackgroundSource.Default) }
 
-    private val smallSpacer by lazy { SpaceField(resources.getDimensionPixelOffset(DimenResources.dimenId)) }
+    private val smallSpacer by lazy { SpaceField(resources.getDimensionPixelOffset(DimenResources.dimenId), BackgroundSource.Default) }
     private val thinPadding by lazy { DividerItem(DividerItem.DividerType.THIN_PADDED) }
 
     // Image shown in place of a value that is hidden without full access.
@@ -273,12 +274,12 @@ class PortfolioSummaryBuilder(private val resources: Resources,
      * Every row gets the tinted box on the left. badgeIcon, when given, goes on the right.
      */
     private fun createRowItem(id: Int, caption: String, value: CharSequence, badgeIcon: IconModel? = null): DiffableItem =
-            KeyValueField(id = id,
-                    key = CaptionModel(caption, styleResourceId = StyleResources.styleCaptionId),
-                    value = CaptionModel(value, styleResourceId = StyleResources.styleId),
-                    leftIcon = IconModel(Drawables.box, isTinted = true),
-                    rightIcon = badgeIcon,
-                    background = BackgroundSource.Plain)
+            KeyValueField(id,
+                    CaptionModel(caption, styleResourceId = StyleResources.styleCaptionId),
+                    CaptionModel(value, styleResourceId = StyleResources.styleId),
+                    IconModel(Drawables.box, isTinted = true),
+                    badgeIcon,
+                    BackgroundSource.Plain)
 
     private val separator = ", "
 }

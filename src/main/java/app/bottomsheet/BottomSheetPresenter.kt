@@ -40,7 +40,7 @@ class BottomSheetPresenter(
         this.period = period
 
         analytics.track(AnalyticsEvent.Billing__Capusta_init)
-        if (!userAccount.isLoggedIn()) {
+        if (!userAccount.isSignedIn()) {
             analytics.track(AnalyticsEvent.Billing__Capusta_init_ask_login)
             launchOperation {
                 sendValue(LoginAction.INSTANCE)
@@ -105,7 +105,7 @@ class BottomSheetPresenter(
         }
     }
 
-    fun onPurchaseResult(result: String) {
+    fun onPurchaseResult(result: String?) {
         // Only exact matches of the two service URLs are handled; any other result is ignored.
         if (result == capustaService.failUrl) {
             analytics.track(AnalyticsEvent.Billing__Capusta_fail)
@@ -149,7 +149,7 @@ class BottomSheetPresenter(
             FlowStep.MISSED_EMAIL -> {
                 // A missing email is resolved by logging out and leaving the flow, so the user
                 // signs in again.
-                userAccount.logout()
+                userAccount.signOut()
                 coordinator.cancelLoginFlow()
             }
 

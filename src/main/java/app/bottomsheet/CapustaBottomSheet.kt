@@ -47,11 +47,11 @@ class CapustaBottomSheet : BaseFragment(R.layout.bottom_sheet_capusta) {
     private var period: CapustaPeriod by nonNullArgs()
 
     private val bidding by viewBinding(BottomSheetCapustaBinding::bind)
-    private val viewModel: BottomSheetPresenter by lazy {
+    override val viewModel: BottomSheetPresenter by lazy {
         ViewModelProvider(this, viewModelFactory).get(BottomSheetPresenter::class.java)
     }
 
-    override fun getPresenter() = viewModel
+    private val presenter get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -129,16 +129,16 @@ class CapustaBottomSheet : BaseFragment(R.layout.bottom_sheet_capusta) {
     /**
      * Header visibility and draggability are both fixed to true for this sheet.
      */
-    override fun isHeaderVisible(): Boolean = showLoadingOnStart
+    fun isHeaderVisible(): Boolean = showLoadingOnStart
 
-    override fun isDraggable(): Boolean = showErrorOnStart
+    override val isDraggable get() = showErrorOnStart
 
     /**
      * Always false, since dismissOnBack is never reassigned in this class.
      */
-    override fun isCancelable(): Boolean = dismissOnBack
+    override val cancelable get() = dismissOnBack
 
-    override fun renderCustomState(custom: Any) {
+    override fun onCustomEvent(custom: Any) {
         when (custom) {
             is LoginAction -> bidding.apply {
                 loginContainer.show()
@@ -177,7 +177,7 @@ class CapustaBottomSheet : BaseFragment(R.layout.bottom_sheet_capusta) {
         }
     }
 
-    override fun showError(error: Throwable) {
+    override fun onError(error: Throwable) {
         view?.showError(error)
     }
 

@@ -20,7 +20,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 class EditNumberBottomSheet : BaseBottomSheetDialogFragment() {
 
-    override val layoutResId: Int = R.layout.bottom_sheet_edit_number
+    override val layoutId: Int = R.layout.bottom_sheet_edit_number
     private val dismissOnOutsideTouch: Boolean = true
 
     private var title: String by nonNullDelegate()
@@ -45,7 +45,7 @@ class EditNumberBottomSheet : BaseBottomSheetDialogFragment() {
         binding.fieldSubTitle.setVisible(!subTitle.isNullOrEmpty())
         binding.editText.attachClearButton()
         binding.editText.setText(initialValue?.formatFloatText())
-        binding.editText.setSuffix(valueSuffix)
+        binding.editText.suffix = valueSuffix
         binding.actionButton.setOnClickListener { onConfirmClicked(binding, it) }
     }
 

@@ -74,16 +74,16 @@ public abstract class FieldAdapterDelegateKt {
                 s_2.g(adapterViewHolder, "$this$adapterDelegate");
                 GuidedScreenBinding binding = GuidedScreenBinding.bind(adapterViewHolder.itemView);
                 s_2.f(binding, "bind(itemView)");
-                TextView fieldTitle = binding.fieldTitle;
+                TextView fieldTitle = binding.titleView;
                 s_2.f(fieldTitle, "binding.fieldTitle");
                 CaptionModel.TextBinder fieldTitleBinder = new CaptionModel.TextBinder(fieldTitle);
-                TextView fieldSubTitle = binding.fieldSubTitle;
+                TextView fieldSubTitle = binding.subtitleView;
                 s_2.f(fieldSubTitle, "binding.fieldSubTitle");
                 CaptionModel.TextBinder fieldSubTitleBinder = new CaptionModel.TextBinder(fieldSubTitle);
-                ImageView fieldLeftIcon = binding.fieldLeftIcon;
+                ImageView fieldLeftIcon = binding.leadingIconView;
                 s_2.f(fieldLeftIcon, "binding.fieldLeftIcon");
                 IconModel.ImageBinder leftIconBinder = new IconModel.ImageBinder(fieldLeftIcon);
-                ImageView fieldRightIcon = binding.fieldRightIcon;
+                ImageView fieldRightIcon = binding.trailingIconView;
                 s_2.f(fieldRightIcon, "binding.fieldRightIcon");
                 IconModel.ImageBinder rightIconBinder = new IconModel.ImageBinder(fieldRightIcon);
                 ConstraintLayout root = binding.getRoot();
@@ -97,13 +97,13 @@ public abstract class FieldAdapterDelegateKt {
                 });
                 // An icon with its own listener takes the touch, so an icon tap sends LEFT_ICON or
                 // RIGHT_ICON and not also CLICK.
-                binding.fieldLeftIcon.setOnClickListener(new View.OnClickListener() {
+                binding.leadingIconView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         onLeftIconClick(actionListener, adapterViewHolder, view);
                     }
                 });
-                binding.fieldRightIcon.setOnClickListener(new View.OnClickListener() {
+                binding.trailingIconView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         onRightIconClick(actionListener, adapterViewHolder, view);

@@ -33,24 +33,24 @@ final class RateFieldBinder extends Lambda implements Function1 {
    // Shows the rating controls until the item is rated, then only the subtitle.
    public final void bind(List payloads) {
       Intrinsics.checkNotNullParameter(payloads, "it");
-      ImageView imageView = this.binding.rateDislike;
+      ImageView imageView = this.binding.secondImageView;
       Intrinsics.checkNotNullExpressionValue(imageView, "binding.rateDislike");
       // XOR with true negates isRated. For example, isRated false gives five visible views and a
       // hidden subtitle, and true gives the reverse.
       ViewVisibility.setVisible(imageView, ((RateFieldItem) this.holder.getItem()).isRated() ^ true);
-      imageView = this.binding.rateNeutral;
+      imageView = this.binding.thirdImageView;
       Intrinsics.checkNotNullExpressionValue(imageView, "binding.rateNeutral");
       ViewVisibility.setVisible(imageView, ((RateFieldItem) this.holder.getItem()).isRated() ^ true);
-      imageView = this.binding.rateLike;
+      imageView = this.binding.fourthImageView;
       Intrinsics.checkNotNullExpressionValue(imageView, "binding.rateLike");
       ViewVisibility.setVisible(imageView, ((RateFieldItem) this.holder.getItem()).isRated() ^ true);
-      TextView textView = this.binding.fieldTitle;
+      TextView textView = this.binding.titleView;
       Intrinsics.checkNotNullExpressionValue(textView, "binding.fieldTitle");
       ViewVisibility.setVisible(textView, ((RateFieldItem) this.holder.getItem()).isRated() ^ true);
-      imageView = this.binding.fieldRightIcon;
+      imageView = this.binding.firstImageView;
       Intrinsics.checkNotNullExpressionValue(imageView, "binding.fieldRightIcon");
       ViewVisibility.setVisible(imageView, ((RateFieldItem) this.holder.getItem()).isRated() ^ true);
-      textView = this.binding.fieldSubTitle;
+      textView = this.binding.subtitleView;
       Intrinsics.checkNotNullExpressionValue(textView, "binding.fieldSubTitle");
       ViewVisibility.setVisible(textView, ((RateFieldItem) this.holder.getItem()).isRated());
    }

@@ -68,10 +68,10 @@ public abstract class RateFieldDelegate {
             Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
             final Function1 listener = actionListener;
             // The right icon serves as the dismiss control.
-            binding.fieldRightIcon.setOnClickListener(view -> onDismissClick(listener, view));
-            binding.rateDislike.setOnClickListener(view -> onDislikeClick(listener, view));
-            binding.rateNeutral.setOnClickListener(view -> onNeutralClick(listener, view));
-            binding.rateLike.setOnClickListener(view -> onLikeClick(listener, view));
+            binding.firstImageView.setOnClickListener(view -> onDismissClick(listener, view));
+            binding.secondImageView.setOnClickListener(view -> onDislikeClick(listener, view));
+            binding.thirdImageView.setOnClickListener(view -> onNeutralClick(listener, view));
+            binding.fourthImageView.setOnClickListener(view -> onLikeClick(listener, view));
             // Visibility for the rated and unrated states is applied on each bind by
             // RateFieldBinder.
             holder.bind(new RateFieldBinder(binding, holder));

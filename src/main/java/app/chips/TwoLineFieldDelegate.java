@@ -81,19 +81,19 @@ public abstract class TwoLineFieldDelegate {
             // here, while per-item values are applied in the block handed to holder.bind.
             ConstraintScreenBinding binding = ConstraintScreenBinding.bind(holder.itemView);
             Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
-            TextView textView = binding.field1Line;
+            TextView textView = binding.titleView;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.field1Line");
             CaptionModel.TextBinder line1Binder = new CaptionModel.TextBinder(textView);
-            textView = binding.field2Line;
+            textView = binding.subtitleView;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.field2Line");
             CaptionModel.TextBinder line2Binder = new CaptionModel.TextBinder(textView);
-            ImageView imageView = binding.fieldLeftIcon;
+            ImageView imageView = binding.leftIconView;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.fieldLeftIcon");
             IconModel.ImageBinder leftIconBinder = new IconModel.ImageBinder(imageView);
-            imageView = binding.fieldRightIcon;
+            imageView = binding.middleIconView;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.fieldRightIcon");
             IconModel.ImageBinder rightIconBinder = new IconModel.ImageBinder(imageView);
-            imageView = binding.fieldRightIcon2;
+            imageView = binding.rightIconView;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.fieldRightIcon2");
             IconModel.ImageBinder rightIcon2Binder = new IconModel.ImageBinder(imageView);
             ConstraintLayout root = binding.getRoot();
@@ -103,9 +103,9 @@ public abstract class TwoLineFieldDelegate {
             // The icons get their own listeners, which makes them clickable, so a tap on an icon
             // sends that icon's event instead of the root click.
             binding.getRoot().setOnClickListener(view -> onRootClick(listener, holder, view));
-            binding.fieldLeftIcon.setOnClickListener(view -> onLeftIconClick(listener, holder, view));
-            binding.fieldRightIcon.setOnClickListener(view -> onRightIconClick(listener, holder, view));
-            binding.fieldRightIcon2.setOnClickListener(view -> onRightIcon2Click(listener, holder, view));
+            binding.leftIconView.setOnClickListener(view -> onLeftIconClick(listener, holder, view));
+            binding.middleIconView.setOnClickListener(view -> onRightIconClick(listener, holder, view));
+            binding.rightIconView.setOnClickListener(view -> onRightIcon2Click(listener, holder, view));
             holder.bind(new TwoLineFieldBinder(line1Binder, holder, line2Binder, leftIconBinder, rightIconBinder, rightIcon2Binder, backgroundBinder));
          }
 

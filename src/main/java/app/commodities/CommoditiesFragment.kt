@@ -26,7 +26,7 @@ class CommoditiesFragment : MarketTabFragment2<MarketTabFieldsViewModel>() {
 
     //region Fields
 
-    private val viewModel: MarketTabFieldsViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(MarketTabFieldsViewModel::class.java) }
+    override val viewModel: MarketTabFieldsViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(MarketTabFieldsViewModel::class.java) }
 
     //endregion
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.R
 import app.datepicker.BundleDelegates
 import app.flow.ActivityCallbacks
-import app.model3.Ticker
+import app.model3.Ticker2 as Ticker
 import app.navigation.TransactionFlowNavigator
 import app.transactions3.TransactionListFragment
 import app.ui.base.BaseFragment
@@ -45,7 +45,7 @@ class TransactionHostFragment : BaseFragment(), OnBackPressedHandler {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        transactionFlowNavigator.bindHost(this)
+        transactionFlowNavigator.observe(this)
 
         // After recreation the child manager already holds the restored fragments, so the list is
         // only added on a fresh host, never replacing one.
@@ -56,7 +56,7 @@ class TransactionHostFragment : BaseFragment(), OnBackPressedHandler {
 
     override fun onResume() {
         super.onResume()
-        transactionFlowNavigator.releaseHost(this)
+        transactionFlowNavigator.register(this)
     }
 
     override fun onBackPressed(): Boolean = backPressedHelper.onBackPressed()

@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty
 /** A fragment argument that must be set before it is read; reading it unset throws. */
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> nonNullDelegate(): ReadWriteProperty<Fragment, T> {
-    val delegate = BundleDelegates.nonNullDelegate() as NonNullBundleDelegate
+    val delegate = BundleDelegates.nonNullDelegate<Any>() as NonNullBundleDelegate
     return object : ReadWriteProperty<Fragment, T> {
         override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
             delegate.getValue(thisRef, property) as T
@@ -27,7 +27,7 @@ fun <T : Any> nonNullDelegate(): ReadWriteProperty<Fragment, T> {
 /** A fragment argument that reads as null while it is unset. */
 @Suppress("UNCHECKED_CAST")
 fun <T> nullableDelegate(): ReadWriteProperty<Fragment, T?> {
-    val delegate = BundleDelegates.nullableDelegate() as NullableBundleDelegate
+    val delegate = BundleDelegates.nullableDelegate<Any>() as NullableBundleDelegate
     return object : ReadWriteProperty<Fragment, T?> {
         override fun getValue(thisRef: Fragment, property: KProperty<*>): T? =
             delegate.getValue(thisRef, property) as T?

@@ -58,11 +58,13 @@ public abstract class BundleDelegates {
     /**
      * Each call returns a new delegate instance.
      */
-    public static final d_2 nonNullDelegate() {
-        return new NonNullBundleDelegate();
+    @SuppressWarnings("unchecked")
+    public static final <T> d_2<Object, T> nonNullDelegate() {
+        return (d_2<Object, T>) new NonNullBundleDelegate();
     }
 
-    public static final d_2 nullableDelegate() {
-        return new NullableBundleDelegate();
+    @SuppressWarnings("unchecked")
+    public static final <T> d_2<Object, T> nullableDelegate() {
+        return (d_2<Object, T>) new NullableBundleDelegate();
     }
 }

@@ -1,6 +1,7 @@
 package app.factories
 
 import app.cache.PortfolioHoldingUpdater
+import app.transaction2.copy
 import calculations.HoldingRepository
 import calculations.TransactionRepository
 

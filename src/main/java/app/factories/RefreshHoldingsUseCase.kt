@@ -22,16 +22,16 @@ class RefreshHoldingsUseCase(
         this.transactionsRepo.updateTicker(
             portfolioId = portfolioId,
             tickerId = tickerId,
-            newTicker = ticker
+            ticker = ticker
         )
         // Holdings under both the symbol and tickerId are recomputed, and only after updateTicker
         // has returned.
         invalidateHoldingUseCase.updateHolding(
-            protfolioId = portfolioId,
+            portfolioId = portfolioId,
             tickerId = symbol
         )
         invalidateHoldingUseCase.updateHolding(
-            protfolioId = portfolioId,
+            portfolioId = portfolioId,
             tickerId = tickerId
         )
     }

@@ -4,7 +4,9 @@ import android.app.Activity;
 
 public interface ActivityCallbacks {
 
-    void onAttachActivity(Activity activity);
+    default void onAttachActivity(Activity activity) {
+        ActivityCallbacksHelper.dispatchAttach(this, activity);
+    }
 
     void onDetachActivity();
 

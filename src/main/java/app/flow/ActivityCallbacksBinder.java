@@ -8,6 +8,6 @@ public abstract class ActivityCallbacksBinder {
     public static void setActivityCallbacks(
             TransactionFlowFragment fragment,
             ActivityCallbacks callbacks) {
-        fragment.flowRouter = callbacks;
+        fragment.editableTransactionFlowRouter = callbacks;
     }
 }

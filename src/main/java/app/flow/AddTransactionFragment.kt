@@ -2,7 +2,7 @@ package app.flow
 
 import android.os.Bundle
 import android.view.View
-import app.ui.show
+import app.ui.setVisible as show
 import app.ui.binding2.AppBarToolbarBinding
 import com.velleto.investgeros.R
 
@@ -18,8 +18,8 @@ class AddTransactionFragment : EditTransactionFragment(){
         super.onViewCreated(view, savedInstanceState)
         // Adding reuses the edit screen, so the delete button, its FAB spacer and the toolbar save
         // item are hidden for every new transaction.
-        binding.fragmentEditableTransactionDelete.show(false)
-        binding.fragmentEditableTransactionFabSpace.show(false)
+        binding.transactionDelete.show(false)
+        binding.transactionFabSpace.show(false)
         val menu = AppBarToolbarBinding.bind(binding.root).toolbar.menu
         menu.findItem(R.id.menu_save).isVisible = false
     }

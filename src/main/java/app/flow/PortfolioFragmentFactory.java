@@ -2,7 +2,7 @@ package app.flow;
 
 import androidx.fragment.app.Fragment;
 
-import app.model3.Ticker;
+import app.model3.Ticker2;
 import app.navigation.TransactionFlowProvider;
 import transaction.TransactionType;
 
@@ -16,13 +16,13 @@ public final class PortfolioFragmentFactory implements TransactionFlowProvider {
     @Override
     public Fragment createTransactionFragment(
             String portfolioId,
-            Ticker ticker,
+            Ticker2 ticker,
             TransactionType transactionType) {
         Intrinsics.g(portfolioId, "portfolioId");
         Intrinsics.g(ticker, "ticker");
         Intrinsics.g(transactionType, "transactionType");
         // The four trailing arguments are always null from this entry point.
-        return TransactionFlowFragment.companion.newInstance(
+        return TransactionFlowFragment.Companion.createWithInitialValues(
                 portfolioId,
                 ticker.getId(),
                 ticker.getCurrency(),

@@ -3,8 +3,8 @@ package app.flow
 import android.os.Bundle
 import android.view.View
 import app.datepicker.BundleDelegates
-import app.market.Currency
-import app.model3.Ticker
+import app.market.Currency2 as Currency
+import app.model3.Ticker2 as Ticker
 import app.ticker.search.FilterListener
 import app.ticker.search.SearchTickerFragment
 import app.transaction.TransactionModel
@@ -105,7 +105,7 @@ class TransactionFlowFragment : BaseFragment(), OnBackPressedHandler {
     }
 
     private fun showPortfoliosHost() {
-        replaceFragment(PortfolioHostFragment.create(), "PortfoliosHostFragment", true)
+        replaceFragment(PortfolioHostFragment.newInstance(), "PortfoliosHostFragment", true)
     }
 
     private fun showTickerSearch(addToBackStack: Boolean) {
@@ -175,7 +175,7 @@ class TransactionFlowFragment : BaseFragment(), OnBackPressedHandler {
         super.onCreate(savedInstanceState)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_host
     }
 

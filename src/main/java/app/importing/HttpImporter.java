@@ -1,6 +1,7 @@
 package app.importing;
 
-import al.CsvReaderContext;
+import com.github.doyaaaaaken.kotlincsv.dsl.context.CsvReaderContext;
+import com.github.doyaaaaaken.kotlincsv.dsl.context.InsufficientFieldsRowBehaviour;
 
 import com.velleto.investgeros.importing.data.exceptions.ImportFlowException;
 
@@ -11,8 +12,8 @@ import io.ktor.client.HttpClient;
 import io.ktor.client.HttpClientConfig;
 import io.ktor.client.HttpClientKt;
 
-import app.http.OkHttp;
-import app.http.OkHttpConfig;
+import io.ktor.client.engine.okhttp.OkHttp;
+import io.ktor.client.engine.okhttp.OkHttpConfig;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -20,7 +21,7 @@ import kotlin.Unit;
 
 import okhttp3.OkHttpClient;
 
-import app.importer2.CsvReader;
+import com.github.doyaaaaaken.kotlincsv.client.CsvReader;
 
 /**
  * Base for importers: holds a CSV reader configured once per instance and an HTTP client that is
@@ -53,8 +54,8 @@ public abstract class HttpImporter {
     public HttpImporter(dagger.Lazy httpClient) {
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         this.httpClient = httpClient;
-        // The CSV reader is created eagerly with l(true) and k(IGNORE) set, so every subclass
-        // parses with the same settings.
+        // The CSV reader is created eagerly, skipping empty lines and rows with too few fields, so
+        // every subclass parses with the same settings.
         this.csvReader = zk.a_2.a(config -> configureCsvReader((CsvReaderContext) config));
         // Building the client is deferred, so the injected OkHttp client is not resolved from
         // httpClient until getClient is first called.
@@ -63,8 +64,8 @@ public abstract class HttpImporter {
 
     private static final Unit configureCsvReader(CsvReaderContext csvReaderContext) {
         Intrinsics.checkNotNullParameter(csvReaderContext, "$this$csvReader");
-        csvReaderContext.l(true);
-        csvReaderContext.k(al.e_2.IGNORE);
+        csvReaderContext.setSkipEmptyLine(true);
+        csvReaderContext.setInsufficientFieldsRowBehaviour(InsufficientFieldsRowBehaviour.IGNORE);
         return Unit.INSTANCE;
     }
 
@@ -86,17 +87,15 @@ public abstract class HttpImporter {
     }
 
     /**
-     * Never returns normally; the Void return type only lets callers use it where a value is
+     * Never returns normally; the type parameter only lets callers use it where a value is
      * expected. For example, fail("Bad file", "no header") throws with the message "Bad file: no
      * header".
      */
-    protected final Void fail(String title, String details) {
+    protected final <T> T fail(String title, String details) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(details, "details");
         String message = new StringBuilder(title).append(": ").append(details).toString();
         Intrinsics.checkNotNullExpressionValue(message, "message.toString()");
-        // Kotlin default-argument call: mask 2 makes the constructor use its own default for the
-        // second argument, so the null passed there is ignored.
-        throw new ImportFlowException(message, null, 2, null);
+        throw new ImportFlowException(message, null);
     }
 }

@@ -11,7 +11,7 @@ import app.csv2.ImportSettings
 import app.csv2.TransactionType
 import app.importing.model.Mapping
 import app.model3.Ticker2
-import app.network.HttpClientProvider
+import app.favorites.CanAddFavoriteGroupUseCase as HttpClientProvider
 import app.ui.ids.R
 import com.velleto.investgeros.importing.data.exceptions.ImportFlowException
 import com.github.doyaaaaaken.kotlincsv.dsl.csvWriter
@@ -40,7 +40,7 @@ class MappingImporter(
             stream.parseMapping()
           } catch (ex: Exception) {
             Log.e("Importing", "Cannot parse mapping", ex)
-            crashes.logError(ex)
+            crashes.logException(ex)
             fail(resources.getString(R.string.transaction_mapping),
                  resources.getString(R.string.error_wrong_file_format))
           }
@@ -57,7 +57,7 @@ class MappingImporter(
         ByteArrayInputStream(client.get(url).readBytes())
       } catch (ex: Exception) {
         Log.e("Importing", "Cannot load mapping", ex)
-        crashes.logError(ex)
+        crashes.logException(ex)
         fail(resources.getString(R.string.transaction_mapping),
              resources.getString(R.string.error_cannot_get_web_file))
       }
@@ -66,7 +66,7 @@ class MappingImporter(
         input.parseMapping()
       } catch (ex: Exception) {
         Log.e("Importing", "Cannot parse mapping", ex)
-        crashes.logError(ex)
+        crashes.logException(ex)
         fail(resources.getString(R.string.transaction_mapping),
              resources.getString(R.string.error_wrong_file_format))
       }
@@ -76,7 +76,7 @@ class MappingImporter(
 
   private fun InputStream.parseMapping(): Mapping {
 
-    val lines = csvReader.read(this)
+    val lines = csvReader.readAll(this)
 
     val tickers = mutableMapOf<String, String>()
     val transactionTypes = mutableMapOf<String, TransactionType>()
@@ -111,10 +111,7 @@ class MappingImporter(
       }
     }
 
-    return Mapping(
-        tickers = tickers,
-        transactionTypes = transactionTypes,
-    )
+    return Mapping(transactionTypes, tickers)
   }
 
   private fun String.parseTransactionType(): TransactionType {

@@ -26,7 +26,7 @@ class IndicesFragment : MarketTabFragment2<IndexFieldsViewModel>() {
 
     //region Fields
 
-    private val viewModel: IndexFieldsViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(IndexFieldsViewModel::class.java) }
+    override val viewModel: IndexFieldsViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(IndexFieldsViewModel::class.java) }
 
     //endregion
 

@@ -55,12 +55,12 @@ public final class MappingItemsBuilder extends BaseSheetStyles {
     }
 
     /**
-     * Row order is fixed: header, title, three source options, optional source title and field,
-     * then the button last.
+     * Row order is fixed: top anchor, title, three source options, optional spacer and source
+     * field, then the bottom anchor last.
      */
     private final List<Object> buildItems(ImportSettings settings) {
         List<Object> items = new ArrayList<>();
-        items.add(getHeaderItem());
+        items.add(getTopAnchor());
         items.add(getTitleItem());
         MappingItemType id = MappingItemType.MAPPING_CREATE_NEW;
         String string = this.resources.getString(R.string.create_new);
@@ -69,7 +69,7 @@ public final class MappingItemsBuilder extends BaseSheetStyles {
         IconModel iconModel = new IconModel(R.drawable.ic_create_new, null, false, 6, null);
         // Each option's check icon depends on matching the current source type, so at most one of
         // the three options is marked.
-        IconModel checkIcon = getCheckIcon(settings.getMappingSourceType() == ChannelKind.NEW);
+        IconModel checkIcon = createDefaultStyle(settings.getMappingSourceType() == ChannelKind.NEW);
         BackgroundSource.Mode mode = BackgroundSource.Mode.DEFAULT;
         items.add(new GenericSingleTextField(id, captionModel, iconModel, checkIcon, mode));
         MappingItemType id2 = MappingItemType.MAPPING_LOAD_FROM_WEB;
@@ -77,21 +77,21 @@ public final class MappingItemsBuilder extends BaseSheetStyles {
         s_2.f(string2, "resources.getString(R.st…ns_mapping_load_from_web)");
         CaptionModel captionModel2 = new CaptionModel(string2, R.style.text_option, null, 4, null);
         IconModel iconModel2 = new IconModel(R.drawable.ic_load_from_web, null, false, 6, null);
-        IconModel iconModel3 = getCheckIcon(settings.getMappingSourceType() == ChannelKind.WEB);
+        IconModel iconModel3 = createDefaultStyle(settings.getMappingSourceType() == ChannelKind.WEB);
         items.add(new GenericSingleTextField(id2, captionModel2, iconModel2, iconModel3, mode));
         MappingItemType id3 = MappingItemType.MAPPING_LOAD_FROM_DEVICE;
         String string3 = this.resources.getString(R.string.mapping_load_from_device);
         s_2.f(string3, "resources.getString(R.st…mapping_load_from_device)");
         CaptionModel captionModel3 = new CaptionModel(string3, R.style.text_option, null, 4, null);
         IconModel iconModel4 = new IconModel(R.drawable.ic_load_from_device, null, false, 6, null);
-        IconModel iconModel5 = getCheckIcon(settings.getMappingSourceType() == ChannelKind.DEVICE);
+        IconModel iconModel5 = createDefaultStyle(settings.getMappingSourceType() == ChannelKind.DEVICE);
         items.add(new GenericSingleTextField(id3, captionModel3, iconModel4, iconModel5, mode));
-        // The source title appears only for DEVICE or WEB; NEW and any other type skip it along
+        // The spacer appears only for DEVICE or WEB; NEW and any other type skip it along
         // with the source field below.
         switch (settings.getMappingSourceType()) {
             case DEVICE:
             case WEB:
-                items.add(getSourceTitleItem());
+                items.add(getTopSheetConfig());
                 break;
             default:
                 break;
@@ -139,7 +139,7 @@ public final class MappingItemsBuilder extends BaseSheetStyles {
             default:
                 break;
         }
-        items.add(getButtonItem());
+        items.add(getBottomAnchor());
         return items;
     }
 

@@ -30,9 +30,9 @@ public final class RefreshStocksUseCase implements SuspendAction {
 
     @Override
     public Object execute(@NotNull Continuation<? super Unit> continuation) {
-        // The list from CollectionsKt.k() is passed to refresh as given.
+        // The list from CollectionsKt.k() is passed to replaceTickers as given.
         List emptyList = CollectionsKt.k();
-        Object refresh = repo.refresh(emptyList, continuation);
+        Object refresh = repo.replaceTickers(emptyList, continuation);
         // This is an identity check, not equals; the matching object is returned as is, and any
         // other result becomes Unit.a.
         if (refresh == IntrinsicsKt.d()) {

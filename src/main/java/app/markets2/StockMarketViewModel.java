@@ -7,7 +7,7 @@ import app.ads2.AdController;
 import app.market.lists.StockListQuery;
 import app.marketdata.ProviderByCountry;
 import app.products.RemoteConfigManager;
-import app.settings.storage.StocksTabPrefs;
+import app.settings.storage.PreferenceCountryStore;
 
 import dy.Intrinsics;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * The market type is fixed to Market.STOCK.
  */
 public final class StockMarketViewModel extends MarketFeed {
-    public StockMarketViewModel(@NotNull ProviderByCountry marketProviderByCountry, @NotNull StockListQuery stocksRepo, StocksTabPrefs stocksTabPrefs, @NotNull AdController adController, @NotNull RemoteConfigManager remoteConfig) {
+    public StockMarketViewModel(@NotNull ProviderByCountry marketProviderByCountry, @NotNull StockListQuery stocksRepo, PreferenceCountryStore stocksTabPrefs, @NotNull AdController adController, @NotNull RemoteConfigManager remoteConfig) {
         // Java requires super() first, so the superclass receives the arguments before the checks
         // below run. stocksTabPrefs has no @NotNull but is still checked.
         super(marketProviderByCountry, stocksRepo, stocksTabPrefs, Market.STOCK, adController, remoteConfig);

@@ -4,7 +4,7 @@ import app.ads2.AdController;
 import app.market.lists.StockListQuery;
 import app.marketdata.ProviderByCountry;
 import app.products.RemoteConfigManager;
-import app.settings.storage.StocksTabPrefs;
+import app.settings.storage.PreferenceCountryStore;
 
 import dagger.internal.Factory;
 
@@ -43,7 +43,7 @@ public final class StockMarketViewModelFactory implements Factory {
 
         StockListQuery stocksRepo = (StockListQuery) stocksRepoProvider.get();
 
-        StocksTabPrefs stocksTabPrefs = (StocksTabPrefs) stocksTabPrefsProvider.get();
+        PreferenceCountryStore stocksTabPrefs = (PreferenceCountryStore) stocksTabPrefsProvider.get();
 
         AdController adController = (AdController) adControllerProvider.get();
 
@@ -58,7 +58,7 @@ public final class StockMarketViewModelFactory implements Factory {
     }
 
     @NotNull
-    public static StockMarketViewModel createViewModel(@NotNull ProviderByCountry marketProviderByCountry, @NotNull StockListQuery stocksRepo, StocksTabPrefs stocksTabPrefs, @NotNull AdController adController, @NotNull RemoteConfigManager remoteConfig) {
+    public static StockMarketViewModel createViewModel(@NotNull ProviderByCountry marketProviderByCountry, @NotNull StockListQuery stocksRepo, PreferenceCountryStore stocksTabPrefs, @NotNull AdController adController, @NotNull RemoteConfigManager remoteConfig) {
         return new StockMarketViewModel(marketProviderByCountry, stocksRepo, stocksTabPrefs, adController, remoteConfig);
     }
 }

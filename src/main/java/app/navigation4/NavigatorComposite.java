@@ -23,14 +23,14 @@ public final class NavigatorComposite {
         s_2.g(fragment, "fragment");
         // Navigators are called in list order; if one throws, the rest are not called.
         for (CoreNavigator fragmentContext : (List<CoreNavigator>) navigators) {
-            fragmentContext.attachFragment(fragment);
+            fragmentContext.register(fragment);
         }
     }
 
     public final void detachFragment(Fragment fragment) {
         s_2.g(fragment, "fragment");
         for (CoreNavigator fragmentContext : (List<CoreNavigator>) navigators) {
-            fragmentContext.detachFragment(fragment);
+            fragmentContext.unregister(fragment);
         }
     }
 

@@ -24,7 +24,7 @@ public final class DialogNavigator extends CoreNavigator {
     public final void showDialog() {
         Fragment fragment = getFragment();
         if(fragment == null) return;
-        DalvaVanFragment.Companion.show(fragment.getChildFragmentManager());
+        DalvaVanFragment.Factory.show(fragment.getChildFragmentManager());
     }
 
     /**
@@ -42,7 +42,7 @@ public final class DialogNavigator extends CoreNavigator {
         if (fragment == null) {
             return;
         }
-        ActionBottomSheet.Companion.showWithText(fragment.getChildFragmentManager(), tag, actions, text);
+        ActionBottomSheet.Companion.show(fragment.getChildFragmentManager(), tag, actions, text);
     }
 
 }

@@ -69,7 +69,7 @@ public final class PortfolioNavigator extends CoreNavigator {
                 .replace(
                         R.id.fragmentHostContainer,
                         FragmentExtensionsKt.applySlideAnimations(
-                                CurrencyExchangeFragment.FACTORY.newInstance(
+                                CurrencyExchangeFragment.Factory.newInstance(
                                         portfolioId,
                                         fromCurrency,
                                         toCurrency
@@ -95,7 +95,7 @@ public final class PortfolioNavigator extends CoreNavigator {
                 .replace(
                         R.id.fragmentHostContainer,
                         FragmentExtensionsKt.applySlideAnimations(
-                                MissingPricesFragment.factory.newInstance(tickerYearsMap)
+                                MissingPricesFragment.Factory.create(tickerYearsMap)
                         ),
                         "MissingPricesFragment"
                 )

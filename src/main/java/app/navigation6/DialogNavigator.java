@@ -59,8 +59,7 @@ public final class DialogNavigator extends CoreNavigator {
             EditTextBottomSheet.Companion companion = EditTextBottomSheet.Companion;
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "it.childFragmentManager");
-            // Mask 16 leaves the fifth argument at its default value
-            EditTextBottomSheet.Companion.show$default(companion, childFragmentManager, str, i, str2, null, 16, null);
+            companion.show(childFragmentManager, str, i, str2, null);
         }
     }
 }

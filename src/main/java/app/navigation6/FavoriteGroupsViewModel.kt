@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
 import app.ads2.AdController
 import app.analytics.AdEventListener
-import app.chips.ClickEvent
+import app.chips.FieldAction
 import app.chips.ClickSender
 import app.chips.KeyValueFieldItem
 import app.currency.R
@@ -25,9 +25,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import navigation.MainNavigator
-import options.SortItem
+import ui.actions.ActionType as SortItem
 import ui.actions.PickerItem
-import usecases.CanAddFavoriteGroupUseCase
+import app.favorites.CanAddFavoriteGroupUseCase
+import app.favorites.di.FavoritesLimitChecker
 
 class FavoriteGroupsViewModel(
     private val resources: Resources,
@@ -44,7 +45,7 @@ class FavoriteGroupsViewModel(
     init {
         // Every debounced price update reloads favorites. Collection runs in viewModelScope, so it
         // stops when the ViewModel is cleared.
-        updatePricesService.debouncedPrices.onEach {
+        updatePricesService.priceUpdates.onEach {
             reloadFavorites()
         }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
     }
@@ -67,7 +68,7 @@ class FavoriteGroupsViewModel(
 
     private val sortItems: List<PickerItem> by lazy {
         SortItem.values().map {
-            PickerItem(it.id, resources.getString(it.resId), IconModel(it.iconId))
+            PickerItem(it.id, resources.getString(it.titleId), IconModel(it.iconId))
         }
     }
 
@@ -77,13 +78,13 @@ class FavoriteGroupsViewModel(
         // it, so the latest user action wins.
         pendingJob?.cancel()
         pendingJob = launchOperation {
-            val canAdd = canAddFavoriteGroupUseCase.get().isFavoritesUnderLimit()
+            val canAdd = (canAddFavoriteGroupUseCase.get() as FavoritesLimitChecker).isFavoritesUnderLimit()
             // When the group limit is reached, the premium info is shown instead of the name
             // prompt.
             if (canAdd) {
                 val messageRes = R.string.favorite_group_message
                 val name = resources.getString(R.string.new_group_def_name)
-                marketTabCoordinator.showSnackbar(
+                coordinator.showSnackbar(
                     "tag_add_favorite_group",
                     messageRes,
                     name
@@ -95,12 +96,14 @@ class FavoriteGroupsViewModel(
         }
     }
 
+    private suspend fun reloadFavorites() = doWork()
+
     override fun onCleared() {
         super.onCleared()
         pendingJob?.cancel()
     }
 
-    override fun handleAction(action: ClickEvent) {
+    override fun handleAction(action: FieldAction) {
         if (action is KeyValueFieldItem.KeyValueClickAction) {
             val idHolder = action.idHolder
             // Only clicks whose idHolder is a FavoriteGroup are handled. Other KeyValue clicks do
@@ -108,9 +111,10 @@ class FavoriteGroupsViewModel(
             if (idHolder is FavoriteGroup) {
                 selectedGroup = idHolder
                 when (action.sender) {
-                    ClickSender.LEFT_ICON -> marketTabCoordinator.showActions(
+                    ClickSender.LEFT_ICON -> coordinator.showActions(
                         "tag_favorite_settings",
-                        actionItems
+                        actionItems,
+                        0
                     )
                     ClickSender.RIGHT_ICON -> {
                         // Toggles whether the group is collapsed
@@ -140,14 +144,14 @@ class FavoriteGroupsViewModel(
             when (action.id) {
                 GroupMenuAction.ADD_NEW.id -> addNewGroup()
                 GroupMenuAction.RENAME.id -> selectedGroup?.let { group ->
-                    marketTabCoordinator.showSnackbar(
+                    coordinator.showSnackbar(
                         "tag_edit_favorite_group_header",
                         R.string.favorite_group_message,
                         group.name
                     )
                 }
                 GroupMenuAction.ORDER.id -> selectedGroup?.let { group ->
-                    marketTabCoordinator.showFavoriteInfo(
+                    coordinator.showFavoriteInfo(
                         "tag_edit_favorite_group_order",
                         resources.getString(R.string.order),
                         resources.getString(R.string.order_desc),
@@ -155,7 +159,7 @@ class FavoriteGroupsViewModel(
                     )
                 }
                 GroupMenuAction.DELETE.id -> selectedGroup?.let {
-                    marketTabCoordinator.showConfirmDialog(
+                    coordinator.showActions(
                         "tag_confirm_delete",
                         sortItems,
                         R.string.delete_group_message

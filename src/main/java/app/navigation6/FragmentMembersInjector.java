@@ -7,11 +7,11 @@ import app.viewmodel.ViewModelFactory;
  */
 public abstract class FragmentMembersInjector {
 
-  public static void injectNavigator(BaseFragment instance, DialogNavigator navigator) {
+  public static void injectNavigator(DefaultTabFragment instance, DialogNavigator navigator) {
     instance.navigator = navigator;
   }
 
-  public static void injectMessenger(BaseFragment instance, ViewModelFactory messenger) {
+  public static void injectMessenger(DefaultTabFragment instance, ViewModelFactory messenger) {
     instance.messenger = messenger;
   }
 }

@@ -16,7 +16,7 @@ import app.prefs2.YookassaClient;
 import app.products.RemoteConfigManager;
 
 /**
- * Creates a new YookassaSubPresenter on every get; this factory keeps no instance.
+ * Creates a new YookassaSubscriptionPresenter on every get; this factory keeps no instance.
  */
 public final class PaymentPresenterFactory implements Factory {
     private final Provider routerProvider;
@@ -42,18 +42,18 @@ public final class PaymentPresenterFactory implements Factory {
     }
 
     /**
-     * Arguments reach YookassaSubPresenter by position, so keep this order in step with its
+     * Arguments reach YookassaSubscriptionPresenter by position, so keep this order in step with its
      * constructor.
      */
-    public static YookassaSubPresenter newInstance(YookassaRouter router, UserProfile loginFlow, YookassaClient pricing, YookassaSubscriptionManager billing, AdEventListener analytics, SettingsStore scheduler, RemoteConfigManager log) {
-        return new YookassaSubPresenter(router, loginFlow, pricing, billing, analytics, scheduler, log);
+    public static YookassaSubscriptionPresenter newInstance(YookassaRouter router, UserProfile loginFlow, YookassaClient pricing, YookassaSubscriptionManager billing, AdEventListener analytics, SettingsStore scheduler, RemoteConfigManager log) {
+        return new YookassaSubscriptionPresenter(router, loginFlow, pricing, billing, analytics, scheduler, log);
     }
 
     /**
      * All seven dependencies are resolved from their providers at each call, in constructor order.
      */
     @Override
-    public YookassaSubPresenter get() {
+    public YookassaSubscriptionPresenter get() {
         return newInstance((YookassaRouter) this.routerProvider.get(), (UserProfile) this.loginFlowProvider.get(), (YookassaClient) this.pricingProvider.get(), (YookassaSubscriptionManager) this.billingProvider.get(), (AdEventListener) this.analyticsProvider.get(), (SettingsStore) this.schedulerProvider.get(), (RemoteConfigManager) this.logProvider.get());
     }
 }

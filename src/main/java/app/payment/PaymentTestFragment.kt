@@ -57,7 +57,7 @@ class PaymentTestFragment : BottomSheetDialogFragment() {
         launchInViewScope {
             // When getUid returns null, the literal "uid" is used as the key, so all three buttons
             // then act on the same shared record.
-            val uid = userController.getUid() ?: "uid"
+            val uid = userController.getUserId() ?: "uid"
             repo.deleteFromCloud(uid)
             binding.messageView.text = "Removed"
         }
@@ -66,7 +66,7 @@ class PaymentTestFragment : BottomSheetDialogFragment() {
     // 2. Платёж
     private fun onPayClick(view: View) {
         launchInViewScope {
-            val uid = userController.getUid() ?: "uid"
+            val uid = userController.getUserId() ?: "uid"
             val s = repo.fetchFromCloud(uid)
             binding.messageView.text = "Payment: $s"
         }
@@ -75,7 +75,7 @@ class PaymentTestFragment : BottomSheetDialogFragment() {
     // 3. Сохранение идентификатора
     private fun onSetClick(view: View) {
         launchInViewScope {
-            val uid = userController.getUid() ?: "uid"
+            val uid = userController.getUserId() ?: "uid"
             // Each click makes a new id, and it is echoed to messageView so the stored value can
             // be seen.
             val randomToken = RandomUuidGenerator.INSTANCE.randomId()

@@ -31,11 +31,11 @@ import ui.fields.BaseFragment
 class YookassaBottomSheet :
     BaseFragment(R.layout.bottom_sheet_yookassa) {
 
-    override val showsToolbarFlag = true
+    val showsToolbarFlag = true
 
-    override val showsProgressBarFlag = true
+    override val isDraggable = true
 
-    override var isBackAllowedFlag = false
+    override val cancelable = false
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -54,9 +54,11 @@ class YookassaBottomSheet :
     /**
      * This is lazy, so viewModelFactory is read only after injection in onAttach has filled it.
      */
-    override val presenter: YookassaSubscriptionPresenter by lazy {
+    val presenter: YookassaSubscriptionPresenter by lazy {
         ViewModelProvider(this, viewModelFactory).get(YookassaSubscriptionPresenter::class.java)
     }
+
+    override val viewModel get() = presenter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -137,7 +139,7 @@ class YookassaBottomSheet :
         coordinator.startLoginFlow(this) { presenter.createPayment(amount, period) }
     }
 
-    override fun renderState(custom: Any) {
+    override fun onCustomEvent(custom: Any) {
         when (custom) {
             is ResultAction -> {
                 bidding.loginContainer.visible()
@@ -184,7 +186,7 @@ class YookassaBottomSheet :
         }
     }
 
-    override fun showError(error: Throwable) =
+    override fun onError(error: Throwable) =
         view?.showError(error) ?: Unit
 
     override fun setLoading(show: Boolean) =

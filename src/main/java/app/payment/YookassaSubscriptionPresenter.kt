@@ -108,7 +108,7 @@ class YookassaSubscriptionPresenter(
         this.amount = amount
         this.period = period
         analytics.onAdDismissed(AnalyticsEvent.Billing__Yookassa_init)
-        if (!userController.isLoggedIn) {
+        if (!userController.isSignedIn) {
             analytics.onAdDismissed(AnalyticsEvent.Billing__Yookassa_init_ask_login)
             launchOperation {
                 sendValue(ResultAction.INSTANCE)
@@ -129,7 +129,7 @@ class YookassaSubscriptionPresenter(
             // Logging out and leaving the flow forces a fresh login to obtain an email and user
             // id.
             PurchaseStatus.MISSED_EMAIL -> {
-                userController.logout()
+                userController.signOut()
                 coordinator.cancelLoginFlow()
             }
             PurchaseStatus.CONFIRM_EMAIL,

@@ -26,6 +26,7 @@ import background.BackgroundSource
 import app.ui.field.GroupModel as ChipGroupStyle
 import app.ui.field.ChipModel
 import org.joda.time.DateTime
+import payout.summary.HoldingPayout
 import payout.summary.PayoutBreakdown
 import resources2.DimenResources
 import resources2.Drawables
@@ -52,7 +53,7 @@ class PayoutsBriefFactory(
     }
 
     private val spacerLazy = lazy {
-        SpaceField(pixelOffset)
+        SpaceField(pixelOffset, BackgroundSource.Default)
     }
 
     /**
@@ -96,7 +97,7 @@ class PayoutsBriefFactory(
         return if (breakdown.dividends.isEmpty()) {
             emptyList()
         } else {
-            breakdown.dividends.map { (currency, sum) ->
+            (breakdown.dividends as Map<Currency2, Float>).map { (currency, sum) ->
                 createBriefItem(
                     id = ReportSection.BRIEF_DIVIDENDS.id,
                     title = getDividendsTitle(currency),
@@ -117,7 +118,7 @@ class PayoutsBriefFactory(
         return if (breakdown.maturityAndAmortization.isEmpty()) {
             emptyList()
         } else {
-            breakdown.maturityAndAmortization.map { (currency, sum) ->
+            (breakdown.maturityAndAmortization as Map<Currency2, Float>).map { (currency, sum) ->
                 createBriefItem(
                     id = ReportSection.BRIEF_MATURITY_AMORTIZATION.id,
                     title = getMaturityAmortizationTitle(currency),
@@ -138,7 +139,7 @@ class PayoutsBriefFactory(
         return if (breakdown.coupons.isEmpty()) {
             emptyList()
         } else {
-            breakdown.coupons.map { (currency, sum) ->
+            (breakdown.coupons as Map<Currency2, Float>).map { (currency, sum) ->
                 createBriefItem(
                     id = ReportSection.BRIEF_COUPONS.id,
                     title = getCouponTitle(currency),
@@ -195,21 +196,21 @@ class PayoutsBriefFactory(
 
     private val headerItemLazy = lazy {
         KeyValueField(
-            id = ReportSection.BRIEF_HEADER.id,
-            key = CaptionModel(
+            ReportSection.BRIEF_HEADER.id,
+            CaptionModel(
                 context.getString(R.string.portfolio_payouts_brief_header),
                 StyleResources.styleBodyId
             ),
-            value = null,
-            icon = null,
-            accessIcon = null,
-            background = BackgroundSource.Default
+            null,
+            null,
+            null,
+            BackgroundSource.Default
         )
     }
 
     suspend fun loadBriefItems(
         portfolioId: String,
-        allTransactions: List<Transaction>,
+        allTransactions: List<HoldingPayout>,
         paddingId: Int
     ): ArrayList<DiffableItem> {
         val today = DateTime.now()
@@ -217,7 +218,7 @@ class PayoutsBriefFactory(
         val currentYear = startOfToday.year
         // A stored year earlier than the current one, or no stored year, falls back to the current
         // year.
-        val anotherYear = payoutsPrefs.selectedYears[portfolioId]?.takeUnless {
+        val anotherYear = payoutsPrefs.selectedYear[portfolioId]?.takeUnless {
             it < currentYear
         } ?: currentYear
         // The current year counts from the start of today, so earlier payouts this year are left
@@ -242,13 +243,14 @@ class PayoutsBriefFactory(
 
                 add(
                     ChipGroupField(
-                        id = ReportSection.BRIEF_PERIOD.id,
-                        periods = createPeriodSelectors(currentYear, anotherYear),
-                        style = ChipGroupStyle(
+                        ReportSection.BRIEF_PERIOD.id,
+                        createPeriodSelectors(currentYear, anotherYear),
+                        ChipGroupStyle(
                             singleSelection = true,
                             selectionRequired = true,
-                            background = StyleResources.styleTitleId
-                        )
+                            styleId = StyleResources.styleTitleId
+                        ),
+                        BackgroundSource.Default
                     )
                 )
 
@@ -306,12 +308,12 @@ class PayoutsBriefFactory(
     private fun createBriefItem(
         id: Int, title: String, detailsText: CharSequence, separatorId: IconModel? = null
     ): DiffableItem = KeyValueField(
-        id = id,
-        key = CaptionModel(title, StyleResources.styleCaptionId),
-        value = CaptionModel(detailsText, StyleResources.styleCaptionId),
-        icon = IconModel(resId = Drawables.itemIcon, selected = true),
-        accessIcon = separatorId,
-        background = BackgroundSource.Default
+        id,
+        CaptionModel(title, StyleResources.styleCaptionId),
+        CaptionModel(detailsText, StyleResources.styleCaptionId),
+        IconModel(resId = Drawables.itemIcon, selected = true),
+        separatorId,
+        BackgroundSource.Default
     )
 
     /**

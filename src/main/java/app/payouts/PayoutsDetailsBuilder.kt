@@ -10,7 +10,7 @@ import app.chips.ChipGroupField
 import app.chips.ContentEdgeField
 import app.chips.DiffableItem
 import app.chips.SpaceField
-import app.chips.SummaryRow
+import app.chips.KeyValueField as SummaryRow
 import app.core.SuspendingDispatchers as AppDispatchers
 import app.dateformat.SafeDateFormat
 import app.market.Currency2
@@ -25,6 +25,7 @@ import uimodel.IconModel
 import java.util.Comparator
 import java.util.Locale
 import payout.PayoutDetailField
+import payout.summary.HoldingPayout
 import payout.summary.PayoutCalendar
 import payouts.PayoutsTimeframe
 import resources2.DimenResources
@@ -47,7 +48,7 @@ class PayoutsDetailsBuilder(
     private val checkPortfolioIsDemoService: TransactionSync
 ) {
 
-    private val dateFormatter = SafeDateFormat("yyyy, MMMM", Locale.getDefault())
+    private val dateFormatter = SafeDateFormat("yyyy, MMMM", Locale.getDefault(), null)
 
     /**
      * Shared by every list built here, so the same instances repeat across months.
@@ -61,7 +62,7 @@ class PayoutsDetailsBuilder(
     }
 
     private val spacerItem by lazy {
-        SpaceField(dimensionOffset)
+        SpaceField(dimensionOffset, BackgroundSource.Default)
     }
 
     private val bottomItem by lazy {
@@ -69,17 +70,17 @@ class PayoutsDetailsBuilder(
     }
 
     private val premiumItem by lazy {
-        UnlimitedFeaturesField(context.getString(Strings.annualReportPremium))
+        UnlimitedFeaturesField(context.getString(Strings.annualReportPremium), BackgroundSource.Default)
     }
 
     private val headerItem by lazy {
         SummaryRow(
-            id = ReportSection.DETAILS_HEADER.id,
-            title = CaptionModel(context.getString(Strings.payoutsDetailsHeader), StyleResources.styleBodyId),
+            ReportSection.DETAILS_HEADER.id,
+            CaptionModel(context.getString(Strings.payoutsDetailsHeader), StyleResources.styleBodyId),
             null,
-            icon = IconModel(resId = Drawables.headerIcon, isTinted = true),
+            IconModel(resId = Drawables.headerIcon, isTinted = true),
             null,
-            backgroundSource = BackgroundSource.Surface
+            BackgroundSource.Surface
         )
     }
 
@@ -89,7 +90,7 @@ class PayoutsDetailsBuilder(
         val id = (payout.id / 1000).toInt()
         val date = dateFormatter.format.format(payout.id)
         val title: CharSequence = if (showPeriods) {
-            val periods = formatPeriods(payout.sumByCurrency)
+            val periods = formatPeriods(payout.sumByCurrency as Map<Currency2, Float>)
             // With no currency sums, the title is the date alone, without a trailing colon.
             when (periods.isNotEmpty()) {
                 true -> "$date: $periods"
@@ -99,12 +100,12 @@ class PayoutsDetailsBuilder(
             appendIcon(date)
         }
         return SummaryRow(
-            id = id,
-            title = CaptionModel(title, StyleResources.styleBodyId),
+            id,
+            CaptionModel(title, StyleResources.styleBodyId),
             null,
-            icon = null,
             null,
-            backgroundSource = BackgroundSource.Surface
+            null,
+            BackgroundSource.Surface
         )
     }
 
@@ -155,7 +156,7 @@ class PayoutsDetailsBuilder(
      * Without premium, only the first month's title shows sums, and only its first two holding
      * rows are marked for full detail.
      */
-    suspend fun buildItems(accountId: String, transactions: List<Transaction>): List<DiffableItem?> {
+    suspend fun buildItems(accountId: String, transactions: List<HoldingPayout>): List<DiffableItem> {
         // An account with no saved mode starts on future payouts.
         val periodMode = payoutsPrefs.periodMode[accountId] ?: PayoutsTimeframe.FUTURE
         val payouts = getPayoutsDetailsService.groupCashflows(transactions, periodMode)
@@ -168,11 +169,12 @@ class PayoutsDetailsBuilder(
                 spacerItem,
                 headerItem,
                 ChipGroupField(
-                    id = ReportSection.DETAILS_MODE.id,
-                    chips = createPeriodOptions(periodMode),
-                    chipGroup = ChipGroup(horizontalScroll = true, multiSelection = true, styleId = StyleResources.styleTitleId)
+                    ReportSection.DETAILS_MODE.id,
+                    createPeriodOptions(periodMode),
+                    ChipGroup(true, true, StyleResources.styleTitleId),
+                    BackgroundSource.Default
                 )
-            ) + payouts.payoutsByMonth.flatMapIndexed { payoutIndex, payoutMonth ->
+            ) + (payouts.payoutsByMonth as List<PayoutCalendar.MonthlyPayouts>).flatMapIndexed { payoutIndex, payoutMonth ->
                 val isFirst = payoutIndex == 0
                 // Without premium, only the first month is shown in full and the premium offer follows it
                 (if (!isPremium && payoutIndex == 1){
@@ -185,7 +187,7 @@ class PayoutsDetailsBuilder(
                 }) + listOf(
                     spacerItem,
                     createPayoutItem(payoutMonth, isPremium || isFirst)
-                ) + payoutMonth.holdingPayouts.flatMapIndexed { index, it ->
+                ) + (payoutMonth.holdingPayouts as List<HoldingPayout>).flatMapIndexed { index, it ->
                     listOf(
                         PayoutDetailField(it, isPremium || isFirst && index <= 1),
                         thinPaddedItem

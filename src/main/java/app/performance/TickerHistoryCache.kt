@@ -5,11 +5,13 @@ import app.core.SuspendingDispatchers as AppDispatchers
 import app.market.Period
 import app.market.TimeFrame
 import app.marketdata.MergedMarketProvider
+import app.model3.Price
 import app.model3.Ticker2
 import app.valbetec.awaitSingle
 import database.RealmTransactor
 import app.storage.realm.tickerHistoryQuery
 import app.summary2.DatedPrice
+import com.velleto.investgeros.storage.data.entity.PriceHistoryEntity
 import com.velleto.investgeros.storage.data.entity.TickerHistoryEntity
 import io.realm.Realm
 import io.realm.RealmList
@@ -18,30 +20,31 @@ class TickerHistoryCache(
     private val mergedMarketProvider: MergedMarketProvider,
     crashes:ErrorLogger
 ): PriceUpdater(crashes) {
-    override fun findCachedPrices(realm: Realm, ticker: Ticker2): List<DatedPrice>? {
-        return findCustomHistory(realm,ticker)
+    override fun findCachedPrices(realm: Realm, item: Any): List<PriceHistoryEntity>? {
+        return findCustomHistory(realm,item as Ticker2)
     }
 
-    override fun findFallbackPrices(realm: Realm, ticker: Ticker2): List<DatedPrice>? {
-        return findHistory(realm,ticker)
+    override fun findFallbackPrices(realm: Realm, item: Any): List<PriceHistoryEntity>? {
+        return findHistory(realm,item as Ticker2)
     }
 
-    override fun keyOf(ticker: Ticker2): String {
-        return tickerIdOf(ticker)
+    override fun keyOf(item: Any): String {
+        return tickerIdOf(item as Ticker2)
     }
 
-    override suspend fun fetchAllPrices(list: List<Ticker2>): Map<String, DatedPrice> {
+    override suspend fun fetchAllPrices(items: List<Any>): Map<String, DatedPrice> {
+        val list = items.map { it as Ticker2 }
         // Bond prices include accrued interest, e.g. lastPrice 98.5 plus accruedInterest 1.2 gives
         // 99.7; tickers without a bond add 0.
         return list.associate { it.id to DatedPrice(it.lastDatetime,it.lastPrice+(it.bond?.accruedInterest ?: 0f)) }
     }
 
-    override suspend fun fetchFromProvider(ticker: Ticker2): List<DatedPrice>? {
-        return fetchRemoteHistory(ticker)
+    override suspend fun fetchFromProvider(item: Any): List<Price> {
+        return fetchRemoteHistory(item as Ticker2)
     }
 
-    override suspend fun storePrices(ticker: Ticker2, history: List<DatedPrice>) {
-        saveHistory(ticker,history)
+    override suspend fun storePrices(item: Any, prices: List<PriceHistoryEntity>) {
+        saveHistory(item as Ticker2,prices)
     }
 
     private fun findHistoryEntity(realm: Realm,ticker: Ticker2): TickerHistoryEntity? {
@@ -51,26 +54,27 @@ class TickerHistoryCache(
         return entity
     }
 
-    protected fun findCustomHistory(realm: Realm,ticker: Ticker2): List<DatedPrice>? {
+    protected fun findCustomHistory(realm: Realm,ticker: Ticker2): List<PriceHistoryEntity>? {
         return findHistoryEntity(realm,ticker)?.customHistory
     }
 
-    protected fun findHistory(realm: Realm,ticker: Ticker2): List<DatedPrice>? {
+    protected fun findHistory(realm: Realm,ticker: Ticker2): List<PriceHistoryEntity>? {
         return findHistoryEntity(realm,ticker)?.history
     }
 
     protected fun tickerIdOf(ticker: Ticker2): String= ticker.id
 
-    protected suspend fun fetchRemoteHistory(ticker: Ticker2): List<DatedPrice> {
+    protected suspend fun fetchRemoteHistory(ticker: Ticker2): List<Price> {
         return AppDispatchers.withSingleThread {
             // Requests weekly prices over the maximum period; the provider call and the await both
             // run inside withSingleThread.
-            val flow = mergedMarketProvider.getPrices2(ticker, Period.MAX, TimeFrame.W)
-            awaitSingle(flow)
+            val flow = mergedMarketProvider.getCandles(ticker, Period.MAX, TimeFrame.W)
+            @Suppress("UNCHECKED_CAST")
+            (awaitSingle(flow) as List<Price>)
         }
     }
 
-    protected suspend fun saveHistory(ticker: Ticker2, list:List<DatedPrice>) {
+    protected suspend fun saveHistory(ticker: Ticker2, list:List<PriceHistoryEntity>) {
         RealmTransactor.transact { realm ->
             val entity = findHistoryEntity(realm,ticker)
             if (entity != null) {
@@ -83,7 +87,7 @@ class TickerHistoryCache(
                 // history.
                 realm.insertOrUpdate(TickerHistoryEntity(
                     ticker.id,
-                    RealmList<DatedPrice>().apply {
+                    RealmList<PriceHistoryEntity>().apply {
                         addAll(list)
                     }
                 ))

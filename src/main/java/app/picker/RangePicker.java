@@ -40,7 +40,7 @@ public final class RangePicker {
         Period[] values = Period.values();
         ArrayList arrayList = new ArrayList(values.length);
         for (Period period : values) {
-            arrayList.add(this.context.getString(period.getListLabelRes()));
+            arrayList.add(this.context.getString(period.getStringRes()));
         }
         // A String[] is needed so the cast to CharSequence[] on the next line succeeds.
         Object[] array = arrayList.toArray(new String[0]);
@@ -91,6 +91,6 @@ public final class RangePicker {
             s_2.x("button");
             materialButton = null;
         }
-        materialButton.setText(this.context.getText(period.getButtonLabelRes()));
+        materialButton.setText(this.context.getText(period.getStringResAlias()));
     }
 }

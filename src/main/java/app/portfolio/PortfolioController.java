@@ -5,17 +5,17 @@ import java.util.List;
 import dagger.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import navigation4.NavigationEvents;
-import portfoliolist.PortfolioListNavigator;
+import app.navigation5.DialogNavigator;
 
 /**
  * Routes portfolio screens. Single-screen moves go to the NavigationEvents, and list dialogs go to
- * the lazily resolved PortfolioListNavigator.
+ * the lazily resolved DialogNavigator.
  */
 public final class PortfolioController {
     private final NavigationEvents portfolioNavigator;
-    private final Lazy<PortfolioListNavigator> portfolioListNavigator;
+    private final Lazy<DialogNavigator> portfolioListNavigator;
 
-    public PortfolioController(NavigationEvents portfolioNavigator2, Lazy<PortfolioListNavigator> portfolioListNavigator2) {
+    public PortfolioController(NavigationEvents portfolioNavigator2, Lazy<DialogNavigator> portfolioListNavigator2) {
         Intrinsics.checkNotNullParameter(portfolioNavigator2, "portfolioNavigator");
         Intrinsics.checkNotNullParameter(portfolioListNavigator2, "portfolioListNavigator");
         this.portfolioNavigator = portfolioNavigator2;

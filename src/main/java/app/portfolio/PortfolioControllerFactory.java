@@ -5,16 +5,16 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import navigation4.NavigationEvents;
-import portfoliolist.PortfolioListNavigator;
+import app.navigation5.DialogNavigator;
 
 /**
  * Dagger factory; every get() builds a new controller.
  */
 public final class PortfolioControllerFactory implements Factory<PortfolioController> {
-    private final Provider<PortfolioListNavigator> portfolioListNavigatorProvider;
+    private final Provider<DialogNavigator> portfolioListNavigatorProvider;
     private final Provider<NavigationEvents> portfolioNavigatorProvider;
 
-    public PortfolioControllerFactory(Provider<NavigationEvents> provider, Provider<PortfolioListNavigator> provider2) {
+    public PortfolioControllerFactory(Provider<NavigationEvents> provider, Provider<DialogNavigator> provider2) {
         this.portfolioNavigatorProvider = provider;
         this.portfolioListNavigatorProvider = provider2;
     }
@@ -26,11 +26,11 @@ public final class PortfolioControllerFactory implements Factory<PortfolioContro
         return newInstance(this.portfolioNavigatorProvider.get(), DoubleCheck.lazy(this.portfolioListNavigatorProvider));
     }
 
-    public static PortfolioControllerFactory create(Provider<NavigationEvents> provider, Provider<PortfolioListNavigator> provider2) {
+    public static PortfolioControllerFactory create(Provider<NavigationEvents> provider, Provider<DialogNavigator> provider2) {
         return new PortfolioControllerFactory(provider, provider2);
     }
 
-    public static PortfolioController newInstance(NavigationEvents portfolioNavigator, Lazy<PortfolioListNavigator> portfolioListNavigator) {
+    public static PortfolioController newInstance(NavigationEvents portfolioNavigator, Lazy<DialogNavigator> portfolioListNavigator) {
         return new PortfolioController(portfolioNavigator, portfolioListNavigator);
     }
 }

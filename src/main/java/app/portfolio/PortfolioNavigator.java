@@ -22,7 +22,7 @@ public final class PortfolioNavigator implements NavigationEvents {
         if (activity2 != null) {
             // The details screen uses the tag "PortfolioFlowFragment" with custom enter and exit
             // transitions.
-            FragmentNavigationKt.replaceWithAnimation(activity2, PortfolioDetailsFragment.Companion.create(portfolioId), "PortfolioFlowFragment", R.transition.screen_enter, R.transition.main_screen_exit);
+            FragmentNavigationKt.replaceWithAnimation(activity2, PortfolioDetailsFragment.Companion.newInstance(portfolioId), "PortfolioFlowFragment", R.transition.screen_enter, R.transition.main_screen_exit);
         }
     }
 
@@ -33,7 +33,7 @@ public final class PortfolioNavigator implements NavigationEvents {
         if (activity2 != null) {
             // Editing an existing portfolio and creating one (onBack) share the tag
             // "EditablePortfolioWrapperHostFragment".
-            FragmentNavigationKt.replaceWithOpenTransition(activity2, PortfolioFormFragment.Companion.create(portfolioId), "EditablePortfolioWrapperHostFragment", true);
+            FragmentNavigationKt.replaceWithOpenTransition(activity2, PortfolioFormFragment.Companion.newInstanceForPortfolio(portfolioId), "EditablePortfolioWrapperHostFragment", true);
         }
     }
 
@@ -41,7 +41,7 @@ public final class PortfolioNavigator implements NavigationEvents {
     public void onBack() {
         NavigationActivity activity2 = this.activity;
         if (activity2 != null) {
-            FragmentNavigationKt.replaceWithOpenTransition(activity2, PortfolioFormFragment.Companion.create(), "EditablePortfolioWrapperHostFragment", true);
+            FragmentNavigationKt.replaceWithOpenTransition(activity2, PortfolioFormFragment.Companion.newInstance(), "EditablePortfolioWrapperHostFragment", true);
         }
     }
 

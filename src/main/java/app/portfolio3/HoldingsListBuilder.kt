@@ -48,7 +48,7 @@ import kotlin.math.abs
 import portfolio.fields.ButtonRowField
 import portfolio.fields.MissedCashField
 
-internal class HoldingsListBuilder(
+class HoldingsListBuilder(
     private val adController: AdController,
     private val checkPortfolioIsDemoService: TransactionSync,
     private val context: Context,
@@ -275,11 +275,11 @@ internal class HoldingsListBuilder(
             val text = context.getString(R.string.import_transactions_title)
             items.add(
                 GenericSingleTextField(
-                    key = OFFER_IMPORT,
-                    textModel = CaptionModel(text, R.style.LabelMedium),
-                    iconStart = IconModel(R.drawable.ic_import_24),
-                    iconEnd = IconModel(R.drawable.ic_arraw_right_grey_24dp),
-                    background = BackgroundSource.Bordered
+                    OFFER_IMPORT,
+                    CaptionModel(text, R.style.LabelMedium),
+                    IconModel(R.drawable.ic_import_24),
+                    IconModel(R.drawable.ic_arraw_right_grey_24dp),
+                    BackgroundSource.Bordered
                 )
             )
         }

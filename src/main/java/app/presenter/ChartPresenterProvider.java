@@ -21,7 +21,7 @@ public final class ChartPresenterProvider implements Factory {
         return new ChartPresenterProvider(provider, provider2);
     }
 
-    public static CapustaApiClient newInstance(Lazy canAddFavoriteGroupUseCase, RemoteConfigManager remoteConfigManager) {
+    public static CapustaApiClient newInstance(av.a_2 canAddFavoriteGroupUseCase, RemoteConfigManager remoteConfigManager) {
         return new CapustaApiClient(canAddFavoriteGroupUseCase, remoteConfigManager);
     }
 
@@ -31,6 +31,6 @@ public final class ChartPresenterProvider implements Factory {
      */
     @Override
     public CapustaApiClient get() {
-        return newInstance(DoubleCheck.lazy(this.dispatcherProvider), (RemoteConfigManager) this.repoProvider.get());
+        return newInstance(dv.c_2.a(this.dispatcherProvider), (RemoteConfigManager) this.repoProvider.get());
     }
 }

@@ -9,6 +9,7 @@ import app.analytics.AdEventListener
 import app.cache.DalvaVanSyncService
 import app.chips.ClickEvent
 import app.chips.ClickSender
+import app.chips.DiffableItem
 import app.chips.ViewWithPayload
 import app.marketdata2.UpdatePricesService
 import app.navigation4.NavigationHost
@@ -22,8 +23,8 @@ import app.ui.clause.ResourceClause
 import app.ui.ticker2.TickerListPresenter
 import background.BackgroundSource
 import com.velleto.investgeros.R
-import header.HeaderItems
-import header.HeaderType
+import ui.actions.ActionType as HeaderType
+import ui.actions.create
 import hint.PortfolioListStore
 import holding.HoldingsLoader
 import holding.PortfolioFlows
@@ -44,7 +45,8 @@ import portfolioadapter.PortfolioField
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import ui.actions.PickerItem
-import usecase.CanAddFavoriteGroupUseCase
+import app.cache.QuoteFetcher
+import app.usecases.CanAddFavoriteGroupUseCase
 
 class PortfoliosPresenter(
     private val resources: Resources,
@@ -55,13 +57,13 @@ class PortfoliosPresenter(
     private val subscriptionsController: SubscriptionBilling,
     private val portfolioCoordinator: PortfolioController,
     private val portfoliosAggSummaryService: DalvaVanSyncService,
-    private val deletePortfolioUseCase: CanAddFavoriteGroupUseCase,
+    private val deletePortfolioUseCase: CanAddFavoriteGroupUseCase<QuoteFetcher>,
     private val rootNavigator: NavigationHost,
     private val tapTargetHintController: KeyValueStore,
     updatePricesService: UpdatePricesService,
     syncController: PortfolioSection,
     dalvaVanSettings: DashboardViewModel
-) : TickerListPresenter(updatePricesService) {
+) : TickerListPresenter<DiffableItem, Any>(updatePricesService) {
 
     private val alwaysEnabled = true
 
@@ -91,7 +93,7 @@ class PortfoliosPresenter(
 
     private val headerItems by lazy {
         // One item per HeaderType, used as the actions of the delete confirmation dialog.
-        HeaderType.values().map { HeaderItems.create(it, resources) }
+        HeaderType.values().map { it.create(resources) }
     }
 
     private var selectedPortfolio: Portfolio? = null
@@ -104,7 +106,7 @@ class PortfoliosPresenter(
         // Any emission from the portfolio sync, the aggregate settings or a premium change reloads
         // the list. Collection runs in scope, so it stops when scope ends.
         merge(
-            PortfolioFlowFilter(syncController.items),
+            PortfolioFlowFilter(syncController.items as Flow<PortfolioSection.PortfolioKind>),
             dalvaVanSettings.updates,
             subscriptionsController.premiumUpdates
         )
@@ -121,11 +123,11 @@ class PortfoliosPresenter(
         return alwaysEnabled
     }
 
-    override fun loadTickers(visible: Boolean): Flowable<*> {
-        return getAllPortfolioTickersUseCase.execute().toFlowable()
+    override fun loadTickers(visible: Boolean): Flowable<List<Any>> {
+        return getAllPortfolioTickersUseCase.execute().toFlowable() as Flowable<List<Any>>
     }
 
-    override fun fetchPrices(tickers: List<*>): Flowable<*> {
+    override fun fetchPrices(tickers: List<Any>): Flowable<List<DiffableItem>> {
         return getPortfoliosUseCase.getPortfolioUpdates(true)
             .map {
                 // The portfolio count is reported once per presenter, on the first emission only.
@@ -161,8 +163,8 @@ class PortfoliosPresenter(
                             if (!isPremium && index == 1) {
                                 add(
                                     UnlimitedFeaturesField(
-                                        title = resources.getText(R.string.portfolio_subscription_field_title),
-                                        backgroundResource = BackgroundSource.Style.DEFAULT
+                                        resources.getText(R.string.portfolio_subscription_field_title),
+                                        BackgroundSource.Style.DEFAULT
                                     )
                                 )
                             }
@@ -172,7 +174,7 @@ class PortfoliosPresenter(
             }
     }
 
-    fun onAction(action: ClickEvent) {
+    fun handleAction(action: ClickEvent) {
         // Cleared on every click, so a later menu pick cannot act on a portfolio chosen by an
         // earlier click. Only a portfolio click or a hint selection sets it again.
         selectedPortfolio = null
@@ -240,16 +242,16 @@ class PortfoliosPresenter(
                 MenuItem2.EDIT.id -> selectedPortfolio?.id?.let(portfolioCoordinator::editPortfolio)
                 // DELETE only opens the confirmation dialog and keeps selectedPortfolio. The
                 // deletion runs when the reply arrives under TAG_CONFIRM_DELETE.
-                MenuItem2.DELETE.id -> portfolioCoordinator.showConfirmationDialog(
-                    tag = TAG_CONFIRM_DELETE,
-                    actions = headerItems,
-                    title = resources.getString(R.string.portfolio_delete_confirmation),
+                MenuItem2.DELETE.id -> portfolioCoordinator.showPortfolioActions(
+                    TAG_CONFIRM_DELETE,
+                    headerItems,
+                    resources.getString(R.string.portfolio_delete_confirmation),
                 )
             }
 
             TAG_CONFIRM_DELETE -> {
                 selectedPortfolio?.let { portfolio ->
-                    deletePortfolioUseCase.get().fetch(portfolio.id)
+                    deletePortfolioUseCase.get().fetch(portfolio.id, false)
                         .subscribeOn(Schedulers.io())
                         .subscribe(
                             { fetchTickers(false) },
@@ -279,7 +281,7 @@ class PortfoliosPresenter(
 
     private fun showPortfolioActions() {
         analytics.track(AnalyticsEvent.Portfolios__Long_click_on_list)
-        portfolioCoordinator.showPortfolioActions(tag = TAG_PORTFOLIO_ACTIONS, actions = menuItems)
+        portfolioCoordinator.showPortfolioActions(TAG_PORTFOLIO_ACTIONS, menuItems, null)
     }
 
     // Passes on only the PORTFOLIOS sync events

@@ -1,17 +1,17 @@
 package app.subscriptions2;
 
-import account2.UserProfile;
+import app.analytics.AdEventListener;
 
 /**
- *  Injects the [UserProfile] into a [PremiumFeaturesFragment].
+ *  Injects the [AdEventListener] into a [PremiumFeaturesFragment].
  */
 public abstract class ConfigInjector {
 
     /**
-     * Writes the profile into the fragment's eventTracker field. A null component is stored as it
+     * Writes the tracker into the fragment's analytics field. A null component is stored as it
      * is.
      */
-    public static void injectField(PremiumFeaturesFragment presenter, UserProfile component) {
-        presenter.eventTracker = component;
+    public static void injectField(PremiumFeaturesFragment presenter, AdEventListener component) {
+        presenter.analytics = component;
     }
 }

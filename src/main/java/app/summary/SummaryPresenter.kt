@@ -9,12 +9,12 @@ import uimodel.IconModel
 import app.chips.KeyValueField
 import app.chips.SpaceField
 import app.core.SuspendingDispatchers as AppDispatchers
-import marketdata.MarketProvider
+import app.marketdata.MarketProvider
 import app.model3.PriceBar
 import app.model3.Payout
 import app.model3.Ticker2
 import app.aggregate.PortfolioStore
-import transaction.isOpen
+import app.transaction2.HoldingCalculationsKt.isOpen
 import app.ticker.fields.TickerOpenPositionField
 import app.ticker.fields.TickerPayoutField
 import app.ui.addIfNotEmpty
@@ -57,7 +57,7 @@ class SummaryPresenter(
     }
 
     private val headerSpacing by lazy {
-        SpaceField(offsetPx)
+        SpaceField(offsetPx, BackgroundSource.Default)
     }
 
     private val topLimit by lazy {
@@ -85,24 +85,24 @@ class SummaryPresenter(
         // payouts still load.
         val summaryResult = try {
             val s =
-                AppDispatchers.withSingleThread { marketProvider.fetchSummary(ticker) }
+                AppDispatchers.withSingleThread { marketProvider.fetchPrice(ticker) as PriceBar? }
                     ?.let(SummaryResult::success)
                     ?: SummaryResult.empty()
 
             s
         } catch (ex: Exception) {
             crashes.logInfo("failed get summary for '${ticker.id}' with $ex")
-            crashes.logError(ex)
+            crashes.logException(ex)
 
             SummaryResult.failure(ex)
         }
 
         // A payouts failure becomes an empty list, which hides the whole payout section.
         val payouts = try {
-            AppDispatchers.withSingleThread { marketProvider.fetchPayouts(ticker) }
+            AppDispatchers.withSingleThread { marketProvider.fetchHistory(ticker) as List<Payout> }
         } catch (ex: Exception) {
             crashes.logInfo("failed get brief payouts for '${ticker.id}' with $ex")
-            crashes.logError(ex)
+            crashes.logException(ex)
 
             emptyList()
         }
@@ -132,8 +132,8 @@ class SummaryPresenter(
                         // 100 = 5.
                         add(
                             TickerPayoutField(
-                                payout = payout,
-                                ttmYield = yieldValue
+                                payout,
+                                yieldValue
                             )
                         )
 
@@ -160,8 +160,8 @@ class SummaryPresenter(
     }
 
     private suspend fun loadPositions(ticker: String): List<DiffableItem> {
-        val openPositions = holdingRepo.loadHoldingsWithTickers(null, ticker = ticker)
-            .filter { it.isOpen }
+        val openPositions = holdingRepo.loadHoldingsWithTickers(null, tickerId = ticker)
+            .filter { isOpen(it) }
         // Returning early skips the portfolio lookup when nothing is open.
         if (openPositions.isEmpty()) return emptyList()
 

@@ -3,7 +3,7 @@ package app.summary;
 import android.content.Context;
 
 import app.analytics.ErrorLogger;
-import app.calculations.HoldingRepository;
+import calculations.HoldingRepository;
 import app.marketdata.MarketProvider;
 import app.aggregate.PortfolioStore;
 

@@ -19,4 +19,12 @@ public final class FloatPair {
     public final float getFirst() {
         return first;
     }
+
+    public final float component1() {
+        return first;
+    }
+
+    public final float component2() {
+        return second;
+    }
 }

@@ -26,6 +26,11 @@ public final class BrokerFee implements Serializable {
         this.securityFeeAbsolute = securityFeeAbsolute;
     }
 
+    /** A fee of zero on each part. */
+    public BrokerFee() {
+        this(0.0f, 0.0f, 0.0f);
+    }
+
     /**
      * Bits 1, 2 and 4 of mask zero the percent, the absolute fee and the security fee.
      */

@@ -26,7 +26,7 @@ suspend fun awaitSingle(responseReceiver: SingleSource<Any?>): Any? {
                 cont.resumeWithException(e)
             }
 
-            override fun onSuccess(t: Any?) {
+            override fun onSuccess(t: Any) {
                 cont.resume(t)
             }
         })
@@ -40,7 +40,7 @@ suspend fun awaitMaybe(includedBinding: MaybeSource<Any?>): Any? {
                 disposeOnCancel(cont, d)
             }
 
-            override fun onSuccess(t: Any?) {
+            override fun onSuccess(t: Any) {
                 cont.resume(t)
             }
 

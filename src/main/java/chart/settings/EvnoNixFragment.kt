@@ -45,7 +45,7 @@ class EvnoNixFragment : BaseScreenFragment(R.layout.fragment_ticker_tab_host), T
      * Lazy so the injected viewModelFactory is present by first access, which is onViewCreated or
      * screenViewModel().
      */
-    private val viewModel: FavoriteGroupsViewModel by lazy {
+    override val viewModel: FavoriteGroupsViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(
             FavoriteGroupsViewModel::class.java
         )
@@ -108,7 +108,7 @@ class EvnoNixFragment : BaseScreenFragment(R.layout.fragment_ticker_tab_host), T
     }
 
     private fun onNavigateBack(view: View) {
-        navigator.goBack()
+        backNavigation.goBack()
     }
 
     private fun setupTabs() {
@@ -157,14 +157,14 @@ class EvnoNixFragment : BaseScreenFragment(R.layout.fragment_ticker_tab_host), T
     /**
      * States of any other type are ignored here.
      */
-    override fun onCustomState(state: Any) {
+    override fun onCustomEvent(state: Any) {
         if (state is ToggleState) updateDashboardMenu(state.isEnabled)
         else if (state is FlagState) updateFavoriteMenu(state.isEnabled)
     }
 
     override fun onError(t: Throwable) {
         // After onDestroyView the view is null and the error is dropped.
-        view?.let { showError(it, t) }
+        view?.let { it.showError(t) }
     }
 
     override fun onGroupAdded(group: FavoriteGroup) {
@@ -187,12 +187,11 @@ class EvnoNixFragment : BaseScreenFragment(R.layout.fragment_ticker_tab_host), T
      * The same toolbar the menu updaters search, so title, menu and icons all live on the merged
      * app bar.
      */
-    override val toolbar: Toolbar
-        get() = mergeAppbarBinding.toolbar
-    override val titleRes: Int
-        get() = menuDashboard
+    override fun getToolbar(): Toolbar = mergeAppbarBinding.toolbar
 
-    override fun screenViewModel(): FavoriteGroupsViewModel = viewModel
+    override fun getTitleRes(): Int = menuDashboard
+
+    fun screenViewModel(): FavoriteGroupsViewModel = viewModel
 
     override fun onDestroyView() {
         super.onDestroyView()

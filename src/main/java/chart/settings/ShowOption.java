@@ -36,7 +36,7 @@ public enum ShowOption {
          * preference is on and ic_no_image24dp means it is off, so the list reflects the settings
          * at the time of the call.
          */
-        public final java.util.List createOptions(Resources resources, ChartPrefs chartPrefs) {
+        public static java.util.List createOptions(Resources resources, ChartPrefs chartPrefs) {
             int iconRes;
             int ordinal = ShowOption.SHOW_AVG_PRICE.ordinal();
             String string = resources.getString(R.string.show_portfolios_avg_purchase_price);

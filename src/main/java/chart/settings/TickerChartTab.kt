@@ -46,9 +46,9 @@ import app.viewmodel.ViewModelFactory
 import app.chart2.DateValueFormatter
 import finance.format.ChangeColors
 import finance.format.NumberFormatter
-import formatting.PriceFormatter
-import interaction.TapTargetHintController
-import interaction.VibrationType
+import finance.format.ValueFormatter2
+import account2.KeyValueStore as TapTargetHintController
+import account2.ImageSize as VibrationType
 import account2.VibroController
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
@@ -57,8 +57,8 @@ import kotlin.math.roundToInt
 import app.navigation4.NavigationHost
 import taptarget.TapTargetHint
 import app.ui.clause.ResourceClause
-import tickertext.bondTitle
-import tickertext.headerLine
+import app.markets.labels.MarketLabelsKt.bondTitle
+import app.markets.labels.MarketLabelsKt.headerLine
 import transaction.TransactionType
 import app.datepicker.DateFormatter as DateFormats
 import app.datepicker.nonNullDelegate
@@ -216,12 +216,12 @@ class TickerChartTab : ToolbarFragment(), ActionBottomSheet.ActionHost {
     }
 
     private fun bindTicker(ticker: Ticker) {
-        binding.fragmentTickerChartTabMarketValue.text = ticker.headerLine()
-        binding.fragmentTickerChartTabMarketValueChange.text = ticker.bondTitle()
+        binding.fragmentTickerChartTabMarketValue.text = headerLine(ticker)
+        binding.fragmentTickerChartTabMarketValueChange.text = bondTitle(ticker)
         binding.fragmentTickerChartTabMarketValueChange.setTextColor(
-            ChangeColors.getChangeColor(requireContext(), ticker.priceChange)
+            ChangeColors.instance.getChangeColor(requireContext(), ticker.priceChange)
         )
-        binding.fragmentTickerChartTabMarketValueDatetime.text = DateFormats.formatDateTime(ticker.updatedAt)
+        binding.fragmentTickerChartTabMarketValueDatetime.text = DateFormats.formatMediumDateShortTime(ticker.lastDatetime)
     }
 
     private var lowestVisibleX = 0f
@@ -283,13 +283,13 @@ class TickerChartTab : ToolbarFragment(), ActionBottomSheet.ActionHost {
             else -> DateFormats.formatMediumDateShortYear(entry.datetime)
         }
 
-        binding.layoutHint.textOpenValue.text = PriceFormatter.formatPrice(entry.open, null, ticker.currency)
-        binding.layoutHint.textCloseValue.text = PriceFormatter.formatPrice(entry.close, null, ticker.currency)
-        binding.layoutHint.textHighValue.text = PriceFormatter.formatPrice(entry.high, null, ticker.currency)
-        binding.layoutHint.textLowValue.text = PriceFormatter.formatPrice(entry.low, null, ticker.currency)
+        binding.layoutHint.textOpenValue.text = ValueFormatter2.instance.formatValueWithPrefix(entry.open, ticker.currency, null)
+        binding.layoutHint.textCloseValue.text = ValueFormatter2.instance.formatValueWithPrefix(entry.close, ticker.currency, null)
+        binding.layoutHint.textHighValue.text = ValueFormatter2.instance.formatValueWithPrefix(entry.high, ticker.currency, null)
+        binding.layoutHint.textLowValue.text = ValueFormatter2.instance.formatValueWithPrefix(entry.low, ticker.currency, null)
         // Change within this single candle: close minus open.
-        binding.layoutHint.textChangeValue.text = PriceFormatter.formatChange(entry.close, entry.close - entry.open)
-        binding.layoutHint.textVolumeValue.text = NumberFormatter.formatVolume(entry.volume)
+        binding.layoutHint.textChangeValue.text = ValueFormatter2.instance.formatChangeWithPercent(entry.close, entry.close - entry.open, null, null)
+        binding.layoutHint.textVolumeValue.text = ValueFormatter2.instance.formatCompactNumber(entry.volume)
         binding.layoutHint.root.show()
     }
 
@@ -352,13 +352,13 @@ class TickerChartTab : ToolbarFragment(), ActionBottomSheet.ActionHost {
         formatter.setVisibleRange(bounds.endTime - bounds.startTime)
         val changeOnRangeText = binding.fragmentTickerChartTabMarketPeriodValueChange
         val priceChange = (bounds.maxPrice - bounds.minPrice)
-        changeOnRangeText.text = PriceFormatter.formatPriceChange(
+        changeOnRangeText.text = ValueFormatter2.instance.formatChangeWithPercent(
             bounds.maxPrice,
             priceChange,
-            ticker.decimals,
-            ticker.currency
+            ticker.currency,
+            ticker.priceHint
         )
-        changeOnRangeText.setTextColor(ChangeColors.getChangeColor(changeOnRangeText.context, priceChange))
+        changeOnRangeText.setTextColor(ChangeColors.instance.getChangeColor(changeOnRangeText.context, priceChange))
         val dateRangeText = binding.fragmentTickerChartTabMarketValueDatetime
         // A TextView only runs a marquee ellipsize while it is selected.
         dateRangeText.text = formatter.formatTimestamp(bounds.startTime) + "  -  " + formatter.formatTimestamp(bounds.endTime)
@@ -425,13 +425,13 @@ class TickerChartTab : ToolbarFragment(), ActionBottomSheet.ActionHost {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        tickerChartNavigator.bindTo(this)
+        tickerChartNavigator.observe(this)
         activity?.analyticsFrom()?.logEvent(
             AnalyticsEvent.Ticker__Details,
             bundleOf(
                 "symbol" to ticker.symbol,
                 "market" to ticker.market.toString(),
-                "region" to ticker.region.code,
+                "region" to ticker.marketRegion.code,
                 "range" to chartPrefs.range.toString(),
                 "interval" to chartPrefs.interval.toString(),
                 "type" to chartPrefs.chartType.toString()
@@ -459,7 +459,7 @@ class TickerChartTab : ToolbarFragment(), ActionBottomSheet.ActionHost {
                 binding.fragmentTickerChartTabNoData.showIf(isEmpty)
                 // Posted so that clear runs on a later pass of the message queue rather than
                 // inside the emission.
-                postAction { binding.fragmentTickerChartTabChart.clear() }
+                runDelayed(0L) { binding.fragmentTickerChartTabChart.clear() }
             }
             .addTo(disposables)
 
@@ -484,7 +484,7 @@ class TickerChartTab : ToolbarFragment(), ActionBottomSheet.ActionHost {
             .addTo(disposables)
 
         chartViewModel.chartModelSubject
-            .subscribe { data -> postAction { bindPricesModel(data) } }
+            .subscribe { data -> runDelayed(0L) { bindPricesModel(data) } }
             .addTo(disposables)
 
         chartViewModel.boundsSubject
@@ -579,13 +579,13 @@ class TickerChartTab : ToolbarFragment(), ActionBottomSheet.ActionHost {
     private fun showTapHintIfNeeded() {
         // Only a parent that is a ToolbarHost has the toolbar item the first hint points at.
         val toolbarHost = parentFragment as? ToolbarHost ?: return
-        if (!tapTargetHintController.shouldShow("ticker_chart_details")) return
+        if (!tapTargetHintController.contains("ticker_chart_details")) return
         tapTargetHintController.put("ticker_chart_details")
         val tapTargetHint = TapTargetHint(rootNavigator)
         tapTargetHint.show(
             TapTargetHint.Target.ToolbarItem(
                 toolbarHost.toolbar,
-                toolbarHost.dashboardItemId,
+                toolbarHost.titleRes,
                 ResourceClause(R.string.navigation_dashboard),
                 ResourceClause(R.string.tap_hint_ticket_toolbar_dashboard_desc)
             )

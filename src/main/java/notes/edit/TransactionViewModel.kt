@@ -12,6 +12,7 @@ import app.transaction.TransactionParams
 import app.transaction2.BrokerFee
 import app.transaction2.Portfolio
 import app.transaction2.Transaction
+import app.transaction2.copy
 import app.ui.createDropOldestChannel
 import calculations.TransactionRepository
 import com.velleto.investgeros.core.exceptions.EmptyDataException
@@ -54,7 +55,7 @@ class TransactionViewModel(
     init {
         // On every debounced price update, re-fetches the ticker for the current symbol. Updates
         // for a ticker that is not found are skipped.
-        updatePricesService.debouncedPrices
+        updatePricesService.priceUpdates
             .onEach {
                 symbol?.let { symbol ->
                     val ticker = tickerListRepository.fetchTicker(symbol)
@@ -210,7 +211,7 @@ class TransactionViewModel(
          * A new transaction gets a fresh id. An edit keeps its id, so saving replaces the stored
          * one.
          */
-        val id = newTransaction.id ?: IdProvider.id
+        val id = newTransaction.id ?: IdProvider.INSTANCE.id
         return Transaction(
             id,
             newTransaction.tickerId!!,
@@ -226,7 +227,8 @@ class TransactionViewModel(
             newTransaction.incomeTax!!,
             openFee,
             closeFee,
-            newTransaction.transactionType!!
+            newTransaction.transactionType!!,
+            System.currentTimeMillis()
         )
     }
 
@@ -271,7 +273,7 @@ class TransactionViewModel(
                 val ticker = tickerListRepository.fetchTicker(source.tickerId!!)
                 fillMissingFields(source, ticker, portfolio, null)
                 sendEvent(
-                    UiEvent.TransactionUpdated(TransactionParams(portfolio, ticker, source))
+                    UiEvent.Value(TransactionParams(portfolio, ticker, source))
                 )
             } else {
                 val transaction = transactionRepository.getTransaction(id)
@@ -280,7 +282,7 @@ class TransactionViewModel(
                 val ticker = tickerListRepository.fetchTicker(source.tickerId ?: transaction.tickerId)
                 fillMissingFields(source, ticker, portfolio, transaction)
                 sendEvent(
-                    UiEvent.TransactionUpdated(TransactionParams(portfolio, ticker, source))
+                    UiEvent.Value(TransactionParams(portfolio, ticker, source))
                 )
             }
         }

@@ -56,11 +56,11 @@ public abstract class SimpleHoldingDelegates {
                 Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegate");
                 ThreeLabelBinding binding = ThreeLabelBinding.bind(holder.itemView);
                 Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
-                final TextView fieldTitle = binding.fieldTitle;
+                final TextView fieldTitle = binding.firstLabel;
                 Intrinsics.checkNotNullExpressionValue(fieldTitle, "binding.fieldTitle");
-                TextView fieldSubTitle = binding.fieldSubTitle;
+                TextView fieldSubTitle = binding.secondLabel;
                 Intrinsics.checkNotNullExpressionValue(fieldSubTitle, "binding.fieldSubTitle");
-                TextView fieldRightSubTitle = binding.fieldRightSubTitle;
+                TextView fieldRightSubTitle = binding.thirdLabel;
                 Intrinsics.checkNotNullExpressionValue(fieldRightSubTitle, "binding.fieldRightSubTitle");
 
                 // Setting a click listener makes the view clickable. The bind callback then resets

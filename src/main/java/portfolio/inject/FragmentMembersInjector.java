@@ -12,12 +12,12 @@ public abstract class FragmentMembersInjector {
   public static void injectNavigator(
       PortfolioListFragment fragment,
       DialogNavigator navigator) {
-    fragment.navigator = navigator;
+    fragment.portfolioListNavigator = navigator;
   }
 
   public static void injectViewModel(
       PortfolioListFragment fragment,
       PortfoliosPresenter viewModel) {
-    fragment.viewModel = viewModel;
+    fragment.portfolioListViewModel = viewModel;
   }
 }

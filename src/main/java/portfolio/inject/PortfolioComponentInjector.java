@@ -9,6 +9,6 @@ public abstract class PortfolioComponentInjector {
   public static void injectController(
       PortfolioDetailsFragment fragment,
       PortfolioNavigator flowNavigator) {
-    fragment.flowNavigator = flowNavigator;
+    fragment.portfolioFlowNavigator = flowNavigator;
   }
 }

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import app.ui2.ToolbarFragment
 import com.velleto.investgeros.R
 import app.portfolio.notes.PortfolioDetailsHostFragment
-import fragments.replaceChild
+import fragments.FragmentTransactionsKt.replaceChildFragment as replaceChild
 import javax.inject.Inject
 import app.navigation5.PortfolioNavigator
 
@@ -18,8 +18,8 @@ class PortfolioDetailsFragment : ToolbarFragment() {
     @Inject lateinit var portfolioFlowNavigator: PortfolioNavigator
 
     private fun openDetails(portfolioId: String) {
-        val fragment = PortfolioDetailsHostFragment.create(portfolioId)
-        replaceChild(fragment, TAG, false)
+        val fragment = PortfolioDetailsHostFragment.newInstance(portfolioId)
+        replaceChild(this, fragment, TAG, false)
     }
 
     /**
@@ -33,7 +33,7 @@ class PortfolioDetailsFragment : ToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Attached here and detached in onDestroyView, so the navigator is bound only while the
         // view exists.
-        portfolioFlowNavigator.attach(this)
+        portfolioFlowNavigator.register(this)
         // The child is restored by the fragment manager, so it is only added once.
         if (childFragmentManager.fragments.isEmpty()) {
             openDetails(portfolioId)
@@ -42,7 +42,7 @@ class PortfolioDetailsFragment : ToolbarFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        portfolioFlowNavigator.detach(this)
+        portfolioFlowNavigator.unregister(this)
     }
 
     companion object {

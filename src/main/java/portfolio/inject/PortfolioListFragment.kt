@@ -111,9 +111,9 @@ class PortfolioListFragment : ToolbarFragment(), VersionProvider, ActionBottomSh
         }
         // Both subscriptions go into disposables and are made before load(), so its results have a
         // receiver.
-        portfolioListViewModel.observeItems().subscribe(this@PortfolioListFragment::onItemsLoaded).addToDisposable(disposables)
-        portfolioListViewModel.observeErrors().subscribe { ErrorDisplay.showError(view, it) }.addToDisposable(disposables)
-        portfolioListViewModel.load()
+        portfolioListViewModel.itemsSubject.subscribe(this@PortfolioListFragment::onItemsLoaded).addToDisposable(disposables)
+        portfolioListViewModel.errorSubject.subscribe { ErrorDisplay.showError(view, it) }.addToDisposable(disposables)
+        portfolioListViewModel.onViewCreated()
     }
 
     override fun onDestroyView() {

@@ -31,7 +31,7 @@ import resources2.Strings
 import kotlin.math.abs
 import kotlin.math.max
 
-internal class PortfolioPerformanceViewModel(private val resources: Resources,
+class PortfolioPerformanceViewModel(private val resources: Resources,
                                              private val portfolioDetailCoordinator: ActionsDialogContract,
                                              private val getProfitLossUseCase: BriefItemsMapper,
                                              private val profitLossPrefs: ProfitLossPrefs,
@@ -89,8 +89,8 @@ internal class PortfolioPerformanceViewModel(private val resources: Resources,
             map {
                 val ticker = it.holding?.holding?.ticker
                 val title = if (showNames)
-                    ticker?.companyName ?: Ticker2.defaultName(it.tickerId)
-                else ticker?.symbol ?: Ticker2.defaultName(it.tickerId)
+                    ticker?.companyName ?: Ticker2.symbolFromId(it.tickerId)
+                else ticker?.symbol ?: Ticker2.symbolFromId(it.tickerId)
                 // The bar starts at 0 and is filled in later by normalizeRates, after sorting and
                 // trimming.
                 ProfitLossModel(it.tickerId, it.holding?.holding, title, it.value(), unit, 0f, portfolio.currency)
@@ -145,9 +145,9 @@ internal class PortfolioPerformanceViewModel(private val resources: Resources,
         refreshJob = launchSuspending {
 
             val list = getProfitLossUseCase.mapItems(portfolio,
-                    includeSold = includeSold,
-                    includeDeposits = includeDeposits,
-                    includeFees = includeFees)
+                    initialView = includeSold,
+                    includeDividends = includeDeposits,
+                    includeOthers = includeFees)
             val list2 = list.buildChartItems(unit, showNames)
             val sortedList = AppDispatchers.withDefault {
                 when (mode) {
@@ -196,7 +196,7 @@ internal class PortfolioPerformanceViewModel(private val resources: Resources,
         launchOperation {
             // Holdings from a portfolio in the top-portfolios list get a message instead of the
             // details screen.
-            val portfolios = forbiddenPortfoliosService.get().getPortfolios()
+            val portfolios = forbiddenPortfoliosService.get().fetchTopPortfolios()
             val containsPortfolio = portfolios.find { it.id == portfolioId } != null
             if (containsPortfolio) {
                 subscriptionsController.showMessage(Strings.forbidden_portfolio_message)
@@ -218,7 +218,7 @@ internal class PortfolioPerformanceViewModel(private val resources: Resources,
             }
 
         launchOperation {
-            val item = portfolioDetailCoordinator.selectAction(items)
+            val item = portfolioDetailCoordinator.selectAction(items, null) as PickerItem?
             if (item != null) {
                 // The item id is the enum ordinal set when the list was built, so it indexes
                 // straight back into values().
@@ -235,7 +235,7 @@ internal class PortfolioPerformanceViewModel(private val resources: Resources,
 
     fun showSortDialog() {
         launchOperation {
-            val item = portfolioDetailCoordinator.selectAction(buildSortItems(), resources.getString(Strings.sort_title))
+            val item = portfolioDetailCoordinator.selectAction(buildSortItems(), resources.getString(Strings.sort_title)) as PickerItem?
             if (item != null) {
                 // The id is the index from buildSortItems, which follows the order of values().
                 val newMode = ProfitLossDisplayMode.values()[item.id]
@@ -283,3 +283,4 @@ internal class PortfolioPerformanceViewModel(private val resources: Resources,
 
     private class LimitedItems(val limited: Boolean, val items: List<ProfitLossModel>)
 }
+

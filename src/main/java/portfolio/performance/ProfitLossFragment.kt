@@ -8,10 +8,10 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsEvent
-import app.analytics.Param
+import app.analytics.AnalyticsParam as Param
 import app.analytics.analyticsFrom
 import app.core.UnitType
-import app.errors.ViewErrors
+import app.errors.showError
 import app.viewmodel.ViewModelFactory
 import app.datepicker.nonNullDelegate
 import app.portfolio.model.ValueRangeModel
@@ -32,7 +32,8 @@ import resources2.Drawables
 import resources2.DimenResources
 import resources2.Layouts
 import resources2.Strings
-import ui.dialog.InfoDialog
+import app.navigation.HelpDialog as InfoDialog
+import app.portfolio.model.ProfitLossModel
 import ui.fields.BaseScreenFragment
 
 class ProfitLossFragment : BaseScreenFragment(Layouts.fragmentPortfolioProfitLoss) {
@@ -52,7 +53,7 @@ class ProfitLossFragment : BaseScreenFragment(Layouts.fragmentPortfolioProfitLos
     /**
      * Created on first use, which must come after viewModelFactory has been injected.
      */
-    private val viewModel by lazy {
+    override val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(PortfolioPerformanceViewModel::class.java)
     }
 
@@ -67,7 +68,7 @@ class ProfitLossFragment : BaseScreenFragment(Layouts.fragmentPortfolioProfitLos
 
     private lateinit var adapter: ProfitLossAdapter
 
-    private fun onItemLoaded(list: List<Holding>) {
+    private fun onItemLoaded(list: List<ProfitLossModel>) {
         binding.apply {
             // Animate the list height so that it fits all items
             val height: Int = list.size * resources.getDimensionPixelSize(DimenResources.profitLossItemHeight)
@@ -103,7 +104,7 @@ class ProfitLossFragment : BaseScreenFragment(Layouts.fragmentPortfolioProfitLos
 
     private fun bindSummary(model: ValueRangeModel) {
         val summary = binding.summaryBinding
-        val pretty = ValueFormatter2
+        val pretty = ValueFormatter2.instance
         val currency = portfolio.currency
         summary.quantityText.text = pretty.formatSignedValue(model.midValue, currency, 2)
         summary.priceText.text = pretty.formatSignedValue(model.minValue, currency, 2)
@@ -140,30 +141,30 @@ class ProfitLossFragment : BaseScreenFragment(Layouts.fragmentPortfolioProfitLos
     private fun setupShowMore() {
         binding.apply {
             fragmentPortfolioProfitLossShowMore.setOnClickListener {
-                val value = profitLossPrefs.isMoreIsOn
-                profitLossPrefs.isMoreIsOn = !value
+                val value = profitLossPrefs.moreIsOn
+                profitLossPrefs.moreIsOn = !value
                 // Passes the value from before the flip, so the limit always equals !isMoreIsOn,
                 // matching what initialize receives.
                 viewModel.setLimitToTen(value)
                 fragmentPortfolioProfitLossShowMore.text = getToggleLabel(value)
             }
             // Same rule as the click handler: the label is derived from !isMoreIsOn.
-            fragmentPortfolioProfitLossShowMore.text = getToggleLabel(!profitLossPrefs.isMoreIsOn)
+            fragmentPortfolioProfitLossShowMore.text = getToggleLabel(!profitLossPrefs.moreIsOn)
         }
     }
 
     private fun setupIncludeDivs() = bindToggle(
-        button = binding.fragmentPortfolioProfitLossPrefs.binding.fragmentPortfolioProfitLossPrefsIncludeDivs,
+        button = binding.fragmentPortfolioProfitLossPrefs.binding.thirdButton,
         getValue = { profitLossPrefs.includeDivs },
         setValue = { profitLossPrefs.includeDivs = it },
         onValueChanged = { value ->
-            viewModel.setIncludeDivs(value)
+            viewModel.setIncludeDeposits(value)
             activity?.analyticsFrom()?.onAdEvent(AnalyticsEvent.Reports__Include_divs, value)
         }
     )
 
     private fun setupIncludeTransactions() = bindToggle(
-        button = binding.fragmentPortfolioProfitLossPrefs.binding.fragmentPortfolioProfitLossPrefsIncludeTransactions,
+        button = binding.fragmentPortfolioProfitLossPrefs.binding.secondButton,
         getValue = { profitLossPrefs.includeTransactions },
         setValue = { profitLossPrefs.includeTransactions = it },
         onValueChanged = { value ->
@@ -173,7 +174,7 @@ class ProfitLossFragment : BaseScreenFragment(Layouts.fragmentPortfolioProfitLos
     )
 
     private fun setupIncludeFees() = bindToggle(
-        button = binding.fragmentPortfolioProfitLossPrefs.binding.fragmentPortfolioProfitLossPrefsIncludeFees,
+        button = binding.fragmentPortfolioProfitLossPrefs.binding.firstButton,
         getValue = { profitLossPrefs.netProfitLoss },
         setValue = { profitLossPrefs.netProfitLoss = it },
         onValueChanged = { value ->
@@ -181,26 +182,27 @@ class ProfitLossFragment : BaseScreenFragment(Layouts.fragmentPortfolioProfitLos
             val type = if (profitLossPrefs.netProfitLoss) "pl_net" else "pl_gross"
             activity?.analyticsFrom()?.onAdImpression(
                 AnalyticsEvent.Reports__Pl__change_prefs,
-                bundleOf(Param.type() to type)
+                bundleOf(Param.type to type)
             )
         }
     )
 
     private fun setupUnitSelector() {
         binding.fragmentPortfolioProfitLossPrefs.setCurrentUnit(profitLossPrefs.unit)
-        binding.fragmentPortfolioProfitLossPrefs.setOnUnitChanged { unit: UnitType ->
+        binding.fragmentPortfolioProfitLossPrefs.onUnitChanged = { unit: UnitType ->
             profitLossPrefs.unit = unit
             viewModel.setUnit(unit)
             activity?.analyticsFrom()?.onAdImpression(
                 AnalyticsEvent.Reports__Pl__change_prefs,
-                bundleOf(Param.type() to "unit_$unit")
+                bundleOf(Param.type to "unit_$unit")
             )
         }
     }
 
     private fun setupRecycler() {
         adapter = ProfitLossAdapter {
-            viewModel.addHolding(it.portfolioId, it)
+            val holding = it as Holding
+            viewModel.addHolding(holding.portfolioId, holding)
         }
         binding.fragmentPortfolioProfitLossRecycler.setNestedScrolling(false)
         binding.fragmentPortfolioProfitLossRecycler.layoutManager = FixedLinearLayoutManager(requireContext())
@@ -214,8 +216,8 @@ class ProfitLossFragment : BaseScreenFragment(Layouts.fragmentPortfolioProfitLos
         binding.iconOne.setOnClickListener {
             InfoDialog.show(
                 childFragmentManager,
-                Strings.profitLossInfoTitle,
-                Strings.profitLossInfoText
+                titleId = Strings.profitLossInfoTitle,
+                messageId = Strings.profitLossInfoText
             )
         }
         binding.iconThree.setOnClickListener {
@@ -251,14 +253,14 @@ class ProfitLossFragment : BaseScreenFragment(Layouts.fragmentPortfolioProfitLos
         viewModel.initialize(
             portfolio,
             profitLossPrefs.unit,
-            !profitLossPrefs.isMoreIsOn,
+            !profitLossPrefs.moreIsOn,
             profitLossPrefs.netProfitLoss,
             profitLossPrefs.includeDivs,
             profitLossPrefs.includeTransactions
         )
     }
 
-    override fun getViewModelInstance(): PortfolioPerformanceViewModel = viewModel
+    fun getViewModelInstance(): PortfolioPerformanceViewModel = viewModel
 
     override fun onCustomEvent(custom: Any) {
         // Only ValueRangeModel events are handled. Any other type is ignored.
@@ -267,9 +269,9 @@ class ProfitLossFragment : BaseScreenFragment(Layouts.fragmentPortfolioProfitLos
         }
     }
 
-    override fun onErrorEvent(error: Throwable) {
+    override fun onError(error: Throwable) {
         // Does nothing when the view is already gone.
-        view?.let { ViewErrors.showError(it, error) }
+        view?.let { it.showError(error) }
     }
 
     override fun onDestroyView() {

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import app.datepicker.BundleDelegates
-import app.errors.ViewErrors
+import app.datepicker.nonNullDelegate
+import app.errors.showError
 import app.navigation4.NavigationHost
 import app.ui.setVisible
 import app.viewmodel.ViewModelFactory
@@ -22,7 +22,7 @@ import ui.fields.BaseFragment
 
 class YookassaSubInfoSheet : BaseFragment(R.layout.bottom_sheet_yookassa_sub_info) {
     // Instance fields
-    private var billId: String by BundleDelegates.stringArg()
+    private var billId: String by nonNullDelegate()
 
     // Injections
     @Inject
@@ -38,9 +38,11 @@ class YookassaSubInfoSheet : BaseFragment(R.layout.bottom_sheet_yookassa_sub_inf
      * Lazy so viewModelFactory is read only after injection in onAttach. It is scoped to this
      * fragment through ViewModelProvider.
      */
-    override val presenter: BillInfoPresenter by lazy {
+    val presenter: BillInfoPresenter by lazy {
         ViewModelProvider(this, viewModelFactory).get(BillInfoPresenter::class.java)
     }
+
+    override val viewModel get() = presenter
 
     // Lifecycle callbacks
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,7 +60,7 @@ class YookassaSubInfoSheet : BaseFragment(R.layout.bottom_sheet_yookassa_sub_inf
     }
 
     // Utils
-    override fun bindCustom(custom: Any) {
+    override fun onCustomEvent(custom: Any) {
         // Other custom values are ignored.
         if (custom !is YookassaPaymentInfo) return
 
@@ -67,9 +69,9 @@ class YookassaSubInfoSheet : BaseFragment(R.layout.bottom_sheet_yookassa_sub_inf
         binding.subtitleView.text = getString(R.string.value) + ": " + DateFormat.getDateTimeInstance().format(Date(custom.expireAtMs))
     }
 
-    override fun showError(error: Throwable) {
+    override fun onError(error: Throwable) {
         // An error arriving after the view is gone is dropped.
-        view?.let { ViewErrors.showError(it, error) }
+        view?.let { it.showError(error) }
     }
 
     override fun setLoading(isLoading: Boolean) {

@@ -9,11 +9,15 @@ import dy.s_2;
 public interface TransactionListener {
     boolean isEditing();
 
-    void onAccountSelected2(TransactionParams params);
+    void onAccountSelected(TransactionParams params);
 
-    void onCurrencySelected(Currency2 currency2);
+    default void onCurrencySelected(Currency2 currency2) {
+        Defaults.onCurrencySelected(this, currency2);
+    }
 
-    void onTickerSelected(Ticker2 ticker2);
+    default void onTickerSelected(Ticker2 ticker2) {
+        Defaults.onTickerSelected(this, ticker2);
+    }
 
     /**
      * Shared bodies for two callbacks; they only pass the argument to s_2.g, and $this is never

@@ -12,7 +12,7 @@ import app.csv2.CsvTransaction
 import app.csv2.ImportSettings
 import app.ui.ids.R
 import com.velleto.investgeros.importing.data.exceptions.ImportFlowException
-import domain.CanAddFavoriteGroupUseCase
+import app.favorites.CanAddFavoriteGroupUseCase
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
@@ -45,14 +45,14 @@ class TransactionImporter(
                 Uri.parse(importSettings.transactionSourceFile)
             } catch (e: Exception) {
                 Log.e("Importing", "Cannot parse file path", e)
-                crashes.logError(e)
-                importError(resources.getString(R.string.transaction_list_title),
+                crashes.logException(e)
+                fail(resources.getString(R.string.transaction_list_title),
                     resources.getString(R.string.error_cannot_get_device_file))
             }
 
             // A null descriptor gets the same user-facing error as an unparsable path.
             val pfd: ParcelFileDescriptor = context.contentResolver.openFileDescriptor(uri, "r")
-                ?: importError(resources.getString(R.string.transaction_list_title),
+                ?: fail(resources.getString(R.string.transaction_list_title),
                     resources.getString(R.string.error_cannot_get_device_file))
 
             pfd.use {
@@ -63,8 +63,8 @@ class TransactionImporter(
                     return@use parseStream(inputStream)
                 } catch (e: Exception) {
                     Log.e("Importing", "Cannot parse transactions", e)
-                    crashes.logError(e)
-                    importError(resources.getString(R.string.transaction_list_title),
+                    crashes.logException(e)
+                    fail(resources.getString(R.string.transaction_list_title),
                         resources.getString(R.string.error_wrong_file_format))
                 }
             }
@@ -88,8 +88,8 @@ class TransactionImporter(
                 ByteArrayInputStream(response.readBytes())
             } catch (e: Exception) {
                 Log.e("Importing", "Cannot load transactions", e)
-                crashes.logError(e)
-                importError(resources.getString(R.string.transaction_list_title),
+                crashes.logException(e)
+                fail(resources.getString(R.string.transaction_list_title),
                     resources.getString(R.string.error_cannot_get_web_file))
             }
 
@@ -99,8 +99,8 @@ class TransactionImporter(
                 parseStream(inputStream)
             } catch (e: Exception) {
                 Log.e("Importing", "Cannot parse transactions", e)
-                crashes.logError(e)
-                importError(resources.getString(R.string.transaction_list_title),
+                crashes.logException(e)
+                fail(resources.getString(R.string.transaction_list_title),
                     resources.getString(R.string.error_wrong_file_format))
             }
         }
@@ -116,20 +116,20 @@ class TransactionImporter(
                 if (date.isNullOrEmpty()) return@mapNotNull null
                 else if (date.startsWith('#')) return@mapNotNull null
 
-                // The ticker is upper-cased and account is left empty for every row.
+                // The ticker is upper-cased and the fee currency is left empty for every row.
                 CsvTransaction(
                     date = date,
                     time = row.getValue("time"),
                     type = row.getValue("type"),
                     ticker = row.getValue("ticker").uppercase(),
                     description = row.getValue("description"),
-                    price = row.getValue("security_price"),
-                    quantity = row.getValue("amount"),
-                    amount = row.getValue("value"),
-                    interest = row.getValue("bond_accrued_int"),
+                    securityPrice = row.getValue("security_price"),
+                    amount = row.getValue("amount"),
+                    value = row.getValue("value"),
+                    bondAccruedInt = row.getValue("bond_accrued_int"),
                     currency = row.getValue("currency"),
                     fee = row.getValue("fee"),
-                    account = ""
+                    feeCurrency = ""
                 )
             }.toList()
         }

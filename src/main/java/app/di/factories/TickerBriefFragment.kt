@@ -9,20 +9,20 @@ import app.analytics.VersionProvider
 import app.currency.CurrencyLayouts
 import app.datepicker.nonNullDelegate
 import app.errors.showError
-import app.ticker.fields.tickerOpenPositionDelegate
-import app.ticker.fields.tickerPayoutDelegate
+import app.ticker.fields.TickerOpenPositionDelegate.create as tickerOpenPositionDelegate
+import app.ticker.fields.TickerPayoutDelegate.create as tickerPayoutDelegate
 import app.ui.navigation2.PickerNavigator
 import app.ui.setVisible as setShown
 import app.ui.setVisible
 import app.viewmodel.ViewModelFactory
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velleto.investgeros.common.ui.widget.recycler.FixedLinearLayoutManager
-import com.velleto.investgeros.markets.data.model.Ticker
+import app.model3.Ticker2 as Ticker
 import com.velleto.investgeros.markets.ui.databinding.FragmentTickerBriefBinding
 import app.chips.DiffableItem as Field
+import app.chips.FieldAction
 import app.chips.ContentEdgeDelegateKt.contentEdgeDelegate
 import app.chips.FieldAdapterDelegateKt.fieldAdapterDelegate
-import com.investgeros.investgeros.uikit.fields.listItemDelegate
 import app.chips.SpaceFieldDelegates.createSpaceDelegate as spaceFieldDelegate
 import ui.fields.BaseScreenFragment
 
@@ -50,24 +50,23 @@ class TickerBriefFragment : BaseScreenFragment(CurrencyLayouts.TICKER_BRIEF), Ve
         FieldAdapter(
             spaceFieldDelegate(),
             tickerOpenPositionDelegate(),
-            fieldAdapterDelegate(viewModel::handleAction),
+            fieldAdapterDelegate { viewModel.handleAction(it as FieldAction) },
             dividerDelegate(),
             contentEdgeDelegate(),
-            listItemDelegate(),
             tickerPayoutDelegate()
         )
     }
 
-    private val viewModel: TickerBriefViewModel by lazy {
+    override val viewModel: TickerBriefViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(TickerBriefViewModel::class.java)
     }
 
-    override fun viewModel(): TickerBriefViewModel = viewModel
+    fun viewModel(): TickerBriefViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Attached before the load starts, so actions from loaded fields can navigate.
-        tickerBriefNavigator.attach(this)
+        tickerBriefNavigator.observe(this)
         setupRecycler()
         viewModel.ticker(ticker)
     }
@@ -77,13 +76,13 @@ class TickerBriefFragment : BaseScreenFragment(CurrencyLayouts.TICKER_BRIEF), Ve
         view?.showError(error)
     }
 
-    override fun onFieldsLoaded(fields: List<Field<*>>) {
+    override fun onFieldsLoaded(fields: List<Any>) {
         adapter.setItems(fields)
         // The empty view shows only when the loaded list has no fields.
         binding.emptyView.setVisible(fields.isEmpty())
     }
 
-    override fun onLoadingChanged(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         binding.appProgressBar.setVisible(loading)
     }
 

@@ -4,7 +4,7 @@ import app.currency.TickerIds
 import app.summary.SummaryMetric
 import app.summary.SummaryPresenter
 import app.ui.ticker.TickerBriefPresenter
-import com.velleto.investgeros.markets.data.model.Ticker
+import app.model3.Ticker2 as Ticker
 import app.chips.DiffableItem as Field
 import app.chips.FieldAction
 import ui.fields.BaseViewModel
@@ -13,13 +13,13 @@ import ui.fields.Event as FieldsUpdate
 class TickerBriefViewModel(
     private val getTickerBriefFieldsUseCase: SummaryPresenter,
     private val coordinator: TickerBriefPresenter
-) : BaseViewModel<List<Field<*>>>() {
+) : BaseViewModel() {
 
     fun ticker(ticker: Ticker) {
-        execute {
+        launchSuspending {
             // Every call to ticker() loads the summary again.
             val fields = getTickerBriefFieldsUseCase.loadSummary(ticker)
-            publishFields(FieldsUpdate.Loaded(fields))
+            sendEvent(FieldsUpdate.Items(fields))
         }
     }
 
@@ -30,8 +30,8 @@ class TickerBriefViewModel(
     fun handleAction(action: FieldAction) {
         when (action.id) {
             SummaryMetric.PAYOUTS_HEAD.ordinal -> coordinator.moveTo(
-                pageId = TickerIds.PAGE,
-                versionId = TickerIds.PAYOUTS
+                TickerIds.PAGE,
+                TickerIds.PAYOUTS
             )
         }
     }

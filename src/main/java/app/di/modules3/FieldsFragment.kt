@@ -46,14 +46,14 @@ class FieldsFragment : BaseScreenFragment(StringIds.secondStringId), OnBackPress
      * viewModelFactory.
      */
     private val adapter by lazy { FieldAdapter(
-        diffCallback = ListItemUtils.getDiffCallback(),
-        fieldDelegate = FieldDelegates.createFieldDelegate(presenter::handleAction),
-        twoLineFieldDelegate = TwoLineFieldDelegate.create(presenter::handleAction),
-        buttonDelegate = ButtonDelegates.createButtonDelegate(presenter::handleAction),
-        keyValueDelegate = KeyValueFieldDelegate.create(presenter::handleAction),
-        imageFieldDelegate = ImageFieldDelegates.createImageDelegate(presenter::handleAction),
-        contentEdgeDelegate = contentEdgeDelegate(),
-        spaceFieldDelegate = SpaceFieldDelegates.createSpaceDelegate(),
+        ListItemUtils.getDiffCallback(),
+        FieldDelegates.createFieldDelegate(presenter::handleAction),
+        TwoLineFieldDelegate.create(presenter::handleAction),
+        ButtonDelegates.createButtonDelegate(presenter::handleAction),
+        KeyValueFieldDelegate.create(presenter::handleAction),
+        ImageFieldDelegates.createImageDelegate(presenter::handleAction),
+        contentEdgeDelegate(),
+        SpaceFieldDelegates.createSpaceDelegate(),
     ) }
 
     /**
@@ -61,7 +61,9 @@ class FieldsFragment : BaseScreenFragment(StringIds.secondStringId), OnBackPress
      */
     private var portfolioId: String by nonNullDelegate()
 
-    override val presenter by lazy {
+    override val viewModel get() = presenter
+
+    private val presenter by lazy {
         // Scoped to this fragment, so the same view model comes back after the view is recreated.
         ViewModelProvider(this, viewModelFactory)
             .get(ImportViewModel::class.java)
@@ -111,16 +113,16 @@ class FieldsFragment : BaseScreenFragment(StringIds.secondStringId), OnBackPress
         presenter.startWithPortfolio(portfolioId)
     }
 
-    override fun renderState(state: Any) {
+    override fun onCustomEvent(state: Any) {
         // States of any other type are ignored.
         if (state is WizardState) {
             adapter.setItems(state.fields)
-            binding.button.C()
-            binding.button.setText(state.button.text)
+            binding.button.extend()
+            binding.button.setText(state.button.title)
         }
     }
 
-    override fun showError(error: Throwable) {
+    override fun onError(error: Throwable) {
         val rootView = view ?: return
         // NumberFormatException may carry no message, so a fixed fallback text is used.
         when (error) {

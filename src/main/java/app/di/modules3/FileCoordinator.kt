@@ -15,7 +15,8 @@ import navigation3.ScreenLauncher
 import ui.actions.ActionBottomSheet
 import com.velleto.investgeros.core.data.controllers.observers.CreateFileLifecycleObserver
 import com.velleto.investgeros.core.data.controllers.observers.OpenFileLifecycleObserver
-import app.viewmodel.CanAddFavoriteGroupUseCase
+import av.CanAddFavoriteGroupUseCase
+import app.products.RemoteConfigManager
 
 /**
  * Routes import-screen requests through the activity held by rootNavigator. Methods that need an
@@ -23,7 +24,7 @@ import app.viewmodel.CanAddFavoriteGroupUseCase
  */
 class FileCoordinator(
     private val rootNavigator: NavigationHost,
-    private val remoteConfig: CanAddFavoriteGroupUseCase,
+    private val remoteConfig: CanAddFavoriteGroupUseCase<RemoteConfigManager>,
 ) {
 
     /**
@@ -90,30 +91,30 @@ class FileCoordinator(
 
     suspend fun requestText(): String? {
         val activity = rootNavigator.activity ?: return null
-        return TextInputDialog.requestText(activity.supportFragmentManager)
+        return QrScannerFragment.show(activity.supportFragmentManager)
     }
 
     suspend fun fetchDetails(symbol: String?): Ticker2? {
         val activity = rootNavigator.activity ?: return null
-        return ScreenLauncher.open(activity.supportFragmentManager, symbol)
+        return ScreenLauncher.instance.open(activity.supportFragmentManager, symbol) as Ticker2?
     }
 
     /**
      * Launches the mapping-file open picker. It does nothing if no launcher is registered.
      */
     fun closeMappingFile() {
-        openMappingObserver?.launch()
+        openMappingObserver?.openFile()
     }
 
     /**
      * Launches the transactions-file open picker. It does nothing if no launcher is registered.
      */
     fun closeTransactionsFile() {
-        openTransactionsObserver?.launch()
+        openTransactionsObserver?.openFile()
     }
 
     fun createMappingFile(fileName: String) {
-        createMappingObserver?.launch(fileName)
+        createMappingObserver?.createFile(fileName)
     }
 
     suspend fun pickType(selected: TransactionType?): TransactionType? {
@@ -132,7 +133,7 @@ class FileCoordinator(
                 } else null,
             )
         }
-        val result = ActionBottomSheet.Launcher.showAndAwait(activity.supportFragmentManager, items, null)
+        val result = ActionBottomSheet.pick(activity.supportFragmentManager, items, null)
         // The picked item's id is its position in the values array
         return result?.let { types[it.id] }
     }

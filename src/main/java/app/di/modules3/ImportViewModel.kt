@@ -10,6 +10,7 @@ import app.chips.IdHolderHeaderItem
 import app.chips.IdHolderItem
 import app.csv2.ChannelKind
 import app.csv2.ClientChannel
+import app.csv2.CsvTransaction
 import app.csv2.ImportSettings
 import app.csv2.TransactionType
 import app.help.HelpItemsProvider
@@ -50,12 +51,12 @@ class ImportViewModel(
     private val missingTickersStageFieldsController: MarketTickersProvider,
     private val settingsStageFieldsController: SettingsListBuilder,
     private val importingResultFieldsController: ImportSummaryBuilder,
-    private val coordinator: av.a_2<FileCoordinator>,
+    private val coordinator: dagger.Lazy<FileCoordinator>,
     private val transactionsParser: TransactionImporter,
     private val mappingParser: MappingImporter,
     private val findMissingMappingService: TickerSummarizer,
     private val createTransactionsService: app.importer.TransactionImporter,
-    private val remoteConfig: av.a_2<RemoteConfigManager>,
+    private val remoteConfig: dagger.Lazy<RemoteConfigManager>,
     private val analytics: AdEventListener,
 ) : BaseViewModel() {
     private lateinit var portfolioId: String
@@ -63,9 +64,9 @@ class ImportViewModel(
     private val stageHistory = LinkedList<WizardStep>()
 
     private var importParams = ImportSettings.default
-    private var mappingItems = emptyList<Any>()
-    private var mappingState = Mapping.default
-    private var missingItems = MappingLists.default
+    private var mappingItems = emptyList<CsvTransaction>()
+    private var mappingState = Mapping.COMPANION.default
+    private var missingItems = MappingLists.COMPANION.default
     /**
      * Insertion-ordered maps from the raw CSV value to the chosen mapping. They are passed both to
      * the mapping save and to the import. reset and goBack leave them untouched, so earlier
@@ -73,7 +74,7 @@ class ImportViewModel(
      */
     private val typeMappings = LinkedHashMap<String, TransactionType>()
     private val tickerMappings = LinkedHashMap<String, Ticker2>()
-    private var resultState = ImportingResult.default
+    private var resultState = ImportingResult.getEmpty()
 
     /**
      * The history is cleared before leaving, so a later startWithPortfolio begins with a single
@@ -81,7 +82,7 @@ class ImportViewModel(
      */
     fun reset() {
         stageHistory.clear()
-        coordinator.get().navigateBack()
+        coordinator.get().goBack()
     }
 
     fun handleAction(action: ClickEvent) {
@@ -235,7 +236,7 @@ class ImportViewModel(
         // Only the RESULT stage labels the button "finish"; every other stage uses "next".
         val state = WizardState(
             items,
-            next = WizardState.Button2(
+            WizardState.Button2(
                 if (stage == WizardStep.RESULT) {
                     resources.getString(R.string.finish)
                 } else {
@@ -329,6 +330,7 @@ class ImportViewModel(
             SettingsItemId.SAVE_MAPPING_TO_FILE -> {
                 coordinator.get().createMappingFile("Stockledger-mapping.csv")
             }
+            else -> {}
         }
     }
 

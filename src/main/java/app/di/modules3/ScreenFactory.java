@@ -157,7 +157,7 @@ public final class ScreenFactory implements Factory {
      * app.importing.TransactionImporter and the 14th is app.importer.TransactionImporter. The
      * second is fully qualified because both share a simple name.
      */
-    public static FieldsPresenter newInstance(
+    public static ImportViewModel newInstance(
             PortfolioImportStore importStore,
             Resources resources,
             HelpItemsProvider helpProductsProvider,
@@ -175,7 +175,7 @@ public final class ScreenFactory implements Factory {
             Lazy saveFavoriteTransactionUseCase,
             AdEventListener addAdFreeTransactionUseCase
     ) {
-        return new FieldsPresenter(
+        return new ImportViewModel(
                 importStore,
                 resources,
                 helpProductsProvider,
@@ -196,9 +196,9 @@ public final class ScreenFactory implements Factory {
     }
 
     @Override
-    public FieldsPresenter get() {
+    public ImportViewModel get() {
         // Runs on every call, so every provider except the two lazy ones is resolved again and
-        // each call returns a new FieldsPresenter.
+        // each call returns a new ImportViewModel.
         return newInstance(
                 (PortfolioImportStore) settingsProvider.get(),
                 (Resources) resourcesProvider.get(),

@@ -11,7 +11,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
 import app.binding2.HoldingItemBinding;
 import app.chips.ClickSender;
 import app.markets.labels.MarketLabelsKt;
-import model.Ticker;
+import app.model3.Ticker2;
 import app.transaction2.Holding;
 import app.transaction2.HoldingCalculationsKt;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import format.ValueFormatter;
+import finance.format.ValueFormatter2;
 
 public abstract class CashDelegates{
 
@@ -49,12 +49,12 @@ public abstract class CashDelegates{
                 Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegate");
                 final HoldingItemBinding binding = HoldingItemBinding.bind(holder.itemView);
                 Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
-                final TextView symbolText = binding.listItemHoldingSymbol;
+                final TextView symbolText = binding.holdingSymbol;
                 Intrinsics.checkNotNullExpressionValue(symbolText, "binding.listItemHoldingSymbol");
 
-                final TextView valueText = binding.listItemHoldingValue;
+                final TextView valueText = binding.holdingValue;
                 Intrinsics.checkNotNullExpressionValue(valueText, "binding.listItemHoldingValue");
-                final TextView companyText = binding.listItemHoldingCompany;
+                final TextView companyText = binding.holdingCompany;
                 Intrinsics.checkNotNullExpressionValue(companyText, "binding.listItemHoldingCompany");
                 holder.itemView.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
                     // Reads the item at click time, so the event refers to whatever the holder
@@ -87,17 +87,17 @@ public abstract class CashDelegates{
                     public void invoke(List it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         Holding holding = ((CashField) holder.getItem()).getHolding();
-                        Ticker ticker = holding.getTicker();
+                        Ticker2 ticker = holding.getTicker();
 
                         final float value;
 
                         // Falls back to the ticker id when there is no ticker or no label for it
-                        Ticker symbolTicker = holding.getTicker();
+                        Ticker2 symbolTicker = holding.getTicker();
                         String symbol = symbolTicker != null ? MarketLabelsKt.displaySubtitle(symbolTicker) : null;
                         symbolText.setText(symbol != null ? symbol : holding.getTickerId());
-                        value = HoldingCalculationsKt.marketValue(holding);
+                        value = HoldingCalculationsKt.currentValue(holding);
                         // Currency is null when the holding has no ticker.
-                        valueText.setText(ValueFormatter.instance.formatValueWithPrefix(value, ticker != null ? ticker.getCurrency() : null, null));
+                        valueText.setText(ValueFormatter2.instance.formatValueWithPrefix(value, ticker != null ? ticker.getCurrency() : null, null));
                         // A missing ticker leaves the company text empty.
                         companyText.setText(ticker != null ? ticker.getCompanyName() : null);
 

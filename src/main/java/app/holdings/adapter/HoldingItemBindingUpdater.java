@@ -79,7 +79,7 @@ final class HoldingItemBindingUpdater extends u_2 implements l_2 {
         // average open price. Closed clears the texts.
         if (HoldingCalculationsKt.isOpen(holding)) {
             if (ticker != null) {
-                float marketValue = HoldingCalculationsKt.marketValue(holding);
+                float marketValue = HoldingCalculationsKt.currentValue(holding);
                 float costBasis = HoldingCalculationsKt.costBasis(holding);
                 ChangeColors changeColors;
                 Context context;
@@ -91,7 +91,7 @@ final class HoldingItemBindingUpdater extends u_2 implements l_2 {
                 // previous bind.
                 switch (mode) {
                     case ALL_TIME:
-                        float allTimeChange = HoldingCalculationsKt.allTimeChange(holding);
+                        float allTimeChange = HoldingCalculationsKt.unrealizedGain(holding);
                         // The all-time change is formatted against cost basis, and its color is
                         // picked from the change value.
                         valueChangeView.setText(formatter.formatValueWithPercent(costBasis, allTimeChange, ticker.getCurrency(), 2));
@@ -101,7 +101,7 @@ final class HoldingItemBindingUpdater extends u_2 implements l_2 {
                         valueChangeView.setTextColor(changeColors.getChangeColor(context, allTimeChange));
                         break;
                     case DAILY:
-                        float dailyChange = HoldingCalculationsKt.dailyChange(holding);
+                        float dailyChange = HoldingCalculationsKt.dailyChangeValue(holding);
                         // The amount comes from the holding, but the percentage comes from the
                         // ticker's last price and price change.
                         valueChangeView.setText(formatter.formatSignedValue(dailyChange, ticker.getCurrency(), 2) + " (" + formatter.formatPercentChange(ticker.getLastPrice(), ticker.getPriceChange()) + ")");

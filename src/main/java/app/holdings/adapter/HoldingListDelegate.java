@@ -123,8 +123,8 @@ public abstract class HoldingListDelegate {
             });
             // The change view is registered here, while HoldingItemBindingUpdater sets its text
             // and color on each update.
-            TextColorItemAnimator.Companion.register(viewHolder, valueChangeView);
-            ListItemUtils.bindActionListener(viewHolder, actionListener, null, 2, null);
+            TextColorItemAnimator.Companion.applyTextChange(viewHolder, valueChangeView);
+            ListItemUtils.bindPreDrawAction$default(viewHolder, actionListener, null, 2, null);
             viewHolder.c(new HoldingItemBindingUpdater(
                     viewHolder,
                     symbolView,

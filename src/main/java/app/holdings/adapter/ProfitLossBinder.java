@@ -45,7 +45,7 @@ final class ProfitLossBinder extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 binding.labelText.setText(((AllocationField) $this$adapterDelegate.getItem()).getTitle());
                 binding.valueText.setText(((AllocationField)$this$adapterDelegate.getItem()).getDisplayAllocation());
-                binding.bar.setProgress(((AllocationField)$this$adapterDelegate.getItem()).getAllocation(), color);
+                binding.bar.animateTo(((AllocationField)$this$adapterDelegate.getItem()).getAllocation(), color);
             }
 
             @Override

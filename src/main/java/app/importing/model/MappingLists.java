@@ -12,20 +12,20 @@ public final class MappingLists {
 
     public static final MappingListsCompanion COMPANION = new MappingListsCompanion((dy.k_2)null);
 
-    private final List transactionTypes;
+    private final List<String> transactionTypes;
 
-    private final List tickers;
+    private final List<MissingTicker> tickers;
     private static final k_2 DEFAULT_LAZY = l_2.a(DefaultListFactory.instance);
 
-    public final List getTransactionTypes() {
+    public final List<String> getTransactionTypes() {
         return this.transactionTypes;
     }
 
-    public final List getTickers() {
+    public final List<MissingTicker> getTickers() {
         return this.tickers;
     }
 
-    public MappingLists(List transactionTypes, List tickers) {
+    public MappingLists(List<String> transactionTypes, List<MissingTicker> tickers) {
         super();
         this.transactionTypes = transactionTypes;
         this.tickers = tickers;

@@ -45,8 +45,8 @@ abstract class MarketScreenPresenter(
      * Built on first use and kept for the presenter's life, so the list is fetched and sorted only
      * once.
      */
-    private val tickers by lazy {
-        marketProviderByCountry.forMarket(market).sortedWith(
+    private val sortedCountries by lazy {
+        (marketProviderByCountry.getSupportedCountries(market) as Set<Market2>).sortedWith(
             CountryNameComparator()
         )
     }
@@ -54,7 +54,7 @@ abstract class MarketScreenPresenter(
     /**
      * Countries offered for [market], sorted by display name.
      */
-    private fun getTickers(): List<Market2> = tickers
+    private fun getTickers(): List<Market2> = sortedCountries
 
     override fun onCleared() {
         super.onCleared()
@@ -87,7 +87,7 @@ abstract class MarketScreenPresenter(
         // The cache clear finishes before restart; the job is kept so onCleared or a later
         // selection can cancel it.
         job = launchOperation {
-            clearCachedTickersUseCase.get().invoke()
+            clearCachedTickersUseCase.get().execute()
             restart()
         }
     }
@@ -100,7 +100,7 @@ abstract class MarketScreenPresenter(
         // cancelled.
         getTabFieldsUseCase.observePage(identity())
             .onEach {
-                fetchTickers(FieldsAction.Loaded(it))
+                sendEvent(FieldsAction.Items(it))
             }
             .collect()
     }

@@ -34,22 +34,22 @@ public final class MarketTabFactory {
         } else {
             switch (market) {
                 case STOCK:
-                    fragment = StocksFragment.Companion.newInstance();
+                    fragment = StocksFragment.Factory.create();
                     break;
                 case CURRENCY:
                     fragment = CurrenciesFragment.Companion.newInstance();
                     break;
                 case INDEX:
-                    fragment = IndicesFragment.Companion.newInstance();
+                    fragment = IndicesFragment.Factory.create();
                     break;
                 case COMMODITIES:
-                    fragment = CommoditiesFragment.Companion.newInstance();
+                    fragment = CommoditiesFragment.Factory.create();
                     break;
                 case CRYPTO:
-                    fragment = CryptoFragment.Companion.newInstance();
+                    fragment = CryptoFragment.Companion.create();
                     break;
                 case ETF:
-                    fragment = EtfListFragment.Companion.newInstance();
+                    fragment = EtfListFragment.Companion.create();
                     break;
                 // A Market constant without a case here makes every call for it throw p_2.
                 default:

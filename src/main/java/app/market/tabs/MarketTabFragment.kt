@@ -21,17 +21,22 @@ import com.velleto.investgeros.markets.ui.R
 import com.velleto.investgeros.markets.ui.databinding.FragmentMarketTabBinding
 import app.chips.DiffableItem as Field
 import app.chips.diffCallback
-import com.investgeros.investgeros.uikit.fields.marketTabContentDelegate
+import app.chips.ContentEdgeDelegateKt.contentEdgeDelegate as marketTabContentDelegate
 import javax.inject.Inject
 import app.adapter.FieldAdapter
 import ui.fields.BaseScreenFragment
+import ui.fields.BaseViewModel
 
-internal abstract class MarketTabFragment<M : MarketScreenPresenter> :
-    BaseScreenFragment<M>(R.layout.fragment_market_tab),
+abstract class MarketTabFragment<M : MarketScreenPresenter> :
+    BaseScreenFragment(R.layout.fragment_market_tab),
     CountryDialogBottomSheet.Callback {
 
     @Inject
     lateinit var countryPickerNavigator: CountryNavigator
+
+    protected abstract val presenter: M
+
+    override val viewModel: BaseViewModel get() = presenter
 
     private val binding by viewBinding(FragmentMarketTabBinding::bind)
 
@@ -71,15 +76,15 @@ internal abstract class MarketTabFragment<M : MarketScreenPresenter> :
         setupRecycler()
     }
 
-    override fun showProgress(show: Boolean) {
-        binding.appProgressBar.setVisible(show)
+    override fun setLoading(loading: Boolean) {
+        binding.appProgressBar.setVisible(loading)
     }
 
-    override fun showError(error: Throwable) {
+    override fun onError(error: Throwable) {
         view?.showError(error)
     }
 
-    override fun showFields(fields: List<Field>) {
+    override fun onFieldsLoaded(fields: List<Any>) {
         adapter.submitFields(fields)
     }
 
@@ -88,13 +93,13 @@ internal abstract class MarketTabFragment<M : MarketScreenPresenter> :
         // Paired with unregister in onStop, so country picks reach this fragment only while it is
         // started.
         countryPickerNavigator.register(this)
-        presenter.onStart()
+        presenter.restart()
     }
 
     override fun onStop() {
         super.onStop()
         countryPickerNavigator.unregister(this)
-        presenter.onStop()
+        presenter.cancel()
     }
 
     override fun onCountrySelected(country: Market2) {

@@ -3,7 +3,7 @@ package app.market.tabs
 import android.os.Bundle
 import android.view.View
 import app.adapter.FieldAdapter
-import app.adapter2.DividerDelegates
+import app.adapter2.createDividerDelegate
 import app.ads2.getAdapterDelegates
 import app.analytics.VersionProvider
 import app.analytics.analyticsFrom
@@ -23,12 +23,17 @@ import com.velleto.investgeros.common.ui.widget.recycler.FixedLinearLayoutManage
 import com.velleto.investgeros.markets.ui.R
 import com.velleto.investgeros.markets.ui.databinding.FragmentMarketTabBinding
 import ui.fields.BaseScreenFragment
+import ui.fields.BaseViewModel
 
 abstract class MarketTabFragment2<M : MarketTabPresenter> : BaseScreenFragment(R.layout.fragment_market_tab),
     VersionProvider {
 
     private val presenter: M
-        get() = requirePresenter<M>()
+        get() = provideViewModel()
+
+    protected abstract fun provideViewModel(): M
+
+    override val viewModel: BaseViewModel get() = provideViewModel()
 
     private val binding by viewBinding(FragmentMarketTabBinding::bind)
 
@@ -42,7 +47,7 @@ abstract class MarketTabFragment2<M : MarketTabPresenter> : BaseScreenFragment(R
             TickerDelegate.createDelegate(presenter::handleAction),
             KeyValueFieldDelegate.create(presenter::handleAction),
             ActionFieldDelegates.createActionDelegate(presenter::handleAction),
-            DividerDelegates.createDividerDelegate(),
+            createDividerDelegate(),
             SpaceFieldDelegates.createSpaceDelegate(),
             contentEdgeDelegate(),
             *getAdapterDelegates()
@@ -57,7 +62,7 @@ abstract class MarketTabFragment2<M : MarketTabPresenter> : BaseScreenFragment(R
     private fun setupRecycler() = with(binding3) {
         recycler.layoutManager = FixedLinearLayoutManager(requireContext())
         recycler.adapter = adapter
-        TextColorItemAnimator.installTextAnimator(recycler)
+        TextColorItemAnimator.install(recycler)
         recycler.invokeOnScrollThreshold {
             // Analytics
             val eventVersion = (this@MarketTabFragment2 as? VersionProvider)?.getVersion()
@@ -79,7 +84,7 @@ abstract class MarketTabFragment2<M : MarketTabPresenter> : BaseScreenFragment(R
         showFields(fields)
     }
 
-    override fun onLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         binding3.appProgressBar.setVisible(loading)
     }
 

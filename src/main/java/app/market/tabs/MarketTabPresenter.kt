@@ -37,7 +37,7 @@ abstract class MarketTabPresenter(
         // Each lookup result becomes a Loaded action until the flow ends or is cancelled.
         getTabFieldsUseCase.lookup(identity())
             .onEach {
-                fetchTickers(FieldsAction.Loaded(it))
+                sendEvent(FieldsAction.Items(it as List<Any>))
             }
             .collect()
     }

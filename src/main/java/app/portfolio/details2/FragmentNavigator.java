@@ -9,7 +9,7 @@ import com.velleto.investgeros.core.ui.navigators.CoreNavigator;
 
 import dy.s_2;
 
-import app.dialogs.DialogCreator;
+import app.navigation.HelpDialog;
 import app.ui.SnackbarUtilsKt;
 
 /**
@@ -20,11 +20,12 @@ public final class FragmentNavigator extends CoreNavigator {
     public final void showDialogAt(int pos, int numberOfPayouts) {
         Fragment it = this.getFragment();
         if(it != null) {
-            DialogCreator.Companion companion = DialogCreator.Companion;
+            HelpDialog.Launcher companion = HelpDialog.Launcher;
             FragmentManager fragmentManager = it.getChildFragmentManager();
             s_2.f(fragmentManager, "it.childFragmentManager");
-            // pos and numberOfPayouts are passed through unchecked.
-            companion.show(fragmentManager, pos, numberOfPayouts);
+            // pos and numberOfPayouts are passed through unchecked. Callers give the title id
+            // first and the text id second; the help dialog takes the text first.
+            companion.show(fragmentManager, numberOfPayouts, pos);
         }
 
     }

@@ -10,12 +10,13 @@ import app.analytics.AnalyticsEvent
 import app.analytics.analyticsFrom
 import app.chips.ContentEdgeDelegateKt.contentEdgeDelegate
 import app.chips.ActionFieldDelegates.createActionDelegate
+import app.chips.ClickEvent
 import app.chips.ChipGroupDelegates.createChipGroupDelegate
 import app.chips.SpaceFieldDelegates.createSpaceDelegate
 import app.chips.ListItemUtils.getDiffCallback as diffCallback
 import app.chips.FieldAdapterDelegateKt.fieldAdapterDelegate
 import app.datepicker.nonNullDelegate
-import app.errors.ViewErrors
+import app.errors.showError
 import app.navigation4.NavigatorComposite
 import app.subscription.features.UnlimitedFeaturesDelegates.createUnlimitedFeaturesDelegate
 import app.ui.hide
@@ -71,9 +72,9 @@ class PayoutsTabFragment : BaseScreenFragment(R.layout.fragment_portflio_details
     FieldAdapter(
       diffCallback(),
       createActionDelegate(viewModel::handleAction),
-      fieldAdapterDelegate(viewModel::handleAction),
+      fieldAdapterDelegate(cy.l_2<Any?, Any?> { viewModel.handleAction(it as ClickEvent) }),
       createChipGroupDelegate(viewModel::handleAction),
-      PayoutDetailDelegates.createPayoutDelegate(viewModel::handleAction),
+      PayoutDetailDelegates.createPayoutDelegate { action: Any? -> viewModel.handleAction(action as ClickEvent) },
       createSpaceDelegate(),
       createDividerDelegate(),
       createUnlimitedFeaturesDelegate(viewModel::handleAction),
@@ -114,11 +115,11 @@ class PayoutsTabFragment : BaseScreenFragment(R.layout.fragment_portflio_details
 
   override fun onError(error: Throwable) {
     view?.let {
-      ViewErrors.showError(it, error)
+      it.showError(error)
     }
   }
 
-  override fun onFields(fields: List<Any>) {
+  override fun onFieldsLoaded(fields: List<Any>) {
     // Only the latest update is shown, after a short delay
     collectJob?.cancel()
     // Tied to the view lifecycle, so a pending update is dropped when the view is destroyed.
@@ -148,7 +149,7 @@ class PayoutsTabFragment : BaseScreenFragment(R.layout.fragment_portflio_details
     }
   }
 
-  override fun onLoading(loading: Boolean) {
+  override fun setLoading(loading: Boolean) {
     showLoading(loading)
   }
 

@@ -13,7 +13,8 @@ import app.chips.DiffableItem
 import app.model3.Payout
 import app.payouts.PayoutsBriefFactory
 import app.payouts.PayoutsDetailsBuilder
-import app.portfolio.amortization.CanAddFavoriteGroupUseCase
+import inject.CanAddFavoriteGroupUseCase
+import app.payouts.InvalidateHoldingHandler
 import app.portfolio.dividends.PortfolioRepository
 import app.report.ReportPeriod
 import app.report.ReportSection
@@ -50,7 +51,7 @@ class PayoutsViewModel(
     private val getPayoutsDetailsFieldsUseCase: PayoutsDetailsBuilder,
     private val payoutsPrefs: PayoutsPrefs,
     private val subscriptionsController: SubscriptionBilling,
-    private val applyAmortizationUseCase: CanAddFavoriteGroupUseCase,
+    private val applyAmortizationUseCase: CanAddFavoriteGroupUseCase<InvalidateHoldingHandler>,
     private val adController: AdController,
     transactionRepo: TransactionRepository,
 ) : BaseViewModel() {
@@ -65,7 +66,7 @@ class PayoutsViewModel(
 
     init {
         // Subscription or transaction changes invalidate the cached data
-        combine(subscriptionsController.subscriptionState(), transactionRepo.getFlow()) { _, _ -> }
+        combine(subscriptionsController.subscriptionState(), transactionRepo.flow) { _, _ -> }
             .onEach {
                 // Both caches are cleared so the reload fetches holding payouts again instead of
                 // reusing stale ones.
@@ -89,7 +90,7 @@ class PayoutsViewModel(
         val brief = getPayoutBriefFieldsUseCase.loadBriefItems(
             portfolioId,
             holdingPayouts,
-            getIdentity()
+            identity()
         )
 
         // Brief items always come before the detail items in the sent list.
@@ -103,6 +104,7 @@ class PayoutsViewModel(
         return collectHoldingPayoutsService
             .loadTransactionsFor(portfolioId)
             .holdingPayouts
+            .let { it as List<HoldingPayout> }
             .also { holdingPayouts = it }
     }
 
@@ -141,7 +143,7 @@ class PayoutsViewModel(
             p.value,
             h.amountOfOpened,
             selected.id,
-            BrokerFee.Fixed()
+            BrokerFee.getZERO()
         )
         analytics.onAdDismissed(AnalyticsEvent.Payouts__Add_to_portfolio_Clicked)
     }
@@ -194,7 +196,7 @@ class PayoutsViewModel(
             p.value,
             h.amountOfOpened,
             selected.id,
-            BrokerFee.Fixed()
+            BrokerFee.getZERO()
         )
         analytics.onAdDismissed(AnalyticsEvent.Payouts__Apply_Maturity_Clicked)
     }
@@ -268,12 +270,13 @@ class PayoutsViewModel(
                 val payoutType = action.payout.payout.type
                 portfolioCoordinator.showActions(
                     PAYOUT_DETAILS_ACTIONS_KEY,
-                    buildActionItems(payoutType)
+                    buildActionItems(payoutType),
+                    null
                 )
             }
 
             else -> when (action.id) {
-                ReportSection.BRIEF_PERIOD.resId() -> {
+                ReportSection.BRIEF_PERIOD.id -> {
                     (action as ChipGroupField.SelectedChips)
                     // The first selected id is an index into ReportPeriod.values(); an empty
                     // selection throws.
@@ -298,22 +301,22 @@ class PayoutsViewModel(
                     reloadPayouts()
                 }
 
-                ReportSection.BRIEF_PERIOD_DETAILS.resId() ->
+                ReportSection.BRIEF_PERIOD_DETAILS.id ->
                     portfolioCoordinator.showProgress(Strings.payouts_period_info_title, Strings.payouts_period_info_text)
 
-                ReportSection.BRIEF_DIVIDENDS.resId() ->
+                ReportSection.BRIEF_DIVIDENDS.id ->
                     portfolioCoordinator.showProgress(Strings.dividends_info_title, Strings.dividends_info_text)
 
-                ReportSection.BRIEF_COUPONS.resId() ->
+                ReportSection.BRIEF_COUPONS.id ->
                     portfolioCoordinator.showProgress(Strings.coupons_info_title, Strings.coupons_info_text)
 
-                ReportSection.BRIEF_YIELD.resId() ->
+                ReportSection.BRIEF_YIELD.id ->
                     portfolioCoordinator.showProgress(Strings.yield_info_title, Strings.yield_info_text)
 
-                ReportSection.DETAILS_HEADER.resId() ->
+                ReportSection.DETAILS_HEADER.id ->
                     portfolioCoordinator.showProgress(Strings.payouts_details_info_title, Strings.payouts_details_info_text)
 
-                ReportSection.DETAILS_MODE.resId() -> {
+                ReportSection.DETAILS_MODE.id -> {
                     (action as ChipGroupField.SelectedChips)
                     val modeIndex = action.selectedIds.first() as Int
                     // The chip index is read as a PayoutsTimeframe ordinal.
@@ -345,7 +348,7 @@ class PayoutsViewModel(
         detailsJob?.cancel()
         applyJob?.cancel()
         // Releases ads under the same identity that loadPayoutFields passes to loadBriefItems.
-        adController.release(getIdentity())
+        adController.release(identity())
     }
 
     /**

@@ -4,6 +4,7 @@ import app.core.SuspendingDispatchers as AppDispatchers
 import app.transaction2.HashedPayout
 import app.marketdata.MarketProvider
 import app.factory2.PortfolioValuation
+import app.model3.Payout
 import app.model3.Ticker2
 import app.transaction2.Holding
 import app.transaction2.isClosed
@@ -23,7 +24,7 @@ class PortfolioRepository(
     private fun groupByAccount(payouts: List<HashedPayout>): Map<String, Set<String>> {
         val map = mutableMapOf<String, MutableSet<String>>()
         for (payout in payouts) {
-            map.getOrPut(payout.encodeId) { mutableSetOf() }.add(payout.key)
+            map.getOrPut(payout.tickerId) { mutableSetOf() }.add(payout.key)
         }
         return map
     }
@@ -81,7 +82,7 @@ class PortfolioRepository(
                 }
             }.let { value ->
                 PayoutResult(
-                    value.map { it.holdingPayouts }.flatten().sortedWith(valueComparator),
+                    value.map { @Suppress("UNCHECKED_CAST") (it.holdingPayouts as List<HoldingPayout>) }.flatten().sortedWith(valueComparator),
                     value.map { it.error }.flatten()
                 )
             }
@@ -99,3 +100,7 @@ class PortfolioRepository(
         }
     }
 }
+
+/** The provider's payouts of a ticker (MarketProvider.fetchHistory). */
+@Suppress("UNCHECKED_CAST")
+private suspend fun MarketProvider.getPayouts(ticker: Ticker2): List<Payout> = fetchHistory(ticker) as List<Payout>

@@ -16,7 +16,7 @@ import app.datepicker.BundleDelegates
 import app.holdings.adapter.ProfitLossDelegates
 import app.transaction2.DalvaVanTotals
 import app.transaction2.Portfolio
-import app.ui.ViewVisibility
+import app.ui.setVisible
 import app.errors.ErrorDisplay
 import app.viewmodel.ViewModelFactory
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -90,7 +90,7 @@ class AssetAllocationFragment : BaseScreenFragment(R.layout.fragment_portfolio_a
     private val valueTextSize = 12f
 
     private val adapterLazy =
-            lazy { FieldAdapter(ListItemUtils.diffCallback, ProfitLossDelegates.createProfitLossDelegate()) }
+            lazy { FieldAdapter(ListItemUtils.getDiffCallback(), ProfitLossDelegates.createProfitLossDelegate()) }
 
     private fun buildChartColors(): List<Int> {
         return listOf(
@@ -159,7 +159,7 @@ class AssetAllocationFragment : BaseScreenFragment(R.layout.fragment_portfolio_a
             adapter = adapterLazy.value
             // Scroll gestures go to the enclosing scrolling parent, so the list does not scroll on
             // its own.
-            ViewVisibility.setNestedScrollingEnabled(this, false)
+            setNestedScrollingEnabled(false)
         }
     }
 
@@ -195,8 +195,8 @@ class AssetAllocationFragment : BaseScreenFragment(R.layout.fragment_portfolio_a
 
         typeAllocationPieChart.apply {
             // A portfolio with no saved entry shows the type chart.
-            val isChecked = prefs.getShowTypeAllocations()[portfolio.id] ?: true
-            ViewVisibility.setVisible(this, isChecked)
+            val isChecked = prefs.showTypeAllocations[portfolio.id] ?: true
+            this.setVisible(isChecked)
         }
 
         typeAllocationVisibility.apply {
@@ -211,14 +211,14 @@ class AssetAllocationFragment : BaseScreenFragment(R.layout.fragment_portfolio_a
     }
     private inline fun onAllocationVisibilityClick(binding:AssetAllocationBinding,  getChangeTransition: (Boolean)->Transition ) {
 
-        val map = prefs.getShowAssetAllocations().toMutableMap()
+        val map = prefs.showAssetAllocations.toMutableMap()
         val isShown = map[portfolio.id] ?: true
         map[portfolio.id] = isShown.not()
-        prefs.setShowAssetAllocations(map)
+        prefs.showAssetAllocations = map
 
         // The transition must begin before the views change so it records their start state. It
         // gets the new state (!isShown), so showing uses showTransition.
-        TransitionManager.beginDelayedTransition(binding.container, getChangeTransition(!isShown))
+        TransitionManager.beginDelayedTransition(binding.assetAllocationContainer, getChangeTransition(!isShown))
         updateAllocationViews(binding)
     }
 
@@ -226,15 +226,15 @@ class AssetAllocationFragment : BaseScreenFragment(R.layout.fragment_portfolio_a
 
         // With no entry for the portfolio, the pie view is used (not the list) and the section is
         // shown. The pie and the list are never visible together.
-        val isList = prefs.getAllocationViewList()[portfolio.id] ?: false
-        val isChecked = prefs.getShowAssetAllocations()[portfolio.id] ?: true
+        val isList = prefs.allocationViewList[portfolio.id] ?: false
+        val isChecked = prefs.showAssetAllocations[portfolio.id] ?: true
 
         binding.assetAllocationVisibility.setVisibilityIcon(isChecked)
 
-        ViewVisibility.setVisible(binding.assetAllocationPieChart, isChecked && !isList)
-        ViewVisibility.setVisible(binding.recyclerAssetAllocation, isChecked && isList)
-        ViewVisibility.setVisible(binding.assetAllocationSettings, isChecked)
-        ViewVisibility.setVisible(binding.assetAllocationView, isChecked)
+        binding.assetAllocationPieChart.setVisible(isChecked && !isList)
+        binding.recyclerAssetAllocation.setVisible(isChecked && isList)
+        binding.assetAllocationSettings.setVisible(isChecked)
+        binding.assetAllocationView.setVisible(isChecked)
         // The button shows the icon of the mode it switches to: the diagram while the list is
         // showing, the list while the pie is showing.
         binding.assetAllocationView.setImageResource(if (isList) R.drawable.ic_diagram_18 else R.drawable.ic_view_list_18)
@@ -242,29 +242,29 @@ class AssetAllocationFragment : BaseScreenFragment(R.layout.fragment_portfolio_a
     }
 
     private fun onSettingsClick() {
-        getViewModel().showSettingsMenu()
+        viewModel.showSettingsMenu()
     }
 
     private inline fun onAssetViewClick(binding: AssetAllocationBinding) {
         // Unlike the visibility toggles, switching between pie and list runs no transition.
-        val map = prefs.getAllocationViewList().toMutableMap()
+        val map = prefs.allocationViewList.toMutableMap()
         val isList = map[portfolio.id] ?: false
         map[portfolio.id] = !isList
-        prefs.setAllocationViewList(map)
+        prefs.allocationViewList = map
         updateAllocationViews(binding)
     }
 
     private inline fun onTypeVisibilityClick(binding: AssetAllocationBinding,  getChangeTransition: (Boolean)->Transition) {
-        val map = prefs.getShowTypeAllocations().toMutableMap()
+        val map = prefs.showTypeAllocations.toMutableMap()
         val isShown = map[portfolio.id] ?: true
         map[portfolio.id] = isShown.not()
-        prefs.setShowTypeAllocations(map)
+        prefs.showTypeAllocations = map
 
-        TransitionManager.beginDelayedTransition(binding.container, getChangeTransition(!isShown))
+        TransitionManager.beginDelayedTransition(binding.assetAllocationContainer, getChangeTransition(!isShown))
 
         binding.typeAllocationPieChart.apply {
             // isShown is the old value; the chart takes the new, flipped state.
-            isShown.not().let { ViewVisibility.setVisible(this, it) }
+            isShown.not().let { this.setVisible(it) }
         }
         binding.typeAllocationVisibility.apply {
 
@@ -345,42 +345,41 @@ class AssetAllocationFragment : BaseScreenFragment(R.layout.fragment_portfolio_a
     /**
      * Custom events of any other type are ignored.
      */
-    override fun onCustom(custom: Any) {
+    override fun onCustomEvent(custom: Any) {
         when (custom) {
-            is PieAndListData -> showChartData(custom.pie, custom.list)
-            is TypesHolder -> showTypeAllocation(custom.types)
+            is PieAndListData -> showChartData(custom.pie as List<PieEntry>, custom.list as List<Any>)
+            is TypesHolder -> showTypeAllocation(custom.types as List<PieEntry>)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        assetAllocationNavigator.attach(this)
+        assetAllocationNavigator.observe(this)
 
         val subtitle = this@AssetAllocationFragment.getString(R.string.portfolio_details_assert_allocation_shrinked_label)
-        getViewModel().setPortfolio(portfolio, subtitle)
+        viewModel.setPortfolio(portfolio, subtitle)
 
         // Collection is tied to the view lifecycle, so showTotalValue only touches the binding
         // while the view exists and stops when it is destroyed.
-        barViewModel.getBarDataFlow().onEach { showTotalValue(it) }.launchIn(this@AssetAllocationFragment.viewLifecycleOwner.lifecycleScope)
+        barViewModel.barDataFlow.onEach { showTotalValue(it) }.launchIn(this@AssetAllocationFragment.viewLifecycleOwner.lifecycleScope)
 
         setupRecycler()
         setupCharts()
         setupListeners()
     }
 
-    override fun getViewModel(): AssetAllocationViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: AssetAllocationViewModel
+        get() = viewModelLazy.value
 
     /**
      * The tag is ignored, and a null value is passed on to the view model unchanged.
      */
     override fun onValueConfirmed(tag: String?, value: Float?) {
-        getViewModel().onThresholdChanged(value)
+        viewModel.onThresholdChanged(value)
     }
 
     override fun deliverAction(tag: String?, action: PickerItem) {
-        getViewModel().onSettingAction(tag, action)
+        viewModel.onSettingAction(tag, action)
     }
 }

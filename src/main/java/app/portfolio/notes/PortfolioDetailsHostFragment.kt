@@ -1,5 +1,6 @@
 package app.portfolio.notes
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -8,7 +9,7 @@ import app.flow.TransactionFlowFragment
 import app.ui.base.BaseFragment
 import app.ui.base.OnBackPressedHandler
 import com.velleto.investgeros.R
-import fragments.replaceChild
+import fragments.FragmentTransactionsKt.replaceChildFragment as replaceChild
 import javax.inject.Inject
 import navigation2.PortfolioDetailsFlowNavigator
 
@@ -23,6 +24,9 @@ class PortfolioDetailsHostFragment : BaseFragment(), OnBackPressedHandler {
      */
     val navigationCallback by lazy {
         object : ActivityCallbacks {
+            override fun onAttachActivity(activity: Activity) =
+                ActivityCallbacks.ActivityCallbacksHelper.dispatchAttach(this, activity)
+
             override fun onDetachActivity() {
                 childFragmentManager.popBackStack()
             }
@@ -36,8 +40,8 @@ class PortfolioDetailsHostFragment : BaseFragment(), OnBackPressedHandler {
             override fun refresh() {
                 replaceChild(
                     this@PortfolioDetailsHostFragment,
-                    TransactionFlowFragment.newInstance(portfolioId),
-                    "EditTransactionFlowFragment"
+                    TransactionFlowFragment.createForPortfolio(portfolioId),
+                    "EditTransactionFlowFragment", true
                 )
             }
         }
@@ -50,7 +54,7 @@ class PortfolioDetailsHostFragment : BaseFragment(), OnBackPressedHandler {
         super.onViewCreated(view, savedInstanceState)
         // This is paired with detach in onDestroyView, so the navigator holds this fragment only
         // while its view exists.
-        portfolioDetailsFlowNavigator.attach(this)
+        portfolioDetailsFlowNavigator.register(this)
         // The child manager restores its fragments after recreation, so the tab host is added only
         // on a first start.
         if (childFragmentManager.fragments.isEmpty()) {
@@ -67,7 +71,7 @@ class PortfolioDetailsHostFragment : BaseFragment(), OnBackPressedHandler {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        portfolioDetailsFlowNavigator.detach(this)
+        portfolioDetailsFlowNavigator.unregister(this)
     }
 
     override fun onBackPressed(): Boolean {

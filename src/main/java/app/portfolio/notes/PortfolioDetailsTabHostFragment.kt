@@ -12,6 +12,7 @@ import app.portfolio.details.PortfolioPagerAdapter
 import app.transaction2.DalvaVanTotals
 import app.transaction2.Portfolio
 import app.ui.AppBarScroll
+import calculations.TimePeriod
 import app.ui.missingtickers.PriceModeToggle
 import app.viewmodel.ViewModelFactory
 import account2.VibroController
@@ -31,6 +32,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ui.fields.BaseScreenFragment
+import ui.fields.BaseViewModel
 
 class PortfolioDetailsTabHostFragment :
     BaseScreenFragment(R.layout.fragment_portfolio_details_tab_host),
@@ -67,9 +69,8 @@ class PortfolioDetailsTabHostFragment :
         ViewModelProvider(this, viewModelFactory)[PortfolioViewModel::class.java]
     }
 
-    override fun getViewModel(): PortfolioViewModel {
-        return portfolioDetailsViewModel
-    }
+    override val viewModel: BaseViewModel
+        get() = portfolioDetailsViewModel
 
     private val sharedViewModel: PortfolioModeViewModel by viewModels()
 
@@ -96,7 +97,7 @@ class PortfolioDetailsTabHostFragment :
     private var appBarRange = 0
 
     override fun getRootView(): View {
-        return binding.detailBar.layoutPortfolioDetailDailyLabel
+        return binding.detailBar.dailyLabel
     }
 
     override fun getFloatingButton(): FloatingActionButton {
@@ -118,7 +119,7 @@ class PortfolioDetailsTabHostFragment :
             bindSummary(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        getViewModel().portfolioFlow.onEach { portfolio ->
+        portfolioDetailsViewModel.portfolioFlow.onEach { portfolio ->
             headerViewModel.observePortfolio(portfolio)
             binding.toolbarTitle.text = portfolio.title
             // Each emission builds a new adapter and attaches a new mediator for that portfolio.
@@ -126,7 +127,7 @@ class PortfolioDetailsTabHostFragment :
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Both collectors are attached before the load is requested.
-        getViewModel().loadPortfolio(portfolioId)
+        portfolioDetailsViewModel.loadPortfolio(portfolioId)
 
     }
 
@@ -175,14 +176,14 @@ class PortfolioDetailsTabHostFragment :
         with(binding.detailBar) {
             barVolume.text = ValueFormatter2.instance.formatValueWithPrefix(
                 summary.marketValue,
-                fromCurrency = fromCurrency,
-                digits = digits
+                fromCurrency,
+                digits
             )
             allTimeValue.text = ValueFormatter2.instance.formatChangeWithPercent(
                 summary.marketValue,
                 summary.allTimeChange,
-                fromCurrency = fromCurrency,
-                digits = digits
+                fromCurrency,
+                digits
             )
             allTimeValue.setTextColor(
                 ChangeColors.instance.getChangeColor(
@@ -193,8 +194,8 @@ class PortfolioDetailsTabHostFragment :
             dailyValue.text = ValueFormatter2.instance.formatChangeWithPercent(
                 summary.marketValue,
                 summary.dailyChange,
-                fromCurrency = fromCurrency,
-                digits = digits
+                fromCurrency,
+                digits
             )
             dailyValue.setTextColor(
                 ChangeColors.instance.getChangeColor(
@@ -206,7 +207,7 @@ class PortfolioDetailsTabHostFragment :
     }
 
     private fun navigateBack(v: View) {
-        getNavigator().goBack()
+        backNavigation.goBack()
     }
 
     private fun setupHoldingPriceMode() {
@@ -218,7 +219,7 @@ class PortfolioDetailsTabHostFragment :
         // The toggle's mode is pushed into this fragment's PortfolioModeViewModel, where other
         // screens sharing it can read the change.
         holdingPriceModeBinder.setOnModeChangedListener { mode ->
-            sharedViewModel.updateMode(mode)
+            sharedViewModel.updateMode(mode as TimePeriod)
         }
     }
 

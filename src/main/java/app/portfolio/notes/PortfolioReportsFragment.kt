@@ -10,6 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velleto.investgeros.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import portfolio.fragments.PortfolioFragmentFactory
+import app.portfolio.notes.ChartHost as PortfolioDetailsCommonUiProvider
 
 class PortfolioReportsFragment : BaseFragment() {
     override val layoutId: Int
@@ -38,12 +39,12 @@ class PortfolioReportsFragment : BaseFragment() {
         // having left its host by then.
         runDelayed(resources.getInteger(R.integer.animation_duration).toLong()) {
             if (isAdded) {
-                binding.fragmentPortfolioReportsLoading.D(true)
+                binding.fragmentPortfolioReportsLoading.dismiss(true)
                 binding.contentWrapper.setBackgroundResource(R.drawable.content_vertical_edge_background)
                 // onResume runs on every return, so the tag lookup keeps each child from being
                 // added twice.
                 addFragmentIfAbsent("AssertAllocationFragment") {
-                    AssetAllocationFragment.newInstance(portfolio)
+                    AssetAllocationFragment.create(portfolio)
                 }
 
                 addFragmentIfAbsent("Brief") {

@@ -41,7 +41,7 @@ public final class EtfPrefs extends PreferenceStore implements CountryStore {
     }
 
     /**
-     * The value goes through the same delegate slot that getCountry2 reads.
+     * The value goes through the same delegate slot that getCountry reads.
      */
     @Override
     public void setCountry(Market2 value) {
@@ -50,7 +50,7 @@ public final class EtfPrefs extends PreferenceStore implements CountryStore {
     }
 
     @Override
-    public Market2 getCountry2() {
+    public Market2 getCountry() {
         return (Market2) this.country.getValue(this, propertyDelegates[0]);
     }
 

@@ -10,14 +10,14 @@ class StocksFragment : MarketTabFragment<StocksTabPresenter>(), VersionProvider 
 
     @Inject lateinit var viewModelFactory: ViewModelFactory
 
-    override val version = "Stocks"
+    override fun getVersion() = "Stocks"
 
     /**
      * The ViewModelProvider is scoped to this fragment, so the presenter outlives configuration
      * changes. The lazy delegate means viewModelFactory must be injected before presenter is first
      * read.
      */
-    private val viewModel by lazy {
+    override val viewModel: StocksTabPresenter by lazy {
         ViewModelProvider(this, viewModelFactory).get(StocksTabPresenter::class.java)
     }
 

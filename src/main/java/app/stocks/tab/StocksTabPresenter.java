@@ -5,7 +5,7 @@ import app.analytics.AdEventListener;
 import app.market.tabs.MarketScreenPresenter;
 import app.markets2.StockMarketViewModel;
 import app.marketdata.ProviderByCountry;
-import app.settings.storage.StocksTabPrefs;
+import app.settings.storage.PreferenceCountryStore;
 
 import av.a_2;
 
@@ -21,7 +21,7 @@ import navigation.MainNavigator;
 public final class StocksTabPresenter extends MarketScreenPresenter {
     public StocksTabPresenter(AdEventListener analytics, StockMarketViewModel getStocksFieldsUseCase,
                               ProviderByCountry marketProviderByCountry, a_2 clearCachedStocksUseCase,
-                              MainNavigator marketTabCoordinator, StocksTabPrefs stocksTabPrefs, AdController adController) {
+                              MainNavigator marketTabCoordinator, PreferenceCountryStore stocksTabPrefs, AdController adController) {
         // The superclass takes these arguments in a different order from this constructor, so
         // match them by name when editing.
         super(analytics, marketProviderByCountry, marketTabCoordinator, clearCachedStocksUseCase,

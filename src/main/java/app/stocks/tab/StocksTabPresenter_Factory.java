@@ -4,7 +4,7 @@ import app.ads2.AdController;
 import app.analytics.AdEventListener;
 import app.markets2.StockMarketViewModel;
 import app.marketdata.ProviderByCountry;
-import app.settings.storage.StocksTabPrefs;
+import app.settings.storage.PreferenceCountryStore;
 
 import av.a_2;
 
@@ -54,13 +54,13 @@ public final class StocksTabPresenter_Factory implements Factory {
      * Builds the presenter directly, without providers, with the arguments in the same order as
      * the constructor.
      */
-    public static StocksTabPresenter newInstance(AdEventListener adEventListener, StockMarketViewModel stockMarketViewModel, ProviderByCountry providerByCountry, a_2 clearCachedStocksUseCase, MainNavigator mainNavigator, StocksTabPrefs stocksTabPrefs, AdController adController) {
+    public static StocksTabPresenter newInstance(AdEventListener adEventListener, StockMarketViewModel stockMarketViewModel, ProviderByCountry providerByCountry, a_2 clearCachedStocksUseCase, MainNavigator mainNavigator, PreferenceCountryStore stocksTabPrefs, AdController adController) {
         return new StocksTabPresenter(adEventListener, stockMarketViewModel, providerByCountry, clearCachedStocksUseCase, mainNavigator, stocksTabPrefs, adController);
     }
 
     @Override
     public StocksTabPresenter get() {
         // Each provider is queried once per call.
-        return newInstance((AdEventListener) this.analytics.get(), (StockMarketViewModel) this.getStocksFieldsUseCase.get(), (ProviderByCountry) this.marketProviderByCountry.get(), dv.c_2.a(this.clearCachedStocksUseCase), (MainNavigator) this.marketTabCoordinator.get(), (StocksTabPrefs) this.stocksTabPrefs.get(), (AdController) this.adController.get());
+        return newInstance((AdEventListener) this.analytics.get(), (StockMarketViewModel) this.getStocksFieldsUseCase.get(), (ProviderByCountry) this.marketProviderByCountry.get(), dv.c_2.a(this.clearCachedStocksUseCase), (MainNavigator) this.marketTabCoordinator.get(), (PreferenceCountryStore) this.stocksTabPrefs.get(), (AdController) this.adController.get());
     }
 }

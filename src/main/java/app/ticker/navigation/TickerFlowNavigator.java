@@ -60,14 +60,10 @@ public final class TickerFlowNavigator {
         Intrinsics.checkNotNullParameter(transactionType, "transactionType");
         // Unlike the other routes, this one goes through the root host, not the current fragment,
         // so it does not need a fragment to be set. The fragment is added under a fixed tag.
-        NavigationHost.NavigationHostDefaults.addFragment$default(
-                rootNavigator,
+        rootNavigator.addFragment(
                 TransactionFlowFragment.Companion.newInstance(ticker, transactionType),
                 "EditableTransactionFlowWrapperFragment",
-                true,
-                0,
-                8,
-                null
+                true
         );
     }
 }

@@ -25,7 +25,7 @@ public final class TickerNavigator extends CoreNavigator {
             final EditTextBottomSheet.Companion companion = EditTextBottomSheet.Companion;
             final FragmentManager fragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "it.childFragmentManager");
-            EditTextBottomSheet.Companion.show$default(companion, fragmentManager, symbol, marketRegionId, chartType, null, 16, null);
+            companion.show(fragmentManager, symbol, marketRegionId, chartType, null);
         }
     }
 
@@ -39,7 +39,7 @@ public final class TickerNavigator extends CoreNavigator {
         Intrinsics.checkNotNullParameter(forbiddenGroups, "forbiddenGroups");
         final Fragment fragment = getFragment();
         if (fragment != null) {
-            final FavoriteGroupsBottomSheet.Launcher launcher = FavoriteGroupsBottomSheet.LAUNCHER;
+            final FavoriteGroupsBottomSheet.Launcher launcher = FavoriteGroupsBottomSheet.Launcher;
             final FragmentManager fragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "it.childFragmentManager");
             launcher.show(fragmentManager, groups, selectedGroups, forbiddenGroups);

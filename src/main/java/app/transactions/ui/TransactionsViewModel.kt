@@ -22,13 +22,13 @@ class TransactionsViewModel(
         column: String,
         type: TransactionType?
     ) = Generic2LinesTextField(
-        id = ColumnType.CsvColumnType(column),
-        title = CaptionModel(column, R.style.TitleText),
-        subtitle = type?.let { CaptionModel(it.name, R.style.SubtitleText) },
-        style = createTopStyle(type != null),
-        icon = Icon(R.drawable.ic_column_item),
-        rightSwitch = null,
-        background = ItemBackground.Row
+        ColumnType.CsvColumnType(column),
+        CaptionModel(column, R.style.TitleText),
+        type?.let { CaptionModel(it.name, R.style.SubtitleText) },
+        createTopStyle(type != null),
+        Icon(R.drawable.ic_column_item),
+        null,
+        ItemBackground.Row
     )
 
     /**
@@ -37,11 +37,11 @@ class TransactionsViewModel(
      */
     private val lazyHeader by lazy {
         GenericSingleTextField(
-            id = ColumnType.UnknownColumnType,
-            title = CaptionModel(res.getString(R.string.transactions_map_types_hint), R.style.TitleText),
-            leftIcon = null,
-            rightSwitch = null,
-            background = ItemBackground.Header
+            ColumnType.UnknownColumnType.INSTANCE,
+            CaptionModel(res.getString(R.string.transactions_map_types_hint), R.style.TitleText),
+            null,
+            null,
+            ItemBackground.Header
         )
     }
 

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
-import app.reactive.Scheduler;
+import app.reactive.w_2;
 import javax.inject.Provider;
 import app.aggregate.PortfolioStore;
 import chart.settings.ChartPrefs;
@@ -61,12 +61,12 @@ public final class ChartItemsProvider implements Factory {
      * other five arrive as resolved instances.
      */
     public static ChartLimitLinesViewModel newInstance(
-            final Scheduler scheduler,
+            final w_2 scheduler,
             final Resources resources,
             final PortfolioStore repo,
             final PortfolioValuation settings,
             final ChartPrefs chartPrefs,
-            final Lazy analytics
+            final av.a_2 analytics
     ) {
         return new ChartLimitLinesViewModel(
                 scheduler,
@@ -84,12 +84,12 @@ public final class ChartItemsProvider implements Factory {
         // wrapped in DoubleCheck.lazy instead. A provider that yields another type fails at the
         // cast with ClassCastException.
         return newInstance(
-                (Scheduler) this.schedulerProvider.get(),
+                (w_2) this.schedulerProvider.get(),
                 (Resources) this.resourcesProvider.get(),
                 (PortfolioStore) this.repoProvider.get(),
                 (PortfolioValuation) this.settingsProvider.get(),
                 (ChartPrefs) this.chartPrefsProvider.get(),
-                DoubleCheck.lazy(this.analyticsProvider)
+                dv.c_2.a(this.analyticsProvider)
         );
 
     }

@@ -14,7 +14,7 @@ import app.ui.ticker2.TickerListPresenter;
 /**
  * List presenter narrowed to the single ticker chosen through selectTicker.
  */
-public final class TickerPricesViewModel extends TickerListPresenter {
+public final class TickerPricesViewModel extends TickerListPresenter<Ticker2, Ticker2> {
 
     private final w_2 storageScheduler;
     private final TickerRepo tickerListRepo;

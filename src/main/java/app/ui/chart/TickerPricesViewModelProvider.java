@@ -2,7 +2,7 @@ package app.ui.chart;
 
 import dagger.internal.Factory;
 import app.marketdata2.UpdatePricesService;
-import app.reactive.Scheduler;
+import app.reactive.w_2;
 import javax.inject.Provider;
 import app.pairs.TickerRepo;
 
@@ -38,7 +38,7 @@ public final class TickerPricesViewModelProvider implements Factory {
     }
 
     public static TickerPricesViewModel newInstance(
-            final Scheduler scheduler,
+            final w_2 scheduler,
             final TickerRepo tickerListRepo,
             final UpdatePricesService updatePricesService
     ) {
@@ -52,7 +52,7 @@ public final class TickerPricesViewModelProvider implements Factory {
         // Providers are resolved on every call. A provider bound to the wrong type fails at the
         // cast.
         return newInstance(
-                (Scheduler) this.schedulerProvider.get(),
+                (w_2) this.schedulerProvider.get(),
                 (TickerRepo) this.tickerListRepoProvider.get(),
                 (UpdatePricesService) this.updatePricesServiceProvider.get()
         );

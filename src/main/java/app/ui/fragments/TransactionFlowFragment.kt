@@ -3,7 +3,7 @@ package app.ui.fragments
 import app.datepicker.nonNullDelegate
 import app.model3.Ticker2
 import transaction.TransactionType
-import transactionflow.TransactionsFlowFragment
+import app.flow.TransactionFlowFragment as TransactionsFlowFragment
 
 /**
  * Hosts the transaction flow for a ticker and a transaction type.
@@ -20,7 +20,7 @@ class TransactionFlowFragment : BaseFragmentHost() {
 
     override fun createFragmentSpec(): FragmentSpec {
         return FragmentSpec(
-            fragment = TransactionsFlowFragment.newInstance(
+            fragment = TransactionsFlowFragment.createForTicker(
                 ticker = ticker,
                 transactionType = transactionType
             ),

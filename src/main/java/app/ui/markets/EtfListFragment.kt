@@ -17,7 +17,7 @@ class EtfListFragment : MarketTabFragment<EtfMarketViewModel>(), VersionProvider
         ViewModelProvider(this, viewModelFactory).get(EtfMarketViewModel::class.java)
     }
 
-    override fun getViewModel() = viewModelLazy.value
+    override val presenter get() = viewModelLazy.value
 
 
     /**

@@ -3,7 +3,7 @@ package app.ui.navigation2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.ui.picker.NumberPickerDialog;
+import app.navigation.HelpDialog;
 
 import com.velleto.investgeros.core.ui.navigators.CoreNavigator;
 
@@ -21,10 +21,11 @@ public final class PickerNavigator extends CoreNavigator {
             // its host.
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "it.childFragmentManager");
-            NumberPickerDialog.instance.show(
+            // Callers give the title id first; the help dialog takes the text first.
+            HelpDialog.Launcher.show(
                     childFragmentManager,
-                    min,
-                    max
+                    max,
+                    min
             );
         }
     }

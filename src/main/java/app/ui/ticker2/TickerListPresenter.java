@@ -137,7 +137,7 @@ public abstract class TickerListPresenter<I, J> extends BaseViewModel {
 
     public void onViewCreated() {
         ViewErrorRelay errorRelay = new ViewErrorRelay(errorSubject);
-        Flowable<Unit> changes = this.updateService.getDebouncedPriceFlow()
+        Flowable<Unit> changes = this.updateService.getPriceUpdatesFlowable()
                 .subscribeOn(AndroidSchedulers.mainThread());
         Function1<Unit, Void> relay = unit -> {
             fetchTickers(false);
@@ -145,7 +145,7 @@ public abstract class TickerListPresenter<I, J> extends BaseViewModel {
         };
         // Every change signal reloads without forcing.
         Disposable d = changes.subscribe(o -> relay.invoke(o), s -> errorRelay.invoke(s));
-        RxExtensionsKt.addToDisposable(d, getDisposables());
+        RxExtensionsKt.addToDisposable(pw.b_2.wrap(d), getDisposables());
 
         // A forced fetch only when nothing has been published yet, or when the presenter reports
         // itself initialized.
@@ -210,7 +210,7 @@ public abstract class TickerListPresenter<I, J> extends BaseViewModel {
         FetchErrorRelay relay = new FetchErrorRelay(errorSubject);
         Disposable d = prices.subscribe(items -> publish.invoke(items),
                         s -> relay.invoke(s));
-        RxExtensionsKt.addToDisposable(d, this.fetchDisposables);
+        this.fetchDisposables.add(d);
     }
 
     /**
@@ -254,13 +254,13 @@ public abstract class TickerListPresenter<I, J> extends BaseViewModel {
                 Function1<Long, Long> start = it -> {
                     // Submits the tickers of the most recent fetch. The return value is never
                     // used.
-                    this.updateService.submitTickers(items);
+                    this.updateService.submitTickers((List) items);
                     return null;
                 };
                 TimerErrorHandler onError = new TimerErrorHandler(this);
                 Disposable disposable = updates
                         .subscribe(tick -> start.invoke(tick), error -> onError.invoke(error));
-                RxExtensionsKt.addToDisposable(disposable,this.autoUpdateDisposables);
+                this.autoUpdateDisposables.add(disposable);
             }
         }
     }

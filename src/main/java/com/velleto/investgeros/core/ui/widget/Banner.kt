@@ -26,8 +26,8 @@ class Banner(context: Context, attrs: AttributeSet?) : ConstraintLayout(context,
         applyAttributes(attrs)
     }
 
-    val rightButton: MaterialButton = binding.viewBannerRightButton
-    val leftButton: MaterialButton = binding.viewBannerLeftButton
+    val rightButton: MaterialButton = binding.buyButton
+    val leftButton: MaterialButton = binding.sellButton
 
     private fun applyAttributes(attrs: AttributeSet?) {
         val b = binding
@@ -39,13 +39,13 @@ class Banner(context: Context, attrs: AttributeSet?) : ConstraintLayout(context,
             for(i in 0 until count) {
                 val index = a.getIndex(i)
                 when(index) {
-                    StyleableIds.Banner_icon -> b.viewBannerIcon.setImageDrawable(a.getDrawable(index))
-                    StyleableIds.Banner_text -> b.viewBannerText.text = a.getString(index)
-                    StyleableIds.Banner_rightButtonText -> b.viewBannerRightButton.text = a.getString(index)
-                    StyleableIds.Banner_leftButtonText -> b.viewBannerLeftButton.text = a.getString(index)
+                    StyleableIds.Banner_icon -> b.tickerIcon.setImageDrawable(a.getDrawable(index))
+                    StyleableIds.Banner_text -> b.priceText.text = a.getString(index)
+                    StyleableIds.Banner_rightButtonText -> b.buyButton.text = a.getString(index)
+                    StyleableIds.Banner_leftButtonText -> b.sellButton.text = a.getString(index)
                     // getColor falls back to 0, although this branch runs only when the attribute
                     // is set.
-                    StyleableIds.Banner_iconTint -> b.viewBannerIcon.tint(a.getColor(index, 0))
+                    StyleableIds.Banner_iconTint -> b.tickerIcon.tint(a.getColor(index, 0))
                 }
             }
             a.recycle()

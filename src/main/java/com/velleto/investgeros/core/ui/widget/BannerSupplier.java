@@ -16,7 +16,7 @@ final class BannerSupplier extends Lambda<TickerActionsBinding> implements Funct
    public final TickerActionsBinding invoke() {
       // The banner is passed as the parent, and the layout is inflated with the inflater obtained
       // from the banner.
-      return TickerActionsBinding.inflate(ViewVisibility.layoutInflater(this.arg), this.arg);
+      return TickerActionsBinding.inflate(ViewVisibility.getLayoutInflater(this.arg), this.arg);
    }
 
    BannerSupplier(Banner banner) {

@@ -7,9 +7,9 @@ class AnnualException(message: String) : RuntimeException(message) {
         /**
          * The message lists only the keys, comma-separated; a null key appears as "null".
          */
-        fun fromPairs(pairs: Map<Ticker2?, *>) = AnnualException(pairs.keys.joinToString(", "))
+        fun fromPairs(pairs: Map<*, *>) = AnnualException(pairs.keys.joinToString(", "))
 
-        fun fromPrices(prices: Map<Ticker2, Float?>) =
+        fun fromPrices(prices: Map<Ticker2, *>) =
             AnnualException(prices.keys.joinToString(", ") { it.id })
     }
 }

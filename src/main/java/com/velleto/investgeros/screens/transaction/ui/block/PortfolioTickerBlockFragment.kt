@@ -73,7 +73,7 @@ class PortfolioTickerBlockFragment : StatefulFragment() {
         // The container and fade-out calls run inside the callback passed to rotate, so they are
         // tied to the icon animation.
         binding.expandIcon.rotate(toDegree = 90f) {
-            binding.tickerContainer.g()
+            binding.tickerContainer.expand()
             binding.staticContainer.fadeOut(duration = 300)
         }
 

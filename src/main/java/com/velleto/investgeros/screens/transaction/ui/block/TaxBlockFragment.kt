@@ -118,7 +118,7 @@ class TaxBlockFragment : StatefulFragment() {
         view: View,
     ) {
         binding.fragmentEditableHoldingTaxExpandIcon.rotate(toDegree = 90f) {
-            binding.fragmentEditableHoldingTaxContainer.g()
+            binding.fragmentEditableHoldingTaxContainer.expand()
             binding.fragmentEditableHoldingTax.fadeOut(duration = 300)
         }
 
