@@ -360,7 +360,8 @@ final class QuoteStubs implements StubServer.Api {
         List<Object> quotes = new ArrayList<>();
         for (MarketData.Ticker ticker : data.search("investing", call.form().get("search_text"))) {
             quotes.add(obj("pairId", Integer.parseInt(ticker.id("investing")), "symbol", ticker.symbol, "name", ticker.name,
-                    "pair_type_raw", investingType(ticker), "exchange", ticker.exchange, "exchangeID", 2,
+                    // an exchange id that InvestingMarketProvider's per-exchange market filter does not name
+                    "pair_type_raw", investingType(ticker), "exchange", ticker.exchange, "exchangeID", 5,
                     "type", "Stock - " + ticker.exchange));
         }
         call.json(200, obj("total", obj("quotes", quotes.size()), "quotes", quotes));

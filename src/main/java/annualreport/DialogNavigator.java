@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import ui.actions.ActionBottomSheet;
-import ui.chooser.ChooserBottomSheet;
+import app.navigation.HelpDialog;
 
 public final class DialogNavigator extends CoreNavigator {
     /**
@@ -22,7 +22,7 @@ public final class DialogNavigator extends CoreNavigator {
         Intrinsics.checkNotNullParameter(list, "actions");
         Fragment fragment = getFragment();
         if (fragment != null) {
-            ActionBottomSheet.Launcher launcher = ActionBottomSheet.Companion;
+            ActionBottomSheet.Companion launcher = ActionBottomSheet.Companion;
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "it.childFragmentManager");
             launcher.show(childFragmentManager, str, list, i);
@@ -36,10 +36,11 @@ public final class DialogNavigator extends CoreNavigator {
     public final void showChooser(int i, int i2) {
         Fragment fragment = getFragment();
         if (fragment != null) {
-            ChooserBottomSheet.Launcher launcher = ChooserBottomSheet.Companion;
+            HelpDialog.Launcher launcher = HelpDialog.Launcher;
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "it.childFragmentManager");
-            launcher.show(childFragmentManager, i, i2);
+            // i is the title and i2 the text; the dialog takes the text first.
+            launcher.show(childFragmentManager, i2, i);
         }
     }
 }

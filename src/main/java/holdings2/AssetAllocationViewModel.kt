@@ -115,7 +115,7 @@ class AssetAllocationViewModel(
         val res = resources.get()
         // When showNames is false, the tickers item gets the check mark.
         val showNames = prefs.showNames[portfolio?.id] ?: false
-        coordinator.get().showActions(SETTINGS, Setting.values().map {
+        coordinator.get().showAssetAllocationActions(SETTINGS, Setting.values().map {
             when (it) {
                 Setting.THRESHOLD -> PickerItem(it.ordinal, res.getString(R.string.set_threshold))
                 Setting.SHOW_TICKERS -> PickerItem(

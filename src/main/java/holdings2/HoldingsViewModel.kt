@@ -207,7 +207,7 @@ class HoldingsViewModel(private val adController: AdController,
         addMissingCurrency(currency)
     }
 
-    fun onAction(action: ClickEvent) {
+    fun handleAction(action: ClickEvent) {
         when (action) {
             is HoldingField.HoldingClickEvent -> when (action.sender) {
                 ClickSender.CLICK -> {

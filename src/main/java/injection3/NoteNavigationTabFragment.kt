@@ -1,15 +1,27 @@
 package injection3
 
-import app.ui.fragments.BaseFragmentHost
+import android.os.Bundle
+import android.view.View
+import app.ui.base.BaseFragment
+import com.velleto.investgeros.R
 
 /**
  * The notes tab of the main screen: hosts the list of all notes, whose FAB sits in this host's
  * layout.
  */
-class NoteNavigationTabFragment : BaseFragmentHost() {
+class NoteNavigationTabFragment : BaseFragment() {
 
-    override fun createFragmentSpec(): FragmentSpec =
-        FragmentSpec(fragment = NoteListFragment.create(), tag = "NoteListFragment")
+    override val layoutId: Int = R.layout.fragment_note_navigation_tab
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Restored children come back by themselves, so the list is added only to an empty host.
+        if (childFragmentManager.fragments.isEmpty()) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.fragmentHostContainer, NoteListFragment.create(), "NoteListFragment")
+                .commit()
+        }
+    }
 
     companion object {
         fun newInstance(): NoteNavigationTabFragment = NoteNavigationTabFragment()

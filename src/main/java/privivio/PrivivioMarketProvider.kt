@@ -10,7 +10,7 @@ import app.market.TimeFrame
 import app.marketdata.MarketProvider
 import app.marketdata.SearchProvider
 import app.model3.Candle
-import app.model3.MissingTicker
+import app.model3.Ticker
 import app.model3.SearchItem
 import app.model3.Ticker2
 import app.model3.TickerBrief
@@ -24,20 +24,32 @@ import com.velleto.investgeros.markets.providers.privivio.data.bean.PrivivioReso
 import com.velleto.investgeros.markets.providers.privivio.exception.PrivivioException
 import io.reactivex.Flowable
 import io.reactivex.Single
+import app.reactive.h_2
+import app.reactive.x_2
 import rx.retryWithBackoff
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToLong
 
-class PrivivioMarketProvider(
+internal class PrivivioMarketProvider(
     private val crashes: ErrorLogger,
     private val privivioApi: PrivivioApi,
     private val remoteConfig: RemoteConfigManager,
 ) : MarketProvider, SearchProvider {
 
     //SOURCE
-    override val source = Exchange.PRIVIVIO
-    override val priority = SearchProvider.Stage.PRIMARY
+    private val source = Exchange.PRIVIVIO
+    private val priority = SearchProvider.Stage.PRIMARY
+
+    override fun getProviderType(): Exchange = source
+    override fun getStage(): SearchProvider.Stage = priority
+    override fun getPriority(): Int = SearchProvider.SearchProviderDefaults.getDefaultPriority(this)
+    override fun getCandles(tickerId2: Ticker2, range: Period, candleSlot2: TimeFrame): x_2<*> =
+        MarketProvider.MarketProviderDefaults.getCandles(this, tickerId2, range, candleSlot2)
+    override suspend fun fetchHistory(tickerId: Ticker2): Any? = emptyList<Any>()
+    override suspend fun fetchPrice(ticker: Ticker2): Any? = null
+    override fun fetchMarketCandles(market: Market): h_2<*> =
+        MarketProvider.MarketProviderDefaults.fetchMarketCandles(this, market)
 
     /**
      * Read from remote config on first use only, then kept for the life of this provider.
@@ -48,11 +60,12 @@ class PrivivioMarketProvider(
 
     // prices are obtained using the isin, which is unique for an asset
     // we generate the price flow, then for each element of emitted lists, we join it with the related ticker
-    override fun priceStream(tickers: List<Ticker2>): Flowable<List<TickerBrief>> = Flowable.defer {
+    override fun fetchCandlesForTickers(list: MutableList<Any?>): h_2<List<TickerBrief>> = h_2.wrap(Flowable.defer {
+        val tickers = list as List<Ticker2>
         // Keyed by isin, so duplicate isins are fetched once and the last ticker with that isin
         // wins.
         val tickerMap: MutableMap<String, Ticker2> = HashMap(tickers.size)
-        tickers.forEach { tickerMap[it.isin] = it }
+        tickers.forEach { tickerMap[it.symbol] = it }
         val tickerIsinList: List<String> = tickerMap.keys.toList()
         // chunked needs a positive size, so a config value of zero or less fails here.
         val batchIsinList: List<List<String>> = tickerIsinList.chunked(batchSize)
@@ -80,16 +93,17 @@ class PrivivioMarketProvider(
                 }
             }
             .toFlowable()
-    }
+    })
 
-    override fun searchMissing(missingTickers: List<MissingTicker>): Flowable<List<Ticker2>> {
+    override fun fetchMissingCandles(list: MutableList<Any?>): h_2<List<Ticker2>> {
+        val missingTickers = list as List<Ticker>
         val queries = missingTickers.mapNotNull { ticker ->
             when (ticker.marketRegion) {
                 // Only Privivio tickers are searched again. Every other region yields no query.
                 Exchange2.PRIVIVIO -> {
                     // Privivio tickers are searched again by symbol and each exact match is resolved to a ticker
-                    search(ticker.symbol, null).flatMapSingle { found ->
-                        Single.merge(found.filter { it.symbol == ticker.symbol }.map { getTicker(it) })
+                    search2(ticker.symbol, null).flatMapSingle { found ->
+                        Single.merge(found.filter { it.symbol == ticker.symbol }.map { lookupItem(it) })
                             .collectInto(ArrayList<Ticker2>()) { list, item -> list.add(item) }
                     }
                 }
@@ -100,20 +114,20 @@ class PrivivioMarketProvider(
         }
         // Queries run one after another, and an error from one is held back until the rest have
         // emitted.
-        return Flowable.concatDelayError(queries)
+        return h_2.wrap(Flowable.concatDelayError(queries))
     }
 
-    override fun search(query: String, excludedMarketTypes: Set<Market>?): Flowable<List<SearchItem>> {
+    override fun search2(query: String, excludedMarketTypes: MutableSet<Any?>?): Flowable<List<SearchItem>> {
         return privivioApi.searchInstruments(query)
             .retryWithBackoff()
             .doOnError { error ->
-                crashes.logError(PrivivioException("search: $query", error))
+                crashes.logException(PrivivioException("search: $query", error))
             }.flatMapPublisher { response ->
                 response.firstOrNull()?.mapNotNull { item ->
                     // field 'isin' identifies the ticker of the asset
                     val itemMarket = item.type.toMarket()
                     // Items of an excluded market type become null and are skipped by mapNotNull.
-                    if (isMarketExcluded(excludedMarketTypes, itemMarket)) {
+                    if (SearchProvider.SearchProviderDefaults.isMarketNotExcluded(this, excludedMarketTypes, itemMarket)) {
                         null
                     } else {
                         SearchItem(
@@ -121,15 +135,16 @@ class PrivivioMarketProvider(
                             item.name.originalValue,
                             "Privivio",
                             itemMarket,
-                            source
+                            source,
+                            null, null, null, 0xE0, null
                         )
                     }
                 }?.let { Flowable.just(it) } ?: Flowable.empty()
             }
     }
 
-    override fun candleHistory(ticker: Ticker2, range: Period, interval: TimeFrame): Single<List<Candle>> {
-        crashes.logInfo("Privivio: get history for ${ticker.isin} with interval ${interval.name}")
+    override fun getRawCandles(ticker: Ticker2, range: Period, interval: TimeFrame): x_2<List<Candle>> {
+        crashes.logInfo("Privivio: get history for ${ticker.symbol} with interval ${interval.name}")
 
         val endTimestamp = System.currentTimeMillis() / 1000 // in seconds
         val span = when (interval) {
@@ -148,10 +163,10 @@ class PrivivioMarketProvider(
         val startTimestamp = endTimestamp - span
 
         val flow = rxSingle {
-            val history = privivioApi.getHistory(ticker.isin, interval.toResolution().value, startTimestamp, endTimestamp)
+            val history = privivioApi.getHistory(ticker.symbol, interval.toResolution().value, startTimestamp, endTimestamp)
             // retry ticker with "XFRA:" prefix at the beginning in case the previous call didn't work
             val result = if (history.time == null || history.time.isEmpty()) {
-                privivioApi.getHistory("XFRA:" + ticker.isin, interval.toResolution().value, startTimestamp, endTimestamp)
+                privivioApi.getHistory("XFRA:" + ticker.symbol, interval.toResolution().value, startTimestamp, endTimestamp)
             } else {
                 history
             }
@@ -190,7 +205,7 @@ class PrivivioMarketProvider(
      * A null parse result turns into 0.
      */
     private fun toTimestamp(timestamp: String): Long =
-        DateFormats.instance.isoDateTime.parse(timestamp)?.time ?: 0L
+        DateFormats.INSTANCE.isoDateTime.format.parse(timestamp)?.time ?: 0L
 
     private fun fetchPricesAsync(isinList: List<String>): Single<List<PrivivioPriceBean>> {
         return rxSingle {
@@ -248,7 +263,7 @@ class PrivivioMarketProvider(
     }
 
     // Lookup item with just symbol
-    override fun getTicker(searchItem: SearchItem): Single<Ticker2> {
+    override fun lookupItem(searchItem: SearchItem): Single<Ticker2> {
         // searchItem.symbol holds the isin that search() put there.
         return fetchPricesAsync(listOf(searchItem.symbol)).timeout(10, TimeUnit.SECONDS)
             .map { pricesBean ->
@@ -267,10 +282,11 @@ class PrivivioMarketProvider(
                     toTimestamp(priceBean.timestampLastPrice),
                     priceBean.changeToPrevDayAbsolute,
                     searchItem.market,
-                    brief = null,
-                    price = null,
-                    priceUpdated = System.currentTimeMillis(),
-                    source = searchItem.exchange
+                    null,
+                    null,
+                    System.currentTimeMillis(),
+                    searchItem.exchange,
+                    null, 4096, null
                 )
             }
     }

@@ -23,7 +23,7 @@ public abstract class ResourceMaps {
      * Expects a string array laid out key, value, key, value. For example [a, 1, b, 2] gives {a=1,
      * b=2}. A repeated key keeps its first position but takes the later value.
      */
-    public static final Map fromResourceArray(Context context, int resId) {
+    public static final Map<String, String> fromResourceArray(Context context, int resId) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         String[] stringArray = context.getResources().getStringArray(resId);
         Intrinsics.checkNotNullExpressionValue(stringArray, "this.resources.getStringArray(resId)");

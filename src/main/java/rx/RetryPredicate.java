@@ -23,7 +23,7 @@ final class RetryPredicate extends Lambda implements Function1 {
         // getAndIncrement runs before the other checks, so non-HTTP and non-5xx errors also use up
         // attempts. With times = 1 the first error sees 0 < 1. A second error sees 1 < 1 and is
         // not retried. Dividing a() by 100 and comparing with 5 accepts 500 through 599.
-        return Boolean.valueOf(this.attempts.getAndIncrement() < this.times && (error instanceof HttpException) && ((HttpException) error).a() / 100 == 5);
+        return Boolean.valueOf(this.attempts.getAndIncrement() < this.times && (error instanceof HttpException) && ((HttpException) error).code() / 100 == 5);
     }
 
     @Override

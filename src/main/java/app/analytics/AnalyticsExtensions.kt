@@ -11,6 +11,8 @@ fun Context.analyticsFrom() = (applicationContext as AnalyticsProvider).listener
 
 fun View.analyticsFrom() = context.analyticsFrom()
 
+val Context.analytics get() = analyticsFrom()
+
 fun Context.trackerFrom() = (applicationContext as AnalyticsProvider).errorLogger
 
 fun View.trackerFrom() = context.trackerFrom()

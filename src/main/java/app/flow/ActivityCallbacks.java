@@ -11,8 +11,7 @@ public interface ActivityCallbacks {
     void onDetachActivity();
 
     /**
-     * Static helper for a default implementation, because the interface declares no default
-     * methods.
+     * The body of the default onAttachActivity.
      */
     abstract class ActivityCallbacksHelper {
 

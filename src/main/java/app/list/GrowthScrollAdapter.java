@@ -1,5 +1,7 @@
 package app.list;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -15,7 +17,7 @@ import java.util.List;
 public final class GrowthScrollAdapter extends ku.d_2 {
     private RecyclerView recyclerView;
 
-    public GrowthScrollAdapter(DiffUtil.ItemCallback diffCallback, ku.b_2... delegates) {
+    public GrowthScrollAdapter(DiffUtil.ItemCallback diffCallback, AdapterDelegate... delegates) {
         super(diffCallback, Arrays.copyOf(delegates, delegates.length));
         s_2.g(diffCallback, "diffCallback");
         s_2.g(delegates, "delegates");

@@ -49,45 +49,45 @@ public final class MarketDataRepository implements MarketProvider {
     public MarketDataRepository(TradingViewProvider tradingViewProvider) {
         s_2.g(tradingViewProvider, "tradingViewProvider");
         this.tradingViewProvider = tradingViewProvider;
-        // Set once and never reassigned, so getExchange() always returns XLON.
+        // Set once and never reassigned, so getProviderType() always returns XLON.
         this.exchange = Exchange.XLON;
     }
 
     @Override
-    public x_2 fetchHistory(Ticker2 ticker2, Period period, TimeFrame timeFrame) {
-        return MarketProvider.MarketProviderDefaults.fetchHistory(this, ticker2, period, timeFrame);
+    public x_2 getCandles(Ticker2 ticker2, Period period, TimeFrame timeFrame) {
+        return MarketProvider.MarketProviderDefaults.getCandles(this, ticker2, period, timeFrame);
     }
 
     @Override
-    public Object fetchLatest(Ticker2 ticker2, Continuation continuation) {
-        return MarketProvider.MarketProviderDefaults.fetchLatest(this, ticker2, continuation);
+    public Object fetchPrice(Ticker2 ticker2, Continuation continuation) {
+        return MarketProvider.MarketProviderDefaults.fetchPrice(this, ticker2, continuation);
     }
 
     @Override
-    public h_2 fetchMissingTickers(List list) {
+    public h_2 fetchMissingCandles(List list) {
         s_2.g(list, "missingTickers");
         // The list itself is checked for null. Lookup is left to MissingTickersKt with this
         // repository as the source.
-        return MissingTickersKt.fetchMissingTickers(this, list);
+        return MissingTickersKt.findMissingTickersDefaultImpl(this, list);
     }
 
     @Override
-    public Object fetchSnapshot(Ticker2 ticker2, Continuation continuation) {
-        return MarketProvider.MarketProviderDefaults.fetchSnapshot(this, ticker2, continuation);
+    public Object fetchHistory(Ticker2 ticker2, Continuation continuation) {
+        return MarketProvider.MarketProviderDefaults.fetchHistory(this, ticker2, continuation);
     }
 
     @Override
-    public h_2 fetchTickers(List list) {
-        return MarketProvider.MarketProviderDefaults.fetchTickers(this, list);
+    public h_2 fetchCandlesForTickers(List list) {
+        return MarketProvider.MarketProviderDefaults.fetchCandlesForTickers(this, list);
     }
 
     @Override
-    public Exchange getExchange() {
+    public Exchange getProviderType() {
         return this.exchange;
     }
 
     @Override
-    public h_2 getMarketData(Market market) {
+    public h_2 fetchMarketCandles(Market market) {
         s_2.g(market, "market");
         // Only STOCK and ETF take the TradingView path. Any other market, including values added
         // later, falls to the defaults.
@@ -95,18 +95,18 @@ public final class MarketDataRepository implements MarketProvider {
             case STOCK:
             case ETF:
                 // the mask 32 leaves the sixth argument at its default value
-                h_2 tickers = TradingViewProvider.getTickers$default(this.tradingViewProvider, Exchange2.LONDON, market, Location.UK, SortBy.NAME, SortOrder.ASC, 0, 32, (Object) null).O();
+                h_2 tickers = TradingViewProvider.fetchTickers$default(this.tradingViewProvider, Exchange2.LONDON, market, Location.UK, SortBy.NAME, SortOrder.ASC, 0, 32, (Object) null).O();
                 s_2.f(tickers, "tradingViewProvider.getT\u2026           ).toFlowable()");
                 return tickers;
             default:
                 // For markets not handled above, the result is whatever the shared default
                 // produces for this repository.
-                return MarketProvider.MarketProviderDefaults.getMarketData(this, market);
+                return MarketProvider.MarketProviderDefaults.fetchMarketCandles(this, market);
         }
     }
 
     @Override
-    public x_2 streamTicks(Ticker2 ticker2, Period period, TimeFrame timeFrame) {
-        return MarketProvider.MarketProviderDefaults.streamTicks(this, ticker2, period, timeFrame);
+    public x_2 getRawCandles(Ticker2 ticker2, Period period, TimeFrame timeFrame) {
+        return MarketProvider.MarketProviderDefaults.getRawCandles(this, ticker2, period, timeFrame);
     }
 }

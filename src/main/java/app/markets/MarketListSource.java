@@ -12,15 +12,15 @@ import app.markets.lookup.MissingTickersKt;
 
 import app.market.Exchange;
 import app.market.Period;
-import market.Region;
+import app.market.Exchange2;
 import app.market.TimeFrame;
 
-import marketdata.MarketProvider;
+import app.marketdata.MarketProvider;
 
-import model.Ticker;
+import app.model3.Ticker2;
 
-import app.reactive.Flow;
-import io.reactivex.Flowable;
+import app.reactive.x_2;
+import app.reactive.h_2;
 
 import app.tradingview.Location;
 import app.tradingview.SortBy;
@@ -34,7 +34,7 @@ import app.tradingview.TradingViewProvider;
 public final class MarketListSource implements MarketProvider {
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);
     /**
-     * Constant for every instance. Defaults that ask for the exchange through getExchange always
+     * Constant for every instance. Defaults that ask for the exchange through getProviderType always
      * see JAPAN.
      */
     private final Exchange market = Exchange.JAPAN;
@@ -47,44 +47,44 @@ public final class MarketListSource implements MarketProvider {
     }
 
     @Override
-    public Flowable getCandles(List<? extends Ticker> list) {
-        return MarketProvider.MarketProviderDefaults.getCandles(this, list);
+    public h_2 fetchCandlesForTickers(List list) {
+        return MarketProvider.MarketProviderDefaults.fetchCandlesForTickers(this, list);
     }
 
     @Override
-    public Flow observeQuotes(Ticker ticker, Period period, TimeFrame timeFrame) {
-        return MarketProvider.MarketProviderDefaults.observeQuotes(this, ticker, period, timeFrame);
+    public x_2 getCandles(Ticker2 ticker, Period period, TimeFrame timeFrame) {
+        return MarketProvider.MarketProviderDefaults.getCandles(this, ticker, period, timeFrame);
     }
 
     @Override
-    public Object fetchQuote(Ticker ticker, Continuation continuation) {
-        return MarketProvider.MarketProviderDefaults.fetchQuote(this, ticker, continuation);
+    public Object fetchPrice(Ticker2 ticker, Continuation continuation) {
+        return MarketProvider.MarketProviderDefaults.fetchPrice(this, ticker, continuation);
     }
 
     @Override
-    public Flowable getMissingTickers(List list) {
+    public h_2 fetchMissingCandles(List list) {
         // A null list throws before the lookup starts.
         Intrinsics.checkNotNullParameter(list, "missingTickers");
-        return MissingTickersKt.findMissingTickers(this, list);
+        return MissingTickersKt.findMissingTickersDefaultImpl(this, list);
     }
 
     @Override
-    public Object fetchTicker(Ticker ticker, Continuation continuation) {
-        return MarketProvider.MarketProviderDefaults.fetchTicker(this, ticker, continuation);
+    public Object fetchHistory(Ticker2 ticker, Continuation continuation) {
+        return MarketProvider.MarketProviderDefaults.fetchHistory(this, ticker, continuation);
     }
 
     @Override
-    public Exchange getExchange() {
+    public Exchange getProviderType() {
         return this.market;
     }
 
     @Override
-    public Flow observeChanges(Ticker ticker, Period period, TimeFrame timeFrame) {
-        return MarketProvider.MarketProviderDefaults.observeChanges(this, ticker, period, timeFrame);
+    public x_2 getRawCandles(Ticker2 ticker, Period period, TimeFrame timeFrame) {
+        return MarketProvider.MarketProviderDefaults.getRawCandles(this, ticker, period, timeFrame);
     }
 
     @Override
-    public Flowable getTickers(Market market) {
+    public h_2 fetchMarketCandles(Market market) {
         Intrinsics.checkNotNullParameter(market, "market");
         // Only STOCK and ETF are listed through TradingView; every other market type uses the
         // shared default listing.
@@ -92,13 +92,13 @@ public final class MarketListSource implements MarketProvider {
             case STOCK:
             case ETF:
                 // The last parameter is left at the provider's default (mask 32)
-                Flowable flowable = TradingViewProvider.fetchTickers$default(this.tradingViewProvider, Region.JAPAN, market, Location.JAPAN, SortBy.NAME, SortOrder.ASC, 0, 32, null).toFlowable();
+                h_2 flowable = TradingViewProvider.fetchTickers$default(this.tradingViewProvider, Exchange2.JAPAN, market, Location.JAPAN, SortBy.NAME, SortOrder.ASC, 0, 32, null).O();
                 // Tickers are requested for Japan as both region and location, sorted by name
                 // ascending. A null result throws here.
                 Intrinsics.checkNotNullExpressionValue(flowable, "tradingViewProvider.getT\u2026           ).toFlowable()");
                 return flowable;
             default:
-                return MarketProvider.MarketProviderDefaults.getTickers(this, market);
+                return MarketProvider.MarketProviderDefaults.fetchMarketCandles(this, market);
         }
     }
 

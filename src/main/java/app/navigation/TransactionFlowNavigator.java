@@ -7,7 +7,7 @@ import com.velleto.investgeros.core.ui.navigators.CoreNavigator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import resources.ResourceIds;
+import com.velleto.investgeros.R;
 
 import app.transaction2.Transaction;
 import transaction.TransactionType;
@@ -34,7 +34,7 @@ public final class TransactionFlowNavigator extends CoreNavigator {
         if (d != null) {
             // The fragment comes from TransactionFlowProvider, which decides the screen for each
             // type. It is tagged "getNewTransactionFlow" and uses the open transition.
-            d.getChildFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, this.transactionFlowProvider.createTransactionFragment(str, ticker, transactionType), "getNewTransactionFlow").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).addToBackStack((String) null).commit();
+            d.getChildFragmentManager().beginTransaction().replace(R.id.fragmentHostContainer, this.transactionFlowProvider.createTransactionFragment(str, ticker, transactionType), "getNewTransactionFlow").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).addToBackStack((String) null).commit();
         }
     }
 
@@ -44,7 +44,7 @@ public final class TransactionFlowNavigator extends CoreNavigator {
         if (d != null) {
             // Editing uses TransactionEditFragment directly, under the tag
             // "EditTransactionFragment".
-            d.getChildFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, TransactionEditFragment.Companion.newInstance(transaction), "EditTransactionFragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).addToBackStack((String) null).commit();
+            d.getChildFragmentManager().beginTransaction().replace(R.id.fragmentHostContainer, TransactionEditFragment.Companion.newInstance(transaction), "EditTransactionFragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).addToBackStack((String) null).commit();
         }
     }
 }

@@ -123,7 +123,7 @@ public final class PortfolioNavigator extends CoreNavigator {
                 .replace(
                         R.id.fragmentHostContainer,
                         FragmentExtensionsKt.applySlideAnimations(
-                                TransactionHostFragment.Companion.newInstance(portfolioId, tickerId, ticker)
+                                TransactionHostFragment.Factory.create(portfolioId, tickerId, ticker)
                         ),
                         "TransactionsFlowFragment"
                 )

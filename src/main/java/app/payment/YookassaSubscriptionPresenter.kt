@@ -159,7 +159,6 @@ class YookassaSubscriptionPresenter(
                 )
                 return@launchSuspending
             }
-            lastEmail = email
             if (email != lastEmail) {
                 analytics.onAdDismissed(AnalyticsEvent.Billing__Yookassa_confirm_email)
                 lastEmail = email

@@ -2,9 +2,10 @@ package app.payouts
 
 import app.cache.PortfolioHoldingUpdater
 import app.core.SuspendingDispatchers as AppDispatchers
-import app.storage.IdProvider
+import app.storage.IdProvider.INSTANCE as IdProvider
 import app.transaction2.BrokerFee
 import app.transaction2.Transaction
+import app.transaction2.copy
 import calculations.TransactionRepository
 import transaction.TransactionType
 

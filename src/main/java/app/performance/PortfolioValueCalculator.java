@@ -208,6 +208,7 @@ public final class PortfolioValueCalculator {
       value += quantity * tickerPrice * CurrencyRateCalculator.INSTANCE.getExchangeRate(ticker.getCurrency(), portfolioCurrency, currencyPairsAtEnd);
     }
 
-    return new MissedData(value, t0_2.e(), missedData, year);
+    // The tickers without a year-end quote are the missed prices; no currency pair is reported here.
+    return new MissedData(value, missedData, t0_2.e(), year);
   }
 }

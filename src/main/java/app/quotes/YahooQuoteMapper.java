@@ -28,7 +28,7 @@ public final class YahooQuoteMapper {
             currency = Currency2.valueOf(quote.getCurrency());
         } catch (Exception e) {
             crashes.logInfo("cannot parse currency: " + quote.getCurrency());
-            crashes.logError(e);
+            crashes.logException(e);
             currency = Currency2.UNDEFINED;
         }
         Market market = parseMarket(quote.getQuoteType(), crashes);
@@ -56,7 +56,7 @@ public final class YahooQuoteMapper {
             assetType = AssetType.valueOf(qType);
         } catch (Exception e) {
             crashes.logInfo("cannot parse quote type: " + qType);
-            crashes.logError(e);
+            crashes.logException(e);
             assetType = null;
         }
         if (assetType != null) {

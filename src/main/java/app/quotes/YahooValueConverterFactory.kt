@@ -3,7 +3,6 @@ package app.quotes
 import assettype.ValueProvider
 import retrofit2.Converter
 import retrofit2.Retrofit
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 
 class YahooValueConverterFactory(private val types: List<Type>) : Converter.Factory() {
@@ -15,7 +14,7 @@ class YahooValueConverterFactory(private val types: List<Type>) : Converter.Fact
     override fun stringConverter(
         type: Type, annotations: Array<out Annotation>,
         retrofit: Retrofit,
-    ): Converter<*, String?>? =
+    ): Converter<*, String>? =
         if (type in types) valueConverter else null
 
     private val valueConverter: Converter<Any?, String> = Converter<Any?, String> {

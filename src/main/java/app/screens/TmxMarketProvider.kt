@@ -69,18 +69,25 @@ class TmxMarketProvider(
                             it.key.currency.toCurrency(), it.pricedata.last, it.datetime.parseTime(),
                             it.pricedata.change, it.datatype.toMarket(),
                             null, null,
-                            System.currentTimeMillis(), it.key.exLgName)
+                            System.currentTimeMillis(), it.key.exLgName, null, 4096, null)
                 else null
             }.orEmpty()
         }.retryOnForbidden()
 
-    override fun getPriority(): Int = super.getPriority()
+    override fun getPriority(): Int = SearchProvider.SearchProviderDefaults.getDefaultPriority(this)
 
-    override fun getMarket(): Exchange = market
+    override fun getProviderType(): Exchange = market
+
+    override fun getCandles(tickerId2: Ticker2, range: Period, candleSlot2: TimeFrame): x_2<*> =
+        MarketProvider.MarketProviderDefaults.getCandles(this, tickerId2, range, candleSlot2)
+
+    override fun fetchMarketCandles(market: Market): h_2<*> =
+        MarketProvider.MarketProviderDefaults.fetchMarketCandles(this, market)
 
     override fun getStage(): SearchProvider.Stage = priority
 
-    override fun getMissingTickers(missingTickers: List<Ticker>): h_2<List<Ticker2>> {
+    override fun fetchMissingCandles(list: MutableList<Any?>): h_2<List<Ticker2>> {
+        val missingTickers = list as List<Ticker>
         // Symbols are requested in batches of 10. For example, 25 tickers make 3 requests of 10,
         // 10 and 5 symbols. Duplicate symbols within a batch collapse into one.
         val splitBy = 10
@@ -93,21 +100,21 @@ class TmxMarketProvider(
         return x_2.g(flows)
     }
 
-    override fun getTicker(searchItem: SearchItem): x_2<Ticker2> {
+    override fun lookupItem(searchItem: SearchItem): x_2<Ticker2> {
         crashes.logInfo("Canada. getTicker by searchItem: $searchItem")
         return getTickersBySymbols(setOf(searchItem.symbol)).z {
             // An empty result means the provider did not return the symbol, so it is reported as
             // unsupported.
-            if (it.isEmpty()) throw NotSupportedMarketException(getMarket(),
+            if (it.isEmpty()) throw NotSupportedMarketException(getProviderType(),
                     "cannot getTicker: '${searchItem.symbol} provider: ${searchItem.provider.name}'")
             else it.first()
-        }.o(crashes::logError)
+        }.o(crashes::logException)
     }
 
 
-    override fun search(query: String, filters: Set<String>): h_2<List<SearchItem>> {
-        return api.lookup(apiId = TMX_API_ID,
-                query = query, maxResults = 100)
+    override fun search2(query: String, filters: MutableSet<Any?>?): h_2<List<SearchItem>> {
+        return api.lookup(webmasterId = TMX_API_ID,
+                query = query, limit = 100)
                 .z {
                     // Each line is pipe-separated: field 1 is the symbol, field 2 the name, field
                     // 3 the asset class and field 4 the market. Rows whose market is "US" are
@@ -122,8 +129,8 @@ class TmxMarketProvider(
 
                         var searchItem: SearchItem? = null
                         val type = assetClass.toMarket()
-                        if (!isMarketAllowed(filters, type)) {
-                            searchItem = SearchItem(symbol, name, market, type, getMarket())
+                        if (!SearchProvider.SearchProviderDefaults.isMarketNotExcluded(this, filters, type)) {
+                            searchItem = SearchItem(symbol, name, market, type, getProviderType(), null, null, null, 0xE0, null)
                         }
                         searchItem
                     }
@@ -131,7 +138,8 @@ class TmxMarketProvider(
 
     }
 
-    override fun getLatestTickers(tickers: List<Ticker2>): h_2<List<TickerBrief>> {
+    override fun fetchCandlesForTickers(list: MutableList<Any?>): h_2<List<TickerBrief>> {
+        val tickers = list as List<Ticker2>
         // The map is keyed by symbol, so a duplicate symbol keeps the last ticker given.
         val symbolsSet: Map<String, Ticker2> = HashMap<String, Ticker2>(tickers.size).apply {
             tickers.forEach { put(it.symbol, it) }
@@ -150,7 +158,7 @@ class TmxMarketProvider(
         }.retryOnForbidden().O()
     }
 
-    override fun getCandles(ticker: Ticker2, range: Period, interval: TimeFrame): x_2<List<Candle>> {
+    override fun getRawCandles(ticker: Ticker2, range: Period, interval: TimeFrame): x_2<List<Candle>> {
         crashes.logInfo("Canada. getCandles for ${ticker.id} with interval ${interval.name}")
         val freq: TmxFreq? = when (interval) {
             TimeFrame.W -> TmxFreq.WEEK
@@ -162,7 +170,7 @@ class TmxMarketProvider(
         // Only W, M, D and M5 have a TMX frequency. Every other interval goes to
         // getCandlesDefault.
         return when (freq) {
-            null -> getCandlesDefault(ticker, range, interval)
+            null -> MarketProvider.MarketProviderDefaults.getRawCandles(this, ticker, range, interval) as x_2<List<Candle>>
             else -> {
                 // Each frequency gets its own lookback start date, formatted as YYYY-MM-dd.
                 val rangeF = when (freq) {
@@ -177,54 +185,54 @@ class TmxMarketProvider(
                         .z {
                             it.data.getTimeSeriesData.mapNotNull {
                                 // candles with an unparsable date are skipped
-                                val date = DateFormats.dateTimeFormat().get().parse(it.dateTime)?.time
+                                val date = DateFormats.INSTANCE.dateTime.format.parse(it.dateTime)?.time
                                         ?: return@mapNotNull null
                                 // A missing open, high or low falls back to close, and a missing
                                 // volume becomes 0.
-                                Candle(ticker.id, open = it.open ?: it.close, close = it.close, high = it.high ?: it.close, low = it.low
-                                        ?: it.close, volume = it.volume ?: 0L, time = date)
+                                Candle(ticker.id, it.open ?: it.close, it.close, it.low
+                                        ?: it.close, it.high ?: it.close, it.volume ?: 0L, date)
                             }
                         }
                         .z { it.toList() }
-                        .o { crashes.logError(it) }
+                        .o { crashes.logException(it) }
             }
         }
     }
 
-    override suspend fun getDividends2(ticker: Ticker2): List<Payout> {
+    override suspend fun fetchHistory(ticker: Ticker2): List<Payout> {
         crashes.logInfo("getPayouts for ${ticker.id}")
 
         // At most 10 dividends are requested, starting at offset 1.
         val variables1 = TmxBody.Variables(symbol = ticker.symbol,
-                limit = 10, offset = 1)
+                batch = 10, page = 1)
         val body1 = TmxBody("getDividendsForSymbol", variables1, queryDividends)
         return api.fetchDividends(body1).data.dividendHistory.dividends
                 .mapNotNull {
                     var paymentDate: Long? = null
                     if (it.payableDate != null) {
-                        val parsed = DateFormats.dateFormat().get().parse(it.payableDate)?.time
+                        val parsed = DateFormats.INSTANCE.isoDate.format.parse(it.payableDate)?.time
                         paymentDate = parsed
                     }
                     var exDivDate: Long? = null
                     if (it.exDate != null) {
-                        val parsed = DateFormats.dateFormat().get().parse(it.exDate)?.time
+                        val parsed = DateFormats.INSTANCE.isoDate.format.parse(it.exDate)?.time
                         exDivDate = parsed
                     }
                     // A dividend is dropped only when both dates are missing or unparsable. Unlike
                     // toCurrency, an unrecognised currency here is not mapped to UNDEFINED.
                     if ((exDivDate == null && paymentDate == null)) null
-                    else Payout(it.amount, Currency2.valueOf(it.currency), exDivDate, paymentDate, Payout.PayoutType.DIVIDEND)
+                    else Payout(it.amount, Currency2.valueOf(it.currency), exDivDate, paymentDate, Payout.PayoutType.DIVIDEND, null, false)
                 }
     }
 
-    override suspend fun getSummary(ticker: Ticker2): PriceBar? {
+    override suspend fun fetchPrice(ticker: Ticker2): PriceBar? {
         crashes.logInfo("getSummary for ${ticker.id}")
         val variables = TmxBody.Variables(ticker.symbol)
         val body = TmxBody("getQuoteBySymbol", variables, queryQuote)
         // Returns null when the response has no quote. A peRatio that does not parse as a number
         // becomes null.
         return api.fetchQuoteBySymbol(body).data.quote?.let {
-            PriceBar(it.cap, eps = it.eps, beta = it.beta, pe = it.peRatio?.toFloatOrNull())
+            PriceBar(it.cap, null, null, null, null, it.peRatio?.toFloatOrNull(), it.eps, it.beta)
         }
     }
 
@@ -236,9 +244,9 @@ class TmxMarketProvider(
             // and then thrown.
             if (error.faultcode == 403) throw QuotemediaAuthException()
             else {
-                val exception = MarketDataNotAvailableNowException(getMarket(),
+                val exception = MarketDataNotAvailableNowException(getProviderType(),
                         "error code '${error.faultcode}'; message: ${error.faultstring}")
-                crashes.logError(exception)
+                crashes.logException(exception)
                 throw exception
             }
         }
@@ -266,7 +274,7 @@ class TmxMarketProvider(
             it.token?.let {
                 token = it; return@z token
             }
-            throw MarketDataNotAvailableNowException(getMarket(), "NotAuthorized")
+            throw MarketDataNotAvailableNowException(getProviderType(), "NotAuthorized")
         }
     }
 
@@ -282,7 +290,7 @@ class TmxMarketProvider(
                 "mutual fund" -> Market.FUND
                 else -> {
                     val type = "Quotemedia not supports market type '$this'"
-                    crashes.logError(NotSupportedMarketException(type))
+                    crashes.logException(NotSupportedMarketException(type))
                     Market.STOCK
                 }
             }
@@ -296,7 +304,7 @@ class TmxMarketProvider(
      * An unparsable time becomes 0 rather than failing the whole response.
      */
     private fun String.parseTime(): Long =
-            DateFormats.dateTimeFormat().get().parse(this)?.time ?: 0L
+            DateFormats.INSTANCE.dateTime.format.parse(this)?.time ?: 0L
 
     private fun String.toCurrency(): Currency2 =
             try {

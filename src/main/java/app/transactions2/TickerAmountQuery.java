@@ -32,7 +32,7 @@ public final class TickerAmountQuery {
 	 * @param tickerId    a ticker identifier
 	 * @return An amount of the ticker in a portfolio
 	 */
-	public x_2 observeTickerAmount(String portfolioId, String tickerId) {
+	public x_2<Float> observeTickerAmount(String portfolioId, String tickerId) {
 		s_2.g(portfolioId, "portfolioId");
 		s_2.g(tickerId, "tickerId");
 

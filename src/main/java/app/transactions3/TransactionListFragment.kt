@@ -1,5 +1,6 @@
 package app.transactions3
 
+import javax.inject.Inject
 import ui.actions.ActionBottomSheet
 import ui.actions.PickerItem
 import app.list.GrowthScrollAdapter
@@ -25,15 +26,15 @@ import app.ui.applyInset
 import app.ui.getInset
 import app.ui.setVisible
 import app.fab.FabExpandStateHelper
-import app.chips.FieldAction
+import app.chips.ClickEvent as FieldAction
 import app.chips.ContentEdgeDelegateKt.contentEdgeDelegate
 import app.chips.ListItemUtils.getDiffCallback
-import finance.format.ChangeColors
-import finance.format.PortfolioTextFormatter
-import format.ValueFormatter
+import finance.format.ChangeColors.instance as ChangeColors
+import finance.format.PortfolioTextFormatter.instance as PortfolioTextFormatter
+import finance.format.ValueFormatter2.instance as ValueFormatter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import markets.Ticker
+import app.model3.Ticker2 as Ticker
 import app.navigation4.ScreenNavigator
 import app.navigation.PortfolioNavigator
 import transaction.TransactionType
@@ -70,17 +71,20 @@ internal class TransactionListFragment : BaseScreenFragment(R.layout.fragment_tr
     }
     private val adapter by lazy {
         GrowthScrollAdapter(getDiffCallback(),
-            createDelegates(::handleAction),
-            *contentEdgeDelegate()
+            *createDelegates(::handleAction),
+            contentEdgeDelegate()
         )
     }
 
     private val backPressedHandler = OnBackPressedHandler.FragmentBackPressedHandler(this)
 
+    @Inject
     lateinit var listViewModelFactory: ViewModelFactory
 
+    @Inject
     lateinit var reportViewModelFactory: ViewModelFactory
 
+    @Inject
     lateinit var transactionListNavigator: PortfolioNavigator
 
     private fun handleAction(action: FieldAction) {
@@ -93,7 +97,7 @@ internal class TransactionListFragment : BaseScreenFragment(R.layout.fragment_tr
         with(binding.summaryPanel) {
             // With no ticker yet, a placeholder symbol is derived from tickerId.
             footerText.text = ticker?.symbol
-                ?: Ticker.placeholderSymbol(tickerId)
+                ?: Ticker.symbolFromId(tickerId)
 
             bindTickerInfo(ticker)
 
@@ -113,7 +117,7 @@ internal class TransactionListFragment : BaseScreenFragment(R.layout.fragment_tr
 
     private fun setupFabActions() {
         fabExpandStateHelper = FabExpandStateHelper(binding.fab).apply {
-            setup()
+            attach()
         }
         binding.fab.setOnClickListener { onFabToggleClick(it) }
 
@@ -199,7 +203,7 @@ internal class TransactionListFragment : BaseScreenFragment(R.layout.fragment_tr
     }
 
     private fun onNavigateUpClick(@Suppress("UNUSED_PARAMETER") unused: View) {
-        screenNavigator.goBack()
+        backNavigation.goBack()
     }
 
     private fun showSummary(summary: Summary) {
@@ -258,7 +262,7 @@ internal class TransactionListFragment : BaseScreenFragment(R.layout.fragment_tr
             bindTickerInfo(it)
             reportViewModel.setArguments(portfolioId, tickerId, it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
-        reportViewModel.viewState.onEach(::updateViewState)
+        reportViewModel.viewState.onEach(::onEvent)
             .launchIn(viewLifecycleOwner.lifecycleScope)
         // Arguments are set after collection starts, starting from the ticker passed to create(),
         // which may be null.
@@ -277,11 +281,11 @@ internal class TransactionListFragment : BaseScreenFragment(R.layout.fragment_tr
         }
     }
 
-    override fun getTitle(): String {
+    override fun getVersion(): String {
         return "Transactions"
     }
 
-    override fun onCustomState(custom: Any) {
+    override fun onCustomEvent(custom: Any) {
         // Custom states other than EmptyState and Summary are ignored.
         when (custom) {
             is EmptyState -> {
@@ -294,18 +298,18 @@ internal class TransactionListFragment : BaseScreenFragment(R.layout.fragment_tr
         }
     }
 
-    override fun showError(error: Throwable) {
+    override fun onError(error: Throwable) {
         // Posted because this may be called outside the UI flow; the view may be gone by the time
         // it runs, hence view?.
-        postAction {
+        runWhenReady {
             view?.let { it.showError(error) }
         }
     }
 
-    override fun onFieldsLoaded(fields: MutableList<*>) {
+    override fun onFieldsLoaded(fields: List<Any>) {
         // Fields are applied in a posted action rather than synchronously.
-        postAction {
-            adapter.setFields(fields)
+        runWhenReady {
+            adapter.items = fields
         }
     }
 
@@ -322,7 +326,7 @@ internal class TransactionListFragment : BaseScreenFragment(R.layout.fragment_tr
 
     override fun onResume() {
         super.onResume()
-        viewModel.onStop()
+        viewModel.restart()
     }
 
     companion object {
@@ -353,7 +357,7 @@ internal class TransactionListFragment : BaseScreenFragment(R.layout.fragment_tr
 
     override fun onPause() {
         super.onPause()
-        viewModel.onPause()
+        viewModel.cancel()
     }
 
     override fun onDestroyView() {

@@ -33,6 +33,11 @@ suspend fun awaitSingle(responseReceiver: SingleSource<Any?>): Any? {
     }
 }
 
+/** The same wait, called on the Single itself. */
+@Suppress("UNCHECKED_CAST")
+@JvmName("awaitSingleOf")
+suspend fun <T> SingleSource<T>.awaitSingle(): T = awaitSingle(this as SingleSource<Any?>) as T
+
 suspend fun awaitMaybe(includedBinding: MaybeSource<Any?>): Any? {
     return suspendCancellableCoroutine<Any?> { cont ->
         includedBinding.subscribe(object : MaybeObserver<Any?> {

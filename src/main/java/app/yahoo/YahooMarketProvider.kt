@@ -3,7 +3,7 @@ package app.yahoo
 import android.content.Context
 import app.analytics.ErrorLogger
 import assettype.AssetType
-import app.assettype.ChartInterval
+import assettype.ChartInterval
 import assettype.ChartPeriod
 import app.config.ConfigStrings
 import app.flags.ExperimentFlags
@@ -31,6 +31,8 @@ import app.model3.TickerBrief
 import app.products.RemoteConfigManager
 import app.quotes.YahooQuoteMapper
 import app.reactive.Flow
+import app.reactive.h_2
+import app.reactive.x_2
 import io.reactivex.Flowable
 import app.valbetec.awaitSingle
 import app.ui.toLowerCaseLocale
@@ -70,8 +72,8 @@ class YahooMarketProvider(
     override suspend fun loadSymbols(): List<Ticker2> = yahooApi.getTickersBySymbols2(indexSymbols, "Index").awaitSingle()
 
 
-    override fun getMarketIndices(market: Market, country: Market2): Flow<List<Ticker2>> {
-        return yahooMarketProvider2.getMarketIndices(market, country)
+    override fun fetchCountryCandles(market: Market, country: Market2): Flow<List<Ticker2>> {
+        return yahooMarketProvider2.fetchCountryCandles(market, country) as Flow<List<Ticker2>>
     }
 
     override fun getSupportedCountries(market: Market): Set<Market2> {
@@ -79,10 +81,10 @@ class YahooMarketProvider(
     }
 
 
-    override fun findMissingTickers(missingTickers: List<Ticker>): Flowable<List<Ticker2>> {
+    override fun fetchMissingCandles(missingTickers: MutableList<Any?>): h_2<List<Ticker2>> {
         //TODO duplicate code with getTickersBySymbols2
-        val symbols = missingTickers.joinToString(separator = ",") { it.symbol }
-        return authService.loadCrumb()
+        val symbols = missingTickers.joinToString(separator = ",") { (it as Ticker).symbol }
+        return h_2.wrap(authService.loadCrumb()
             .flatMap { crumb ->
                 yahooApi.getQuotes(crumb, symbols)
                     .authRetry { authService.authRetrySingle(it) }
@@ -91,15 +93,15 @@ class YahooMarketProvider(
                         // the same due time.
                         val timeNow = System.currentTimeMillis()
                         it.quoteResponse.result.map {yahooQuoteBean ->
-                            YahooQuoteMapper.toOneTicker(yahooQuoteBean, type = null,due = timeNow, crashReporter = crashReporter)
+                            YahooQuoteMapper.INSTANCE.toTicker(yahooQuoteBean, null, timeNow, crashReporter)
                         }
                     }
-            }.toFlowable()
+            }.toFlowable())
 
     }
 
 
-    override suspend fun getPayouts(oneTicker: Ticker2): List<Payout> {
+    override suspend fun fetchHistory(oneTicker: Ticker2): List<Payout> {
         crashReporter.logInfo("getPayouts for '${oneTicker.id}'")
 
         val symbol = oneTicker.symbol
@@ -108,13 +110,7 @@ class YahooMarketProvider(
         val events = yahooApi.getHistoryAsync(symbol, ChartInterval.MONTH, ChartPeriod.YEAR1, "div")
             .chart.result.first().events
         val dividends = events?.get("dividends")?.values?.map {
-            Payout(
-                exDividendDate = it.date * 1000L,
-                dividendDate = null,
-                value = it.amount,
-                currency = oneTicker.currency,
-                type = Payout.PayoutType.DIVIDEND
-            )
+            Payout(it.amount, oneTicker.currency, it.date * 1000L, null, Payout.PayoutType.DIVIDEND, null, false)
         } ?: emptyList()
 
         val crumb = authService.loadCrumb().awaitSingle()
@@ -141,13 +137,15 @@ class YahooMarketProvider(
                     //dividend declared
                     result.add(
                         Payout(
-                            value = value,
-                            currency = oneTicker.currency,
-                            exDividendDate = calendarExDivdenDate?.let { it * 1000},
-                            dividendDate = calendarDividenDate?.let { it * 1000},
-                            type =  Payout.PayoutType.DIVIDEND,
-                            declaredByCompany = if (calendarDividenDate != null) { (calendarDividenDate * 1000) > System.currentTimeMillis()
-                            } else true
+                            value,
+                            oneTicker.currency,
+                            calendarExDivdenDate?.let { it * 1000},
+                            calendarDividenDate?.let { it * 1000},
+                            Payout.PayoutType.DIVIDEND,
+                            null,
+                            // not declared by the company yet: the value is the last one paid
+                            !(if (calendarDividenDate != null) { (calendarDividenDate * 1000) > System.currentTimeMillis()
+                            } else true)
                         )
                     )
                 }
@@ -160,11 +158,11 @@ class YahooMarketProvider(
         return ArrayList(dividends).apply { addAll(result)}.sortedBy { -( it.dividendDate  ?: it.exDividendDate  ?: 0L) }
     }
 
-    override fun search2(query: String, allowedMarket: Set<Market>?): Flowable<List<SearchItem>> {
+    override fun search2(query: String, allowedMarket: MutableSet<Any?>?): Flowable<List<SearchItem>> {
         crashReporter.logInfo("searching for '$query'")
         // searchNew2 runs when the remote isYahooUseOldSearch flag is false, and searchOld2 runs
         // when it is true.
-        return if (!useNewSearchApi()) searchNew2(query, allowedMarket) else searchOld2(query, allowedMarket)
+        return if (!useNewSearchApi()) searchNew2(query, allowedMarket as Set<Market>?) else searchOld2(query, allowedMarket as Set<Market>?)
     }
 
     private fun useNewSearchApi(): Boolean = useNewSearch
@@ -178,17 +176,18 @@ class YahooMarketProvider(
                 // An unrecognised type is logged and treated as a stock so the result still shows.
                 val market = searchBean.market ?: searchBean.run {
                     val errorMsg = "Cannot parse short new yahoo type '$typeDisp'. Symbol: $symbol"
-                    crashReporter.logError(RuntimeException(errorMsg))
+                    crashReporter.logException(RuntimeException(errorMsg))
                     Market.STOCK
                 }
 
-                if (!isExcluded(allowedMarket, market)) {
+                if (!SearchProvider.SearchProviderDefaults.isMarketNotExcluded(this, allowedMarket, market)) {
                     SearchItem(
-                        symbol = searchBean.symbol,
-                        name = searchBean.shortname ?: searchBean.longname ?: searchBean.symbol,
-                        exchDisp = searchBean.exchange,
-                        type = market,
-                        exchange = source
+                        searchBean.symbol,
+                        searchBean.shortname ?: searchBean.longname ?: searchBean.symbol,
+                        searchBean.exchange,
+                        market,
+                        source,
+                        null, null, null, 0xE0, null
                     )
                 } else null
             }
@@ -203,13 +202,14 @@ class YahooMarketProvider(
                 val market = it.yahooMarket
 
 
-                if (!isExcluded(allowedMarket, market)) {
+                if (!SearchProvider.SearchProviderDefaults.isMarketNotExcluded(this, allowedMarket, market)) {
                     SearchItem(
-                        symbol = it.symbol,
-                        name = it.name,
-                        exchDisp = it.exchDisp,
-                        type = market,
-                        exchange = source
+                        it.symbol,
+                        it.name,
+                        it.exchDisp,
+                        market,
+                        source,
+                        null, null, null, 0xE0, null
                     )
                 } else null
             }
@@ -217,15 +217,15 @@ class YahooMarketProvider(
     }
 
     private val YahooSearchItemBean.yahooMarket: Market
-        get() = AssetType.fromYahooType(type)?.toMarket() ?: run {
+        get() = AssetType.Companion.fromCode(type)?.toMarket() ?: run {
             val errorMsg = "Cannot parse short yahoo type '$type'. Symbol: $symbol"
-            crashReporter.logError(RuntimeException(errorMsg))
+            crashReporter.logException(RuntimeException(errorMsg))
             Market.STOCK
         }
 
 
 
-    override fun getTickerHistory(
+    override fun getRawCandles(
         ticker: Ticker2,
         range: Period,
         interval: TimeFrame
@@ -235,7 +235,7 @@ class YahooMarketProvider(
 
     private fun requestHistory(symbol: String, id: String, interval: TimeFrame): Flow<List<Candle>> {
         // With the experiment enabled, no request is made and an empty chart is emitted.
-        if (ExperimentFlags.isExperimentEnabled()) return Flow.y(emptyList())
+        if (ExperimentFlags.INSTANCE.isExperimentEnabled()) return Flow.y(emptyList())
 
         // The span fetched depends on the interval alone. For example, H1 asks for one month of
         // hourly bars and M for the full history.
@@ -252,7 +252,7 @@ class YahooMarketProvider(
 
         crashReporter.logInfo("request history for $symbol")
         return yahooApi.getHistory(symbol, chartInterval, chartPeriod)
-            .map {
+            .z {
                 val result = it.chart.result.first()
                 val quote = result.indicators.quote.first()
 
@@ -273,30 +273,22 @@ class YahooMarketProvider(
                         val closeVal = close[i] ?: return@mapNotNull null
                         val lowVal = low[i] ?: return@mapNotNull null
                         val highVal = high[i] ?: return@mapNotNull null
-                        Candle(
-                                id = id,
-                                datetime = timestamps[i] * 1000,
-                                volume = volumeVal,
-                                open = openVal,
-                                close = closeVal,
-                                low = lowVal,
-                                high = highVal
-                        )
+                        Candle(id, openVal, closeVal, lowVal, highVal, volumeVal, timestamps[i] * 1000)
                     }
                 } else emptyList()
             }
     }
 
-    override fun getCandles4(pair: CurrencyPair, interval: TimeFrame): Flow<List<Price>> {
+    override fun getCandles(pair: CurrencyPair, interval: TimeFrame): Flow<List<Price>> {
         // The pair symbol doubles as the candle id. Only the close and time of each bar are kept.
-        return requestHistory(pairSymbol(pair), pairSymbol(pair), interval).map { it.map { candle -> Price(candle.close, candle.datetime)} }
+        return requestHistory(pairSymbol(pair), pairSymbol(pair), interval).z { it.map { candle -> Price(candle.close, candle.datetime)} }
     }
 
 
 
     private fun YahooApi.getTickersBySymbols2(symbols: String, sectionName: String): Flow<List<Ticker2>> {
         return authService.loadCrumb()
-            .flatMap { crumb ->
+            .t { crumb ->
                 this.getQuotes(
                     crumb = crumb,
                     symbols = symbols
@@ -305,14 +297,15 @@ class YahooMarketProvider(
                         // The same applies here: one timestamp for the whole batch.
                         val timeNow = System.currentTimeMillis()
                         it.quoteResponse.result.map {yahooQuoteBean ->
-                            YahooQuoteMapper.toOneTicker(yahooQuoteBean, type = sectionName,due = timeNow, crashReporter = crashReporter)
+                            YahooQuoteMapper.INSTANCE.toTicker(yahooQuoteBean, sectionName, timeNow, crashReporter)
                         }
                     }
 
             }
     }
 
-    override fun getCandlesForTickers(pairs: List<CurrencyPair>): Flow<List<CurrencyPairQuotation>> {
+    override fun getCandlesForTickers(tickers: MutableList<Any?>): Flow<List<CurrencyPairQuotation>> {
+        val pairs = tickers as List<CurrencyPair>
         val deskMapping = HashMap<String, CurrencyPair>(pairs.size)
         // Keys are lowercased so a response symbol matches regardless of case. Pairs that give the
         // same symbol share one key, and the last one wins.
@@ -322,7 +315,7 @@ class YahooMarketProvider(
 
         val symbols = deskMapping.keys.joinToString(separator = ",")
 
-        return authService.loadCrumb().flatMap { crumb ->
+        return authService.loadCrumb().t { crumb ->
             yahooApi.getQuotes(crumb, symbols)
                 .authRetry { authService.authRetrySingle(it) }
                 .map {
@@ -335,11 +328,7 @@ class YahooMarketProvider(
                         val baseCurrencyPrice = if (symbolPair.base == Currency2.GBp) priceRub / 100 else priceRub
                         val currencyPrice = if (symbolPair.quote == Currency2.GBp) baseCurrencyPrice * 100 else baseCurrencyPrice
 
-                        CurrencyPairQuotation(
-                            base = symbolPair.base,
-                            quote = symbolPair.quote,
-                            price = currencyPrice
-                        )
+                        CurrencyPairQuotation(symbolPair.base, symbolPair.quote, currencyPrice)
                     }
                 }
         }
@@ -366,7 +355,7 @@ class YahooMarketProvider(
                     val timeNow = System.currentTimeMillis()
                     it.quoteResponse.result.mapNotNull { quoteBean ->
                     val ticker = idBySymbol[quoteBean.symbol] ?: return@mapNotNull null
-                    YahooQuoteMapper.toPriceQuote(quoteBean, ticker.id, timeNow)
+                    YahooQuoteMapper.INSTANCE.toPriceQuote(quoteBean, ticker.id, timeNow)
                 } }
                 .toFlowable()
         }.let { flows ->
@@ -374,22 +363,27 @@ class YahooMarketProvider(
         }
     }
 
+    @JvmName("readBatchSize")
     private fun getBatchSize() = batchSize
 
-    override fun getLatestTickers(tickers: List<Ticker2>): Flowable<List<TickerBrief>> {
+    override fun fetchCandlesForTickers(tickers: MutableList<Any?>): h_2<List<TickerBrief>> {
 
         //errors of single chunks are delayed and tickers without a quote are skipped,
         //so one failing chunk does not stop the others
-        val chunks = tickers.chunked(getBatchSize())
+        val chunks = (tickers as List<Ticker2>).chunked(getBatchSize())
 
         // The crumb is loaded once and shared by all chunks. The auth retry wraps the whole
         // stream, not each chunk.
         return authService.loadCrumb()
-            .flatMapPublisher { crumb -> mergeQuoteResults(chunks, crumb) }
-            .compose { flow -> authService.authRetryFlowable(flow) }
+            .w { crumb -> mergeQuoteResults(chunks, crumb) }
+            .let { flow -> authService.authRetryFlowable(flow) }
     }
 
-    override fun getProvider(): Exchange = source
+    override fun getProviderType(): Exchange = source
+    override fun getCandles(tickerId2: Ticker2, range: Period, candleSlot2: TimeFrame): x_2<*> =
+        MarketProvider.MarketProviderDefaults.getCandles(this, tickerId2, range, candleSlot2)
+    override fun fetchMarketCandles(market: Market): h_2<*> =
+        MarketProvider.MarketProviderDefaults.fetchMarketCandles(this, market)
     override fun getStage(): SearchProvider.Stage = priority
     override fun getPriority(): Int = maxConcurrency
 
@@ -397,12 +391,12 @@ class YahooMarketProvider(
         return authService.loadCrumb()
             .flatMap { crumb -> yahooApi.getQuotes(crumb, searchItem.symbol) }
             .authRetry { authService.authRetrySingle(it) }
-            .map { YahooQuoteMapper.toOneTicker(it.quoteResponse.result.first(),
-                type = searchItem.exchDisp, due = System.currentTimeMillis(), crashReporter = crashReporter)
+            .z { YahooQuoteMapper.INSTANCE.toTicker(it.quoteResponse.result.first(),
+                searchItem.exchange, System.currentTimeMillis(), crashReporter)
             }
     }
 
-    override suspend fun getKeyStatistics(oneTicker: Ticker2): PriceBar? {
+    override suspend fun fetchPrice(oneTicker: Ticker2): PriceBar? {
         val crumb = authService.loadCrumb().awaitSingle()
         val quoteSummary = yahooApi.getQuoteSummary(oneTicker.symbol, crumb)
         // This returns null when the summary has no result or no key statistics.

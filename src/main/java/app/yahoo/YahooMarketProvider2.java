@@ -200,9 +200,9 @@ public final class YahooMarketProvider2 implements ProviderByCountry {
         };
         // The screener response is handed to authService.authRetrySingle before it is mapped to
         // tickers.
-        x_2 retriedResponse = screenResponse.f((single) -> {
-            return bindQuotes(retryFunction, single);
-        });
+        x_2 retriedResponse = x_2.wrap(screenResponse.compose((single) -> {
+            return bindQuotes(retryFunction, x_2.wrap(single));
+        }));
         Function1 mapFunction = new Function1<YahooListResponseBean, List>() {
             public final List mapResponse(YahooListResponseBean response) {
                 Intrinsics.checkNotNullParameter(response, "response");
@@ -300,7 +300,7 @@ public final class YahooMarketProvider2 implements ProviderByCountry {
                     default:
                         // Unlike the screener path, an unlisted country falls back here instead of
                         // throwing.
-                        symbols = TextUtilsKt.getEmptySuffix(StringCompanionObject.INSTANCE);
+                        symbols = TextUtilsKt.emptySuffix(StringCompanionObject.INSTANCE);
                 }
                 break;
             case ETF:
@@ -342,11 +342,11 @@ public final class YahooMarketProvider2 implements ProviderByCountry {
                         symbols = this.context.getString(MarketStrings.etf_france);
                         break;
                     default:
-                        symbols = TextUtilsKt.getEmptySuffix(StringCompanionObject.INSTANCE);
+                        symbols = TextUtilsKt.emptySuffix(StringCompanionObject.INSTANCE);
                 }
                 break;
             default:
-                symbols = TextUtilsKt.getEmptySuffix(StringCompanionObject.INSTANCE);
+                symbols = TextUtilsKt.emptySuffix(StringCompanionObject.INSTANCE);
         }
 
         Intrinsics.checkNotNullExpressionValue(symbols, "when (market) {\n        \u2026-> String.empty\n        }");
@@ -379,9 +379,9 @@ public final class YahooMarketProvider2 implements ProviderByCountry {
                     // This is the same authRetrySingle step as in the screener path, but wrapped
                     // in a named class.
                     Function1 retryFunction = new FetchQuotesFunction(YahooMarketProvider2.this);
-                    x_2 retriedResponse = responseFlow.f((single) -> {
-                        return bindPresetQuotes(retryFunction, single);
-                    });
+                    x_2 retriedResponse = x_2.wrap(responseFlow.compose((single) -> {
+                        return bindPresetQuotes(retryFunction, x_2.wrap(single));
+                    }));
                     // Preset responses are re-sorted by volume here, because they are not ordered
                     // by the request itself.
                     Function1 mapFunction = new TopQuotesFunction(YahooMarketProvider2.this);
@@ -424,7 +424,7 @@ public final class YahooMarketProvider2 implements ProviderByCountry {
     }
 
     @Override
-    public x_2 getTickers(Market market, Market2 country) {
+    public x_2 fetchCountryCandles(Market market, Market2 country) {
         Intrinsics.checkNotNullParameter(market, "market");
         Intrinsics.checkNotNullParameter(country, "country");
         x_2 result;

@@ -14,7 +14,7 @@ import app.quotes.YahooValueConverterFactory;
 import app.yahoo.YahooApi;
 import app.yahoo.YahooMarketProvider;
 import assettype.ChartPeriod;
-import assettype.QuoteType;
+import assettype.ChartInterval;
 
 import b30.g_2;
 
@@ -85,7 +85,7 @@ public final class YahooModule {
 
         e0_2.b_2 builder = new e0_2.b_2().c("https://query1.finance.yahoo.com").
                 g(client).
-                b(new YahooValueConverterFactory(p_2.n(new Class[]{ QuoteType.class, ChartPeriod.class }))).
+                b(new YahooValueConverterFactory(p_2.n(new Class[]{ ChartInterval.class, ChartPeriod.class }))).
                 b(k_2.f()).
                 b(c30.a_2.f(gson)).a(callAdapterFactory);
         s_2.f(builder, "Builder()\n              \u2026ctory(callAdapterFactory)");

@@ -3,7 +3,7 @@ package investing.data
 import android.content.Context
 import app.analytics.ErrorLogger
 import app.config.LayoutIds
-import app.market.Currency
+import app.market.Currency2 as Currency
 import app.market.Exchange
 import app.market.Exchange2
 import app.market.Period
@@ -33,8 +33,17 @@ class InvestingMarketProvider(
     private val mobileApi: ScreenApi
 ) : MarketProvider, SearchProvider {
 
-    override val exchange = Exchange.INVESTING
-    override val stage = SearchProvider.Stage.SECONDARY
+    private val exchange = Exchange.INVESTING
+    private val stage = SearchProvider.Stage.SECONDARY
+
+    override fun getProviderType(): Exchange = exchange
+    override fun getStage(): SearchProvider.Stage = stage
+    override fun getPriority(): Int = SearchProvider.SearchProviderDefaults.getDefaultPriority(this)
+    override fun getCandles(tickerId2: Ticker2, range: Period, candleSlot2: TimeFrame): x_2<*> =
+        MarketProvider.MarketProviderDefaults.getCandles(this, tickerId2, range, candleSlot2)
+    override suspend fun fetchPrice(ticker: Ticker2): Any? = null
+    override fun fetchMarketCandles(market: Market): h_2<*> =
+        MarketProvider.MarketProviderDefaults.fetchMarketCandles(this, market)
     private val firstMap by lazy { ResourceMaps.fromResourceArray(context, LayoutIds.SECOND) }
     /**
      * firstMap is passed only to apiWebApi calls and secondMap only to mobileApi calls.
@@ -104,7 +113,7 @@ class InvestingMarketProvider(
             parseCurrencyFromName(quote).also {
                 if (it == null) {
                     crashes.logInfo("Investing: cannot parse currency $quote")
-                    crashes.logError(ex)
+                    crashes.logException(ex)
                 }
             } ?: Currency.UNDEFINED
         }
@@ -142,7 +151,7 @@ class InvestingMarketProvider(
 
     override fun search2(
         query: String,
-        selectedMarkets: Set<Market>?
+        selectedMarkets: MutableSet<Any?>?
     ): h_2<List<SearchItem>> {
         return apiWebApi.searchPairs(firstMap, query).z { result ->
             val normalized = result.quotes.mapNotNull { quote ->
@@ -150,19 +159,20 @@ class InvestingMarketProvider(
                 when {
                     marketType == null -> {
                         crashes.logInfo("Investing.com quote: $quote")
-                        crashes.logError(InvestingException("cannot parse market ${quote.rawType}"))
+                        crashes.logException(InvestingException("cannot parse market ${quote.rawType}"))
                         null
                     }
-                    isMarketExcluded(selectedMarkets, marketType) -> null
+                    SearchProvider.SearchProviderDefaults.isMarketNotExcluded(this, selectedMarkets, marketType) -> null
                     // Each exchangeID maps to the markets to drop for it. A quote is skipped when
                     // its market is in that set, and exchanges not listed keep every market.
                     pairMarkets[quote.exchangeID]?.contains(marketType) == true -> null
                     else -> SearchItem(
-                        symbol = quote.symbol,
-                        name = quote.name,
-                        exchange = quote.exchange.ifEmpty { quote.type },
-                        market = marketType,
-                        source = Exchange.INVESTING
+                        quote.symbol,
+                        quote.name,
+                        quote.exchange.ifEmpty { quote.type },
+                        marketType,
+                        Exchange.INVESTING,
+                        null, null, null, 0xE0, null
                     )
                 }
             }
@@ -170,7 +180,8 @@ class InvestingMarketProvider(
         }.O()
     }
 
-    override fun getLatestTickers(tickers: List<Ticker2>): h_2<List<TickerBrief>> {
+    override fun fetchCandlesForTickers(list: MutableList<Any?>): h_2<List<TickerBrief>> {
+        val tickers = list as List<Ticker2>
         val mapTickers = HashMap<Int, Ticker2>(tickers.size).apply {
             // Tickers without a parsable pair id are skipped. With duplicate pair ids the last
             // ticker wins.
@@ -190,20 +201,20 @@ class InvestingMarketProvider(
             quotes.mapIndexedNotNull { index, quote ->
                 mapTickers[quote.pairId]?.let { ticker ->
                     TickerBrief(
-                        tickerId = ticker.id,
-                        lastPrice = quote.last.parseFloatValue(),
-                        priceTimestamp = quote.lastTimestamp * 1000,
-                        priceChange = quote.change,
-                        decimals2 = details.getOrNull(index)?.decimalPrecision?.toIntOrNull(),
+                        ticker.id,
+                        quote.last.parseFloatValue(),
+                        quote.lastTimestamp * 1000,
+                        quote.change,
+                        details.getOrNull(index)?.decimalPrecision?.toIntOrNull(),
                         null,
-                        lastUpdate = currentTime
+                        currentTime
                     )
                 }
             }
         }.O()
     }
 
-    override suspend fun getPayouts(ticker: Ticker2): List<Payout> {
+    override suspend fun fetchHistory(ticker: Ticker2): List<Payout> {
         return ticker.id.parsePairId()?.let { pairId ->
             crashes.logInfo("getPayouts for ${ticker.id}")
             mobileApi.fetchScreen(secondMap, pairId).data.first().screenData.quarterly?.mapNotNull { quarter ->
@@ -213,13 +224,7 @@ class InvestingMarketProvider(
                     // A dividend with neither date is dropped, as is a quarter whose dividend does
                     // not parse.
                     if (paymentDate != null || exDividendDate != null) {
-                        Payout(
-                            dividendValue = dividend,
-                            currency = ticker.currency,
-                            exDividendDate = exDividendDate,
-                            paymentDate = paymentDate,
-                            payoutType = Payout.PayoutType.DIVIDEND
-                        )
+                        Payout(dividend, ticker.currency, exDividendDate, paymentDate, Payout.PayoutType.DIVIDEND, null, false)
                     } else null
                 }
             }
@@ -232,7 +237,8 @@ class InvestingMarketProvider(
     }
 
     private fun formatPairKey(pairId: Int, symbol: String): String {
-        return Ticker2.formatTicker("$pairId.$symbol", Exchange2.INVESTING)
+        // the id form of Ticker2.Companion.buildTickerId: "<region code>.<pair id>.<symbol>"
+        return "${Exchange2.INVESTING.code}.$pairId.$symbol"
     }
 
     private fun recoverTickerBySearchQuotes2(pairIds: List<Int>): x_2<List<Ticker2>> {
@@ -257,23 +263,23 @@ class InvestingMarketProvider(
                         // An unknown type is logged and treated as STOCK so the ticker is still
                         // returned.
                         val marketType = parseMarket(detail.type) ?: run {
-                            crashes.logError(InvestingException("unknown attr.type: ${detail.type} for pairId='$pairId', ${detail.symbol}"))
+                            crashes.logException(InvestingException("unknown attr.type: ${detail.type} for pairId='$pairId', ${detail.symbol}"))
                             Market.STOCK
                         }
                         Ticker2(
-                            id = detail.symbol,
-                            fullName = detail.name,
-                            source = Exchange2.INVESTING,
-                            currency = parseNameCurrency(detail),
-                            latestPrice = quote.last.parseFloatValue(),
-                            priceTimestamp = updatedAt,
-                            latestChange = quote.change,
-                            market = marketType,
-                            decimals = detail.decimalPrecision?.toIntOrNull(),
-                            metadata = null,
-                            lastUpdate = lastUpdated,
-                            description = detail.exchange,
-                            displaySymbol = formatPairKey(detail.pairId, detail.symbol)
+                            detail.symbol,
+                            detail.name,
+                            Exchange2.INVESTING,
+                            parseNameCurrency(detail),
+                            quote.last.parseFloatValue(),
+                            updatedAt,
+                            quote.change,
+                            marketType,
+                            detail.decimalPrecision?.toIntOrNull(),
+                            null,
+                            lastUpdated,
+                            detail.exchange,
+                            formatPairKey(detail.pairId, detail.symbol)
                         )
                     }
                 }
@@ -281,13 +287,14 @@ class InvestingMarketProvider(
         }
     }
 
-    override fun recoverTickers(missingTickers: List<Ticker>): h_2<List<Ticker2>> {
+    override fun fetchMissingCandles(list: MutableList<Any?>): h_2<List<Ticker2>> {
+        val missingTickers = list as List<Ticker>
         // Tickers whose id has no pair id are dropped.
         val pairIds = missingTickers.mapNotNull { it.tickerId.parsePairId() }
         return this.recoverTickerBySearchQuotes2(pairIds).O()
     }
 
-    override fun getCandlesByRange(ticker: Ticker2, range: Period, interval: TimeFrame): x_2<List<Candle>> {
+    override fun getRawCandles(ticker: Ticker2, range: Period, interval: TimeFrame): x_2<List<Candle>> {
         val pairId = ticker.id.parsePairId()
         // Without a pair id, no candles can be fetched.
         return if (pairId == null) x_2.y(emptyList())
@@ -305,13 +312,13 @@ class InvestingMarketProvider(
         }).z { response ->
             response.candles.map { candle ->
                 Candle(
-                    ticker = ticker.id,
-                    open = candle[1].toFloat(),
-                    close = candle[4].toFloat(),
-                    low = candle[3].toFloat(),
-                    high = candle[2].toFloat(),
-                    volume = candle[5].toLong(),
-                    timestamp = candle[0].toLong()
+                    ticker.id,
+                    candle[1].toFloat(),
+                    candle[4].toFloat(),
+                    candle[3].toFloat(),
+                    candle[2].toFloat(),
+                    candle[5].toLong(),
+                    candle[0].toLong()
                 )
             }
         }

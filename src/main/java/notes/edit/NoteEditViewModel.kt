@@ -2,7 +2,7 @@ package notes.edit
 
 import app.notes4.NoteRepository
 import app.storage.IdProvider
-import app.navigation2.NoteListNavigator as TransactionNoteController
+import app.transactionnote.TransactionNoteController
 import app.ui.createDropOldestChannel
 import app.ui.currentDate
 import note.Note

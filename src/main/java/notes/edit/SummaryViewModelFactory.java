@@ -1,7 +1,7 @@
 package notes.edit;
 
 import app.notes4.NoteRepository;
-import app.navigation2.NoteListNavigator;
+import app.transactionnote.TransactionNoteController;
 
 /**
  * Builds a NoteEditViewModel from two providers.
@@ -18,15 +18,15 @@ public final class SummaryViewModelFactory implements dv.d_2 {
     @Override
     public NoteEditViewModel get() {
         // A new model on every call; the providers are cast by position, so tradesProvider must
-        // yield a NoteRepository and configProvider a NoteListNavigator.
-        return createModel((NoteRepository) this.tradesProvider.get(), (NoteListNavigator) this.configProvider.get());
+        // yield a NoteRepository and configProvider a TransactionNoteController.
+        return createModel((NoteRepository) this.tradesProvider.get(), (TransactionNoteController) this.configProvider.get());
     }
 
     public static SummaryViewModelFactory create(mx.a_2 tradesProvider, mx.a_2 configProvider) {
         return new SummaryViewModelFactory(tradesProvider, configProvider);
     }
 
-    public static NoteEditViewModel createModel(NoteRepository tradeRepository, NoteListNavigator portfolioConfig) {
+    public static NoteEditViewModel createModel(NoteRepository tradeRepository, TransactionNoteController portfolioConfig) {
         return new NoteEditViewModel(tradeRepository, portfolioConfig);
     }
 }

@@ -72,11 +72,13 @@ class PortfolioListFragment : ToolbarFragment(), VersionProvider, ActionBottomSh
     }
 
     /**
-     * An empty list shows the listEmpty placeholder. Any items hide it.
+     * An empty list shows the listEmpty placeholder. Any items hide it and show the list, which
+     * setupRecycler hid until the first items.
      */
     private fun onItemsLoaded(value: List<DiffableItem>) {
         adapter.setItems(value)
         binding.listEmpty.setVisible(value.isEmpty())
+        binding.recycler.setVisible(value.isNotEmpty())
     }
 
 

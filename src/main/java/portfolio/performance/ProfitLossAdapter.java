@@ -95,15 +95,15 @@ public final class ProfitLossAdapter extends RecyclerView.Adapter {
 
         BarRowBinding binding = holder.getBinding();
 
-        binding.listItemProfitLossTitle.setText(item.getTitle());
+        binding.labelText.setText(item.getTitle());
         ChangeColors color = ChangeColors.instance;
 
-        Context context = binding.listItemProfitLossTitle.getContext();
+        Context context = binding.labelText.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "listItemProfitLossTitle.context");
 
         int valueColor = color.getPercentColor(context, item.getValue());
 
-        binding.bar.setValue(item.getBar(), valueColor);
+        binding.bar.animateTo(item.getBar(), valueColor);
         UnitType unitType = item.getUnit();
 
         // A null unit throws NullPointerException here. Any other unit leaves valueText as set by
@@ -130,7 +130,7 @@ public final class ProfitLossAdapter extends RecyclerView.Adapter {
     public ProfitLossViewHolder onCreateViewHolder( ViewGroup parent, int  viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        View view = ViewVisibility.inflate$default(parent, Layouts.profit_loss_item, false, 2, null);
+        View view = ViewVisibility.inflate(parent, Layouts.profit_loss_item, false);
 
         ProfitLossViewHolder holder = new ProfitLossViewHolder(view);
         ProfitLossAdapter this$0 = this;

@@ -28,31 +28,31 @@ final class ProfitLossDiffCallback extends DiffUtil.Callback {
 
     // compares the whole items
     @Override
-    public boolean a( int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame( int oldItemPosition, int newItemPosition) {
         return Intrinsics.areEqual((ProfitLossModel)this.oldItems.get(oldItemPosition),
         (ProfitLossModel)this.newItems.get(newItemPosition));
     }
 
     // compares only the ticker ids
     @Override
-    public boolean b( int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame( int oldItemPosition, int newItemPosition) {
         ProfitLossModel old = (ProfitLossModel)this.oldItems.get(oldItemPosition);
         ProfitLossModel newItem = (ProfitLossModel)this.newItems.get(newItemPosition);
 
         // Rows with equal ticker ids, including two null ids, count as the same row and are then
-        // passed to a() to check for content changes.
+        // passed to areContentsTheSame() to check for content changes.
         return Intrinsics.areEqual(old.getTickerId(), newItem.getTickerId());
     }
 
     // size of the new list
     @Override
-    public int d() {
+    public int getNewListSize() {
         return this.newItems.size();
     }
 
     // size of the old list
     @Override
-    public int e() {
+    public int getOldListSize() {
         return this.oldItems.size();
     }
 }

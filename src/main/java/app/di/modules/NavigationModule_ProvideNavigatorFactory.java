@@ -31,7 +31,7 @@ public final class NavigationModule_ProvideNavigatorFactory implements Factory {
      * from get() or directly.
      */
     public static ActivityCallbacks provideNavigator(NavigationModule navigationModule, PortfolioDetailsHostFragment provider) {
-        return (ActivityCallbacks) Preconditions.e(navigationModule.provideNavigator(provider));
+        return (ActivityCallbacks) Preconditions.checkNotNullFromProvides(navigationModule.provideNavigator(provider));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ServiceModule_ProvideServiceFactory implements Factory {
      * The module's result goes through Preconditions.e before being cast to Refreshable.
      */
     public static Refreshable provideService(ServiceModule serviceModule, PortfolioDetailsHostFragment provider) {
-        return (Refreshable) Preconditions.e(serviceModule.provideService(provider));
+        return (Refreshable) Preconditions.checkNotNullFromProvides(serviceModule.provideService(provider));
     }
 
     @Override

@@ -20,11 +20,10 @@ import app.di.modules3.ImportViewModel
 import app.ui.base.OnBackPressedHandler
 import app.ui.ids.StringIds
 import app.ui.ids.ViewIds
-import app.ui.ids.DrawableIds
 import app.ui.ids.ImportStringIds
 import app.ui.SnackbarStyle
 import app.ui.showSnackbarText
-import app.ui.setVisible as setVisibilityFlag
+import app.ui.setAnimationsEnabled as setVisibilityFlag
 import app.ui.setVisible
 import app.errors.showError
 import app.datepicker.nonNullDelegate
@@ -95,7 +94,10 @@ class FieldsFragment : BaseScreenFragment(StringIds.secondStringId), OnBackPress
     private fun setupToolbar() {
         binding.toolbar.run {
             setTitle(ImportStringIds.importTitle)
-            inflateMenu(DrawableIds.drawableId)
+            // The shared layout's own close item is for the other fields screens; this one has
+            // the reset item only. DrawableIds.drawableId is a dimension in this build.
+            menu.clear()
+            inflateMenu(com.velleto.investgeros.R.menu.menu_import)
             (setOnMenuItemClickListener { item ->
                 if (item.itemId == ViewIds.firstViewId)
                     presenter.reset()

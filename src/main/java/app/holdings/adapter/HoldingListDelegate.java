@@ -26,7 +26,7 @@ import px.g0_2;
  */
 public abstract class HoldingListDelegate {
 
-    public static final ku.b_2 createHoldingDelegate(l_2 actionListener) {
+    public static final ku.b_2 createHoldingDelegate(kotlin.jvm.functions.Function1 actionListener) {
         s_2.g(actionListener, "actionListener");
         return new lu.b_2(
                 R.layout.list_item_holding_main,
@@ -57,15 +57,15 @@ public abstract class HoldingListDelegate {
     }
 
     private static final class HoldingItemBinding extends u_2 implements l_2 {
-        final l_2 actionListener;
+        final kotlin.jvm.functions.Function1 actionListener;
 
-        HoldingItemBinding(l_2 actionListener) {
+        HoldingItemBinding(kotlin.jvm.functions.Function1 actionListener) {
             super(1);
             this.actionListener = actionListener;
         }
 
         private static final void onItemClick(
-                l_2 actionListener,
+                kotlin.jvm.functions.Function1 actionListener,
                 lu.a_2 viewHolder,
                 View view
         ) {
@@ -78,7 +78,7 @@ public abstract class HoldingListDelegate {
         }
 
         private static final boolean onItemLongClick(
-                l_2 actionListener,
+                kotlin.jvm.functions.Function1 actionListener,
                 lu.a_2 viewHolder,
                 View view
         ) {

@@ -1,12 +1,13 @@
 package app.market.api;
 
 import app.flags.ReleaseFlags;
-import app.market.Currency;
-import app.market.Exchange;
+import app.market.Currency2;
+import app.market.Exchange2;
 import app.market.Period;
 import app.market.TimeFrame;
 import app.marketdata.MarketProvider;
 import app.model3.Ticker;
+import app.model3.Ticker2;
 
 import com.velleto.investgeros.markets.data.type.Market;
 
@@ -39,7 +40,7 @@ public abstract class FinexMarketData implements MarketProvider {
 
     private final CurrencyLabelApi defaultApi;
 
-    private final Exchange marketRegion;
+    private final Exchange2 marketRegion;
 
     private final Object syncRoot = new Object();
 
@@ -50,18 +51,18 @@ public abstract class FinexMarketData implements MarketProvider {
 
     public FinexMarketData(MarketDataApi finexPubApi,
                            CurrencyLabelApi finexDefaultApi,
-                           Exchange marketRegion) {
+                           Exchange2 marketRegion) {
         this.pubApi = finexPubApi;
         this.defaultApi = finexDefaultApi;
         this.marketRegion = marketRegion;
     }
 
-    final Exchange getMarketRegion() {
+    final Exchange2 getMarketRegion() {
         return marketRegion;
     }
 
     @Override
-    public x_2 fetchCandles(Ticker symbol, Period range, TimeFrame interval) {
+    public x_2 getRawCandles(Ticker2 symbol, Period range, TimeFrame interval) {
         CandleInterval candleInterval;
         // Every TimeFrame must map here, since unmapped values throw. W maps to the 7-day
         // interval, and several CandleInterval values are never produced.
@@ -96,12 +97,12 @@ public abstract class FinexMarketData implements MarketProvider {
         // For interval D and symbol "BTCUSD", the query is "trade:1D:tBTCUSD".
         final String candleSymbol = "t" + symbol.getSymbol();
         String query = "trade:" + candleInterval.getValue() + ":" + candleSymbol;
-        l_2 mapper = new CandleMapper(symbol);
+        l_2 mapper = new CandleMapper(new Ticker(symbol.getId(), symbol.getSymbol(), symbol.getMarketRegion()));
         return pubApi.fetchCandles(query).z(t -> mapper.invoke(t));
     }
 
     @Override
-    public h_2 getLatestTickers(List tickers) {
+    public h_2 fetchCandlesForTickers(List tickers) {
 
         // While the sync flag is on, this returns early and never calls the pairs API.
         if (ReleaseFlags.INSTANCE.isSyncEnabled()) {
@@ -114,32 +115,32 @@ public abstract class FinexMarketData implements MarketProvider {
 
     // Delegates to the interface default.
     @Override
-    public x_2 fetchHistory(Ticker ticker, Period range, TimeFrame interval) {
-        return MarketProvider.DefaultImpls.fetchHistory(this, ticker, range, interval);
+    public x_2 getCandles(Ticker2 ticker, Period range, TimeFrame interval) {
+        return MarketProvider.MarketProviderDefaults.getCandles(this, ticker, range, interval);
     }
 
     // Delegates to the interface default.
     @Override
-    public Object loadTicker(Ticker ticker, Continuation continuation) {
-        return MarketProvider.DefaultImpls.loadTicker(this, ticker, continuation);
+    public Object fetchPrice(Ticker2 ticker, Continuation continuation) {
+        return MarketProvider.MarketProviderDefaults.fetchPrice(this, ticker, continuation);
     }
 
     /**
      * The argument is ignored, so the whole crypto list is fetched again.
      */
     @Override
-    public h_2 getMissingTickers(List missingTickers) {
-        return getTickers(Market.CRYPTO);
+    public h_2 fetchMissingCandles(List missingTickers) {
+        return fetchMarketCandles(Market.CRYPTO);
     }
 
     // Delegates to the interface default.
     @Override
-    public Object refreshTicker(Ticker ticker, Continuation continuation) {
-        return MarketProvider.DefaultImpls.refreshTicker(this, ticker, continuation);
+    public Object fetchHistory(Ticker2 ticker, Continuation continuation) {
+        return MarketProvider.MarketProviderDefaults.fetchHistory(this, ticker, continuation);
     }
 
     @Override
-    public h_2 getTickers(Market market) {
+    public h_2 fetchMarketCandles(Market market) {
         if (market == Market.CRYPTO) {
             x_2 filtered = x_2.S(
                     fetchPairs(),
@@ -151,15 +152,15 @@ public abstract class FinexMarketData implements MarketProvider {
             return filtered.O();
 
         } else {
-            return MarketProvider.DefaultImpls.getTickers(this, market);
+            return MarketProvider.MarketProviderDefaults.fetchMarketCandles(this, market);
         }
     }
 
     /**
-     * Unlike getTickers, pairs pass through UsdPairFilter before names are joined, and the result
+     * Unlike fetchMarketCandles, pairs pass through UsdPairFilter before names are joined, and the result
      * is returned without the O() conversion.
      */
-    public x_2 getTickersByMarket(Market market) {
+    public x_2 getTopMarketTickerList(Market market) {
         if (market == Market.CRYPTO) {
 
             l_2 reducer = UsdPairFilter.INSTANCE;
@@ -173,7 +174,7 @@ public abstract class FinexMarketData implements MarketProvider {
             return filtered;
 
         } else {
-            return MarketProvider.DefaultImpls.getTickersByMarket(this, market);
+            return MarketProvider.MarketProviderDefaults.getTopMarketTickerList(this, market);
         }
     }
 
@@ -225,8 +226,8 @@ public abstract class FinexMarketData implements MarketProvider {
     /**
      * All tickers in one batch share a single timestamp, used for both time fields.
      */
-    private List<Ticker> buildTickers(List<CurrencyPair> pairs, Map<String, String> names) {
-        List<Ticker> tickers = new ArrayList<>();
+    private List<Ticker2> buildTickers(List<CurrencyPair> pairs, Map<String, String> names) {
+        List<Ticker2> tickers = new ArrayList<>();
         long time = System.currentTimeMillis();
         for (CurrencyPair i : pairs) {
             String base = names.get(i.getCounterCurrency());
@@ -244,16 +245,16 @@ public abstract class FinexMarketData implements MarketProvider {
                     displayName.append(quote);
                 }
             }
-            Currency baseCurrency;
+            Currency2 baseCurrency;
             // Codes that are not a Currency constant become UNDEFINED instead of failing the
             // batch.
             try {
-                baseCurrency = Currency.valueOf(i.getBaseCurrency());
+                baseCurrency = Currency2.valueOf(i.getBaseCurrency());
             } catch (IllegalArgumentException e) {
-                baseCurrency = Currency.UNDEFINED;
+                baseCurrency = Currency2.UNDEFINED;
             }
-            tickers.add(new Ticker(i.getPair(), displayName.toString(), marketRegion, baseCurrency,
-                    i.getBid(), time, i.getAsk(), Market.CRYPTO, null, null, time, null, null));
+            tickers.add(new Ticker2(i.getPair(), displayName.toString(), marketRegion, baseCurrency,
+                    i.getBid(), time, i.getAsk(), Market.CRYPTO, null, null, time, null, null, 6144, null));
         }
 
         return tickers;

@@ -1,6 +1,6 @@
 package app.market.api;
 
-import app.model3.Ticker;
+import app.model3.Ticker2;
 import app.model3.TickerBrief;
 
 import currency.CurrencyPair;
@@ -24,11 +24,11 @@ import qx.p_2;
  */
 final class LatestTickerMapper extends u_2 implements l_2 {
 
-    final List<Ticker> tickers;
+    final List<Ticker2> tickers;
 
     final FinexMarketData marketData;
 
-    LatestTickerMapper(List<Ticker> tickers, FinexMarketData marketData) {
+    LatestTickerMapper(List<Ticker2> tickers, FinexMarketData marketData) {
         super(1);
         this.tickers = tickers;
         this.marketData = marketData;
@@ -39,12 +39,12 @@ final class LatestTickerMapper extends u_2 implements l_2 {
      */
     private List<TickerBrief> toLatestTickers(List<CurrencyPair> finex) {
         long time = System.currentTimeMillis();
-        // Keys use Ticker.makeId with this provider's region, so they match only tickers built
+        // Keys use Ticker2.buildTickerId with this provider's region, so they match only tickers built
         // with the same pair and region.
         Collection entries = new ArrayList<>(p_2.v(finex, 10));
         for (CurrencyPair currencyPair : finex) {
             entries.add(w_2.a(
-                    Ticker.Companion.makeId(currencyPair.getPair(), marketData.getMarketRegion()),
+                    Ticker2.Companion.buildTickerId(currencyPair.getPair(), marketData.getMarketRegion()),
                     currencyPair));
         }
         Map<String, CurrencyPair> pairs = k0_2.s(entries);
@@ -52,7 +52,7 @@ final class LatestTickerMapper extends u_2 implements l_2 {
         List<TickerBrief> briefs = new ArrayList(tickers.size());
         // Output follows the order of the caller's tickers. A ticker with no matching pair is
         // dropped, so the result may be shorter than the input.
-        for (Ticker ticker : tickers) {
+        for (Ticker2 ticker : tickers) {
             CurrencyPair pairUsd = pairs.get(ticker.getId());
             if (pairUsd != null) {
                 briefs.add(new TickerBrief(ticker.getId(), pairUsd.getBid(), time, pairUsd.getAsk(),

@@ -1,6 +1,7 @@
 package app.markets.bonds;
 
-import app.market.Category;
+import app.market.Exchange;
+import app.market.Exchange2;
 import app.tradingview.Location;
 import app.market.Period;
 import app.market.TimeFrame;
@@ -10,7 +11,6 @@ import app.marketdata.MarketProvider;
 import app.model3.Ticker2;
 import app.model3.TickerBrief;
 
-import app.tradingview.InstrumentType;
 import app.tradingview.SortBy;
 import app.tradingview.SortOrder;
 import app.tradingview.TradingViewProvider;
@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.reactive.Flowable;
+import app.reactive.h_2;
 import app.reactive.x_2;
 
 import kotlin.coroutines.Continuation;
@@ -41,7 +42,7 @@ import kotlin.coroutines.Continuation;
  * other request goes to the interface defaults.
  */
 public final class BondMarketDataSource implements MarketProvider {
-    private final Category category = Category.GENERAL_GOV_BONDS;
+    private final Exchange category = Exchange.GENERAL_GOV_BONDS;
     private final TradingViewProvider tradingViewProvider;
 
     public BondMarketDataSource(TradingViewProvider tradingViewProvider) {
@@ -69,7 +70,7 @@ public final class BondMarketDataSource implements MarketProvider {
             Ticker2 updatedTicker = (Ticker2) map.get(ticker.getSymbol());
             TickerBrief brief;
             if (updatedTicker != null) {
-                brief = new TickerBrief(updatedTicker.getSymbol(), updatedTicker.getName(), updatedTicker.getDescription(), updatedTicker.getCurrency(), null, updatedTicker.getPrice(), updatedTicker.getChange());
+                brief = new TickerBrief(ticker.getId(), updatedTicker.getLastPrice(), updatedTicker.getLastDatetime(), updatedTicker.getPriceChange(), null, updatedTicker.getBond(), updatedTicker.getSyncDatetime());
             } else {
                 brief = null;
             }
@@ -81,7 +82,7 @@ public final class BondMarketDataSource implements MarketProvider {
     }
 
     @Override
-    public Flowable updateTickers(List tickers) {
+    public h_2 fetchCandlesForTickers(List tickers) {
         // Tickers are refreshed only when both region and market are the bond ones. Others are
         // left out of the result rather than passed through unchanged.
         Intrinsics.checkNotNullParameter(tickers, "tickers");
@@ -91,7 +92,7 @@ public final class BondMarketDataSource implements MarketProvider {
             Ticker2 ticker2 = (Ticker2) next;
             // For example, with three tickers of which two are bonds and only one comes back from
             // the fetch, the result holds one brief.
-            if (ticker2.getMarketRegion() == Location.GOVERNMENT_BONDS && ticker2.getMarket() == Market.BOND) {
+            if (ticker2.getMarketRegion() == Exchange2.GENERAL_GOV_BONDS && ticker2.getMarket() == Market.BOND) {
                 arrayList.add(next);
             }
         }
@@ -99,7 +100,7 @@ public final class BondMarketDataSource implements MarketProvider {
         // the result is then an empty list.
         x_2 symbols = fetchSymbols(Market.BOND);
         Function1 mapper = updated -> toBriefs(arrayList, (List) updated);
-        Flowable updating = symbols.z(obj -> invokeMapper(mapper, obj))
+        h_2 updating = symbols.z(obj -> invokeMapper(mapper, obj))
                 .O();
         Intrinsics.checkNotNullExpressionValue(updating, "updating = tickers.filte…            .toFlowable()");
         return updating;
@@ -111,23 +112,23 @@ public final class BondMarketDataSource implements MarketProvider {
         // fixed.
         if (market == Market.BOND) {
             // Kotlin default-argument call: the mask and marker fill in the omitted parameters
-            return TradingViewProvider.getSymbols$default(this.tradingViewProvider, Location.GOVERNMENT_BONDS, market, InstrumentType.CFD, SortBy.NAME, SortOrder.ASC, 0, 32, null);
+            return TradingViewProvider.fetchTickers$default(this.tradingViewProvider, Exchange2.GENERAL_GOV_BONDS, market, Location.CFD, SortBy.NAME, SortOrder.ASC, 0, 32, null);
         }
-        return MarketProvider.DefaultImpls.fetchSymbols(this, market);
+        return MarketProvider.MarketProviderDefaults.getTopMarketTickerList(this, market);
     }
 
     @Override
-    public x_2 fetchChart(Ticker2 ticker2, Period period, TimeFrame timeFrame) {
-        return MarketProvider.DefaultImpls.fetchChart(this, ticker2, period, timeFrame);
+    public x_2 getRawCandles(Ticker2 ticker2, Period period, TimeFrame timeFrame) {
+        return MarketProvider.MarketProviderDefaults.getRawCandles(this, ticker2, period, timeFrame);
     }
 
     @Override
-    public Object fetchDetails(Ticker2 ticker2, Continuation continuation) {
-        return MarketProvider.DefaultImpls.fetchDetails(this, ticker2, continuation);
+    public Object fetchHistory(Ticker2 ticker2, Continuation continuation) {
+        return MarketProvider.MarketProviderDefaults.fetchHistory(this, ticker2, continuation);
     }
 
     @Override
-    public Flowable fetchMissingTickers(List missingTickers) {
+    public h_2 fetchMissingCandles(List missingTickers) {
         Intrinsics.checkNotNullParameter(missingTickers, "missingTickers");
         // Queries every market, not just those of the missing tickers. Each result becomes a
         // Flowable.
@@ -146,22 +147,22 @@ public final class BondMarketDataSource implements MarketProvider {
     }
 
     @Override
-    public Object fetchQuote(Ticker2 ticker2, Continuation continuation) {
-        return MarketProvider.DefaultImpls.fetchQuote(this, ticker2, continuation);
+    public Object fetchPrice(Ticker2 ticker2, Continuation continuation) {
+        return MarketProvider.MarketProviderDefaults.fetchPrice(this, ticker2, continuation);
     }
 
     @Override
-    public Category getCategory() {
+    public Exchange getProviderType() {
         return this.category;
     }
 
     @Override
-    public x_2 fetchHistory(Ticker2 ticker2, Period period, TimeFrame timeFrame) {
-        return MarketProvider.DefaultImpls.fetchHistory(this, ticker2, period, timeFrame);
+    public x_2 getCandles(Ticker2 ticker2, Period period, TimeFrame timeFrame) {
+        return MarketProvider.MarketProviderDefaults.getCandles(this, ticker2, period, timeFrame);
     }
 
     @Override
-    public Flowable observeMarket(Market market) {
-        return MarketProvider.DefaultImpls.observeMarket(this, market);
+    public h_2 fetchMarketCandles(Market market) {
+        return MarketProvider.MarketProviderDefaults.fetchMarketCandles(this, market);
     }
 }

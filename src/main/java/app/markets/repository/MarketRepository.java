@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import io.reactivex.Flowable;
+import app.reactive.h_2;
 
 import app.reactive.x_2;
 
@@ -40,7 +40,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Most methods pass this to MarketProviderDefaults, so any of those defaults that call back into
- * the provider reach the overrides here, such as getCountry() and getMarketTickers().
+ * the provider reach the overrides here, such as getProviderType() and fetchMarketCandles().
  */
 public final class MarketRepository implements MarketProvider {
 
@@ -58,52 +58,52 @@ public final class MarketRepository implements MarketProvider {
     }
 
     @Override
-    public x_2 loadQuotes(
+    public x_2 getCandles(
             Ticker2 ticker,
             Period timePeriod,
             TimeFrame aggregation
     ) {
-        return MarketProviderDefaults.loadQuotes(this, ticker, timePeriod, aggregation);
+        return MarketProviderDefaults.getCandles(this, ticker, timePeriod, aggregation);
     }
 
     @Override
-    public Flowable loadTickers(List tickerSymbols) {
-        return MarketProviderDefaults.loadTickers(this, tickerSymbols);
+    public h_2 fetchCandlesForTickers(List tickerSymbols) {
+        return MarketProviderDefaults.fetchCandlesForTickers(this, tickerSymbols);
     }
 
     @Override
-    public Object fetchTicker(
+    public Object fetchPrice(
             Ticker2 ticker,
             Continuation continuation
     ) {
-        return MarketProviderDefaults.fetchTicker(this, ticker, continuation);
+        return MarketProviderDefaults.fetchPrice(this, ticker, continuation);
     }
 
     @Override
-    public Flowable loadMissingTickers(List missingTickers) {
+    public h_2 fetchMissingCandles(List missingTickers) {
         Intrinsics.checkNotNullParameter(missingTickers, "missingTickers");
         // Goes through findMissingTickers instead of MarketProviderDefaults, still passing this as
         // the provider.
-        return MissingTickersKt.findMissingTickers(this, missingTickers);
+        return MissingTickersKt.findMissingTickersDefaultImpl(this, missingTickers);
     }
 
     @Override
-    public Object loadTickersOnce(Ticker2 ticker, Continuation continuation) {
-        return MarketProviderDefaults.loadTickersOnce(this, ticker, continuation);
+    public Object fetchHistory(Ticker2 ticker, Continuation continuation) {
+        return MarketProviderDefaults.fetchHistory(this, ticker, continuation);
     }
 
     @Override
-    public Exchange getCountry() {
+    public Exchange getProviderType() {
         return country;
     }
 
     @Override
-    public x_2 loadTickersPaged(
+    public x_2 getRawCandles(
             Ticker2 startAsset,
             Period timePeriod,
             TimeFrame aggregation
     ) {
-        return MarketProviderDefaults.loadTickersPaged(
+        return MarketProviderDefaults.getRawCandles(
                 this,
                 startAsset,
                 timePeriod,
@@ -112,14 +112,14 @@ public final class MarketRepository implements MarketProvider {
     }
 
     @Override
-    public Flowable getMarketTickers(Market market) {
+    public h_2 fetchMarketCandles(Market market) {
         Intrinsics.checkNotNullParameter(market, "market");
         // Only STOCK and ETF go to tradingViewProvider. Every other market falls back to the
         // default lookup.
         switch (market) {
             case STOCK, ETF -> {
                 // The sixth argument is left to its default value (mask 32).
-                Flowable flowable = TradingViewProvider.fetchTickers$default(
+                h_2 flowable = TradingViewProvider.fetchTickers$default(
                         tradingViewProvider,
                         Exchange2.GERMANY,
                         market,
@@ -129,12 +129,12 @@ public final class MarketRepository implements MarketProvider {
                         0,
                         32,
                         null
-                ).toFlowable();
+                ).O();
                 Intrinsics.checkNotNullExpressionValue(flowable, "tradingViewProvider.getT\u2026           ).toFlowable()");
                 return flowable;
             }
             default -> {
-                return MarketProviderDefaults.getMarketTickers(this, market);
+                return MarketProviderDefaults.fetchMarketCandles(this, market);
             }
         }
     }

@@ -41,7 +41,7 @@ public final class PortfolioPagerAdapter extends FragmentStateAdapter {
                 result = HoldingListFragment.Companion.newInstance(portfolio);
                 break;
             case REPORTS:
-                result = PortfolioReportsFragment.Factory.newInstance(portfolio);
+                result = PortfolioReportsFragment.Companion.newInstance(portfolio);
                 break;
             case NOTES:
                 result = PortfolioNotesFragment.Companion.newInstance(portfolio);

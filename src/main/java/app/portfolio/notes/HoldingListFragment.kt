@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ads2.getAdapterDelegates
-import app.adapter2.DividerDelegates
+import app.adapter2.createDividerDelegate
 import app.analytics.analyticsFrom
 import app.analytics.AnalyticsEvent
 import app.cashtransactions.CashFlow
@@ -21,7 +21,7 @@ import app.chips.RateFieldDelegate
 import app.chips.ContentEdgeDelegateKt.contentEdgeDelegate
 import app.currency.CurrencyBottomSheet
 import app.datepicker.BundleDelegates
-import app.errors.ViewErrors
+import app.errors.ErrorDisplay as ViewErrors
 import account2.FeedbackController
 import app.holdings.adapter.CashDelegates
 import app.holdings.adapter.HoldingListDelegate
@@ -31,9 +31,11 @@ import app.market.Currency2
 import app.navigation4.DialogShower
 import app.navigation4.NavigationHost
 import app.navigation4.ScreenNavigator
-import app.taphint.TapHint
+import app.ui.router.Router as TapHint
 import app.transactions.cash.ui.AddCashTransactionBottomSheet as CashFlowBottomSheet
-import app.ui.ViewVisibility
+import app.ui.setVisible
+import app.portfolio.notes.ChartHost as PortfolioDetailsCommonUiProvider
+import app.portfolio.notes.ViewHolderWrapper as ViewWrapper
 import app.ui.clause.ResourceClause
 import app.ui.missingtickers.MissingTickersController
 import app.ui.parentFragmentView
@@ -61,6 +63,7 @@ import portfolio.fields.MissedCashDelegates
 import ui.actions.ActionBottomSheet
 import ui.actions.PickerItem
 import ui.fields.BaseScreenFragment
+import ui.fields.BaseViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 @Suppress("TooManyFunctions")
@@ -98,9 +101,10 @@ class HoldingListFragment :
      * Lazy so the injected factory is set before first use. The view model is scoped to this
      * fragment, not to the parent.
      */
-    override val holdingsViewModel: HoldingsViewModel by lazy {
+    val holdingsViewModel: HoldingsViewModel by lazy {
         ViewModelProvider(this, holdingListViewModelFactory)[HoldingsViewModel::class.java]
     }
+    override val viewModel: BaseViewModel get() = holdingsViewModel
 
     private val missingTickersViewModel: MissingTickersViewModel by lazy {
         ViewModelProvider(this, missingTickersViewModelFactory)[MissingTickersViewModel::class.java]
@@ -114,19 +118,19 @@ class HoldingListFragment :
      * factory. The delegates from getAdapterDelegates are appended after the fixed ones.
      */
     private val holdingsAdapter by lazy {
-        GrowthScrollAdapter<Any>(
-            ListItemUtils.diffCallback,
+        GrowthScrollAdapter(
+            ListItemUtils.getDiffCallback(),
             HoldingListDelegate.createHoldingDelegate(holdingsViewModel::handleAction),
             HoldingDelegates.createHoldingDelegate(holdingsViewModel::handleAction),
             CashDelegates.createCashDelegate(holdingsViewModel::handleAction),
-            DividerDelegates.createDividerDelegate(),
+            createDividerDelegate(),
             FieldDelegates.createFieldDelegate(holdingsViewModel::handleAction),
             ButtonRowDelegates.create(holdingsViewModel::handleAction),
             RateFieldDelegate.create(holdingsViewModel::handleAction),
             MissedCashDelegates.create(holdingsViewModel::handleAction),
             FieldX10Delegates.createFieldDelegate(holdingsViewModel::handleAction),
             contentEdgeDelegate(),
-            *getAdapterDelegates(this),
+            *getAdapterDelegates(),
         )
     }
 
@@ -214,7 +218,7 @@ class HoldingListFragment :
             itemAnimator = TextColorItemAnimator()
         }
         // The list starts hidden.
-        ViewVisibility.setVisible(binding.recycler, false)
+        binding.recycler.setVisible(false)
     }
 
     companion object {
@@ -230,15 +234,13 @@ class HoldingListFragment :
      * Suspends until the hint's flow completes.
      */
     private suspend fun showTapHint(tapTargetHint: TapHint) {
-        tapTargetHint.show(
-            TapHint.Target.Item(
+        tapTargetHint.navigate(
+            TapHint.Target.Window(
                 portfolioDetailsUiProvider.rootView,
                 ResourceClause(R.string.tap_hint_holdings_change_mode_title),
                 ResourceClause(R.string.tap_hint_holdings_change_mode_desc),
-                false,
             ),
-            tintTarget = false,
-            transparentTarget = false,
+            false,
         ).collect()
     }
 
@@ -250,7 +252,7 @@ class HoldingListFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        holdingsNavigator.attach(this)
+        holdingsNavigator.observe(this)
         missingTickerBinder = MissingTickersController(missingTickersViewModel, portfolio.id, viewLifecycleOwner)
         initMenuItems()
         setupRecycler()
@@ -272,7 +274,7 @@ class HoldingListFragment :
             holdingsViewModel.refreshHoldings()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        onViewReady {
+        runWhenReady {
             missingTickerBinder.bind(binding)
         }
     }
@@ -286,19 +288,19 @@ class HoldingListFragment :
      * the change-mode hint, so the two hints show one after the other. Both run in the view
      * lifecycle scope and stop when the view is destroyed.
      */
-    override fun onCustomAction(custom: Any) {
+    override fun onCustomEvent(custom: Any) {
         val wrapper = custom as? ViewWrapper ?: return
         when (wrapper) {
-            is ViewWrapper.ActionsHint -> {
+            is ViewWrapper.ViewWrapper -> {
                 val tapHint = TapHint(rootNavigator)
                 tapHint
-                    .show(
-                        TapHint.Target.Item(
+                    .navigate(
+                        TapHint.Target.Window(
                             wrapper.view,
                             ResourceClause(R.string.tap_hint_holdings_actions_title),
                             ResourceClause(R.string.tap_hint_holdings_actions_desc),
-                            true,
                         ),
+                        true,
                     )
                     .onEach { showTapHint(tapHint) }
                     .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -315,9 +317,9 @@ class HoldingListFragment :
      * fields.
      */
     override fun onFieldsLoaded(fields: List<Any>) {
-        onViewReady {
-            holdingsAdapter.setFields(fields)
-            binding.missingTickersBanner.setShown(fields.isEmpty())
+        runWhenReady {
+            holdingsAdapter.setItems(fields)
+            binding.empty.setVisible(fields.isEmpty())
         }
     }
 
@@ -325,11 +327,11 @@ class HoldingListFragment :
      * The spinner appears only on a load with an empty adapter. Reloads over rows already shown
      * just hide it, so the list does not flash.
      */
-    override fun finish(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         if (loading && holdingsAdapter.itemCount == 0) {
             binding.loadingIndicator.show()
         } else {
-            binding.loadingIndicator.hide(true)
+            binding.loadingIndicator.dismiss(true)
         }
     }
 
@@ -356,7 +358,7 @@ class HoldingListFragment :
      */
     override fun onPause() {
         super.onPause()
-        holdingsViewModel.onPause()
+        holdingsViewModel.cancel()
         toolbarMenu.findItem(R.id.menu_filter).isVisible = false
         toolbarMenu.findItem(R.id.menu_sort_order).isVisible = false
         toolbarMenu.findItem(R.id.menu_import).isVisible = false
@@ -376,7 +378,7 @@ class HoldingListFragment :
 
     override fun onResume() {
         super.onResume()
-        holdingsViewModel.onResume()
+        holdingsViewModel.restart()
         activity.trackScreen("PortfolioDetails_HoldingList")
         toolbarMenu.findItem(R.id.menu_filter).isVisible = true
         toolbarMenu.findItem(R.id.menu_sort_order).isVisible = true

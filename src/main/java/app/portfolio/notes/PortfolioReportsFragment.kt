@@ -48,7 +48,7 @@ class PortfolioReportsFragment : BaseFragment() {
                 }
 
                 addFragmentIfAbsent("Brief") {
-                    PortfolioFragmentFactory.createFragment(portfolio)
+                    PortfolioFragmentFactory.INSTANCE.createFragment(portfolio)
                 }
             }
         }

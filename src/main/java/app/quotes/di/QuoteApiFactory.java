@@ -5,7 +5,7 @@ import retrofit2.Retrofit;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.screens.QuotemediaApi;
+import app.screens.MarketApi;
 
 import javax.inject.Provider;
 
@@ -26,13 +26,13 @@ implements Factory {
         return new QuoteApiFactory(quoteModule, provider);
     }
 
-    public static QuotemediaApi provideQuoteApi(QuoteModule quoteModule, Retrofit.Builder builder) {
+    public static MarketApi provideQuoteApi(QuoteModule quoteModule, Retrofit.Builder builder) {
         // A null result from the module throws here instead of reaching callers.
-        return (QuotemediaApi)Preconditions.checkNotNullFromProvides((Object)quoteModule.provideQuoteApi(builder));
+        return (MarketApi)Preconditions.checkNotNullFromProvides((Object)quoteModule.provideQuoteApi(builder));
     }
 
     @Override
-    public QuotemediaApi get() {
+    public MarketApi get() {
         return QuoteApiFactory.provideQuoteApi(this.module, (Retrofit.Builder)this.retrofitBuilderProvider.get());
     }
 }

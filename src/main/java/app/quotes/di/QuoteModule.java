@@ -9,7 +9,7 @@ import bt.Gson;
 
 import b30.g_2;
 
-import app.screens.QuotemediaApi;
+import app.screens.MarketApi;
 import app.screens.TmxMarketProvider;
 
 import app.marketdata.MarketProvider;
@@ -22,12 +22,12 @@ import kotlin.jvm.internal.Intrinsics;
  * bindings.
  */
 public final class QuoteModule {
-    public final QuotemediaApi provideQuoteApi(Retrofit.Builder builder) {
+    public final MarketApi provideQuoteApi(Retrofit.Builder builder) {
         Intrinsics.checkNotNullParameter((Object)builder, (String)"retrofitBuilder");
         // Builds a fresh Retrofit from the builder on every call.
-        Object object = builder.build().create(QuotemediaApi.class);
+        Object object = builder.build().create(MarketApi.class);
         Intrinsics.checkNotNullExpressionValue((Object)object, (String)"retrofitBuilder.build().\u2026uotemediaApi::class.java)");
-        return (QuotemediaApi)object;
+        return (MarketApi)object;
     }
 
     public final MarketProvider bindQuoteRepository(TmxMarketProvider tmxMarketProvider) {

@@ -30,8 +30,8 @@ class MissingTickersController(
      */
     private val bannerLazy = lazy {
         val banner = stubBanner.inflate() as Banner
-        banner.getLeftButton().setOnClickListener { missingTickersViewModel.refreshMissingTickers() }
-        banner.getRightButton().setOnClickListener { missingTickersViewModel.fetchTickers(portfolioId) }
+        banner.leftButton.setOnClickListener { missingTickersViewModel.refreshMissingTickers() }
+        banner.rightButton.setOnClickListener { missingTickersViewModel.fetchTickers(portfolioId) }
         banner
     }
 
@@ -46,7 +46,7 @@ class MissingTickersController(
     // The stub has no parent once it was inflated, only then the banner exists
     private fun updateBannerVisibility(){
         if (stubBanner.getParent() == null) {
-            bannerInstance.dismiss()
+            bannerInstance.hide()
         }
     }
 
@@ -64,14 +64,14 @@ class MissingTickersController(
 
     fun bind(binding: HoldingListBinding) {
         // Stubs are assigned before collecting, because the lazies read them on first emission.
-        stubBanner = binding.fragmentHoldingListMissingTickersBanner
-        stubProgress = binding.fragmentHoldingListFindingTickersProgress
+        stubBanner = binding.missingTickersBanner
+        stubProgress = binding.findingTickersProgress
 
         // Both collectors stop when the lifecycle scope is cancelled.
         missingTickersViewModel.idleState
             .onEach { example ->
                 if (example) {
-                    bannerInstance.reveal()
+                    bannerInstance.show()
                 } else {
                     updateBannerVisibility()
                 }

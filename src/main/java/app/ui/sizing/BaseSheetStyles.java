@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import androidx.annotation.NonNull;
 
 import app.ui.ids.IconIds;
-import app.ui.ids.LayoutIds;
 
 import background.BackgroundSource;
 
@@ -159,8 +158,9 @@ public abstract class BaseSheetStyles {
     final class PixelSizeInitializer extends Lambda implements Function0 {
         public final Integer invoke() {
             // getDimensionPixelSize rounds to whole pixels, and a non-zero dimension never comes
-            // out below one pixel.
-            return BaseSheetStyles.access$getResources$p(BaseSheetStyles.this).getDimensionPixelSize(LayoutIds.layoutId);
+            // out below one pixel. LayoutIds.layoutId names a layout in this build, so the field
+            // spacing dimension is read.
+            return BaseSheetStyles.access$getResources$p(BaseSheetStyles.this).getDimensionPixelSize(com.velleto.investgeros.R.dimen.field_spacing);
         }
 
         PixelSizeInitializer() {

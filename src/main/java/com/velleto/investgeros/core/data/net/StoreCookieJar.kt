@@ -63,10 +63,10 @@ class StoreCookieJar(
         }
 
         private fun getType(): Type {
-            return type.getValue()
+            return type.value
         }
 
-        private val cookiesPref = ObjectPreference("cookies", getType())
+        private val cookiesPref = ObjectPreference<List<Cookie>?>("cookies", getType())
         var cookies by cookiesPref
     }
 

@@ -23,7 +23,7 @@ class PortfolioTickerBlockFragment : StatefulFragment() {
     @Inject
     lateinit var editTransactionRouter: FlowCallbacks
 
-    override fun getLayoutId(): Int = R.layout.fragment_portfolio_ticker_block
+    override val layoutId: Int get() = R.layout.fragment_portfolio_ticker_block
 
     private val binding: FragmentPortfolioTickerBlockBinding by viewBinding(
         FragmentPortfolioTickerBlockBinding::bind,
@@ -50,11 +50,11 @@ class PortfolioTickerBlockFragment : StatefulFragment() {
      * text, so either state shows the current selection.
      */
     override fun onAccountSelected(params: TransactionParams) {
-        binding.nameStatic.text = params.portfolio.name
-        binding.nameValue.text = params.portfolio.name
+        binding.nameStatic.text = params.portfolio.title
+        binding.nameValue.setText(params.portfolio.title)
 
         binding.tickerSymbolStatic.text = params.ticker.symbol
-        binding.tickerSymbolValue.text = params.ticker.symbol
+        binding.tickerSymbolValue.setText(params.ticker.symbol)
     }
 
     private fun setupExpandListener(state: Bundle) {

@@ -119,7 +119,7 @@ internal class PurchaseBlockFragment : StatefulFragment(), ReportListener,
     override fun onTickerSelected(ticker: Ticker2) {
         binding.fragmentPurchaseBlockPriceValue.setRightSideHint(ticker.lastPrice.formatPrice(ticker.priceHint))
         binding.fragmentPurchaseBlockAccruedInterestValue.setRightSideHint(
-            ticker.bondInfo?.accruedInterest?.formatPrice(
+            ticker.bond?.accruedInterest?.formatPrice(
                 ticker.priceHint
             )
         )
@@ -167,7 +167,7 @@ internal class PurchaseBlockFragment : StatefulFragment(), ReportListener,
             // typed.
             presenter?.openPrice = it.parseFloatOrZero()
         }
-        binding.fragmentPurchaseBlockPriceValue.focusChanges {
+        binding.fragmentPurchaseBlockPriceValue.bindClickListener {
             priceCalculator.onFocusChanged(it)
             binding.fragmentPurchaseBlockPriceValue.moveCursorToEnd()
         }
@@ -189,8 +189,8 @@ internal class PurchaseBlockFragment : StatefulFragment(), ReportListener,
         // The subscription is added to disposables so it ends with the fragment's other
         // subscriptions.
         priceCalculator
-            .errors()
-            .o {
+            .subject
+            .subscribe {
                 binding.price.error = it
             }
             .addToDisposable(disposables)
@@ -201,7 +201,7 @@ internal class PurchaseBlockFragment : StatefulFragment(), ReportListener,
             amountCalculator.onTextChanged(it)
             presenter?.amount = it.parseFloatOrZero()
         }
-        binding.fragmentPurchaseBlockAmountValue.focusChanges {
+        binding.fragmentPurchaseBlockAmountValue.bindClickListener {
             amountCalculator.onFocusChanged(it)
             binding.fragmentPurchaseBlockAmountValue.moveCursorToEnd()
         }
@@ -217,8 +217,8 @@ internal class PurchaseBlockFragment : StatefulFragment(), ReportListener,
         }
 
         amountCalculator
-            .errors()
-            .o {
+            .subject
+            .subscribe {
                 binding.amount.error = it
             }
             .addToDisposable(disposables)
@@ -230,7 +230,7 @@ internal class PurchaseBlockFragment : StatefulFragment(), ReportListener,
             presenter?.accruedInterest = it.parseFloatOrZero()
         }
 
-        binding.fragmentPurchaseBlockAccruedInterestValue.focusChanges {
+        binding.fragmentPurchaseBlockAccruedInterestValue.bindClickListener {
             binding.fragmentPurchaseBlockAccruedInterestValue.moveCursorToEnd()
         }
 
@@ -258,8 +258,8 @@ internal class PurchaseBlockFragment : StatefulFragment(), ReportListener,
     private fun showDatePicker() {
         showDatePickerDialog(requireContext()) {
             if (isAdded) {
-                presenter?.openDate = it.N()
-                binding.dateValue.setText(DateFormatter.formatLongDate(it.N()))
+                presenter?.openDate = it.millis
+                binding.dateValue.setText(DateFormatter.formatLongDate(it.millis))
             }
         }
     }
@@ -279,7 +279,7 @@ internal class PurchaseBlockFragment : StatefulFragment(), ReportListener,
                     // gets the new currency. This one is skipped because it has already applied
                     // the change above.
                     if (it !== this && it is TransactionListener) {
-                        it.onCurrencyChanged(currency)
+                        it.onCurrencySelected(currency)
                     }
                 }
         }

@@ -31,7 +31,7 @@ class TaxBlockFragment : StatefulFragment() {
     private var taxData: TransactionModel? = null
     private val incomeTaxViewModel = EmptyInputValidator()
 
-    override fun getLayoutId(): Int = R.layout.fragment_tax_block
+    override val layoutId: Int get() = R.layout.fragment_tax_block
     private val binding: FragmentTaxBlockBinding by viewBinding(
         FragmentTaxBlockBinding::bind,
     )
@@ -66,13 +66,13 @@ class TaxBlockFragment : StatefulFragment() {
     }
 
     override fun onCurrencySelected(currency: Currency2) {
-        getBrokerFeeFragment().setFeeUnit(currency = currency)
+        getBrokerFeeFragment().setFeeUnit(currency)
 
         // Null until onAccountSelected runs, so before that only the fee unit is updated. Once it
         // is set, the model must carry a broker fee or the !! throws.
         taxData?.let { taxData ->
             val brokerFee = taxData.brokerFee!!
-            getBrokerFeeFragment().setBrokerFee(brokerFee = brokerFee)
+            getBrokerFeeFragment().setBrokerFee(brokerFee)
             binding.fragmentEditableHoldingIncomeTaxValue.setText(taxData.incomeTax.toString())
             binding.fragmentEditableHoldingTaxStatic.apply {
                 text =
@@ -133,10 +133,10 @@ class TaxBlockFragment : StatefulFragment() {
         // text.
         binding.fragmentEditableHoldingIncomeTaxValue.addTextChangedCallback { tax ->
             taxData?.incomeTax = tax.parseFloatOrNull()
-            incomeTaxViewModel.onTextChanged(text = tax)
+            incomeTaxViewModel.onTextChanged(tax)
         }
         binding.fragmentEditableHoldingIncomeTaxValue.bindClickListener { hasFocus: Boolean ->
-            incomeTaxViewModel.onFocusChanged(status = hasFocus)
+            incomeTaxViewModel.onFocusChanged(hasFocus)
             binding.fragmentEditableHoldingIncomeTaxValue.moveCursorToEnd()
         }
         binding.fragmentEditableHoldingIncomeTaxValue.apply {
@@ -145,7 +145,7 @@ class TaxBlockFragment : StatefulFragment() {
         }
 
         // Mirrors the validated income tax value back into the input
-        incomeTaxViewModel.value
+        incomeTaxViewModel.errorSubject
             .subscribe(binding.fragmentEditableHoldingIncomeTaxValue::setText)
             .addToHolder(this)
     }

@@ -13,7 +13,7 @@ import retrofit2.HttpException
 import okhttp3.ResponseBody as e0_2
 import java.util.concurrent.atomic.AtomicInteger
 
-internal class YahooAuthService(
+class YahooAuthService(
     private val yahooApi: YahooApi,
     private val prefs: YahooPrefs,
     private val storeCookieJar: StoreCookieJar
@@ -135,7 +135,7 @@ internal class YahooAuthService(
     }
 
     fun <T> authRetryFlowable(upstream: h_2<T>): h_2<T> =
-        upstream.e0(::handleCrumbError)
+        h_2.wrap(upstream.retryWhen { errors -> handleCrumbError(h_2.wrap(errors)) })
 
     fun <T> authRetrySingle(upstream: x_2<T>): x_2<T> =
         upstream.F(::handleCrumbError)
