@@ -71,10 +71,10 @@ final class MoexStub implements StubServer.Api {
         return obj("columns", columns, "data", rows);
     }
 
-    /** The columns asked for in a query parameter, or the given ones when it is missing or empty. */
+    /** The columns asked for in a query parameter (ISS ignores blanks around the commas), or the given ones when it is missing or empty. */
     private static List<String> columns(StubServer.Call call, String parameter, String... fallback) {
         String value = call.q(parameter);
-        return value == null || value.isEmpty() ? Arrays.asList(fallback) : Arrays.asList(value.split(","));
+        return value == null || value.trim().isEmpty() ? Arrays.asList(fallback) : Arrays.asList(value.trim().split("\\s*,\\s*"));
     }
 
     private static String market(MarketData.Ticker ticker) {

@@ -25,6 +25,6 @@ public final class MarketChartRepository {
     Intrinsics.checkNotNullParameter(ticker, "ticker");
     Intrinsics.checkNotNullParameter(range, "range");
     Intrinsics.checkNotNullParameter(interval, "interval");
-    return this.marketProvider.getCandles(ticker, range, interval);
+    return this.marketProvider.getRawCandles(ticker, range, interval);
   }
 }

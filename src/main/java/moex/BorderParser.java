@@ -66,7 +66,7 @@ public final class BorderParser {
                 Intrinsics.checkNotNull(intervalValue);
                 int interval = Integer.parseInt(intervalValue);
                 // String.valueOf turns a null end cell into the text "null" before it is parsed.
-                Date date = DateFormats.Companion.getInstance().getDateTimeFormat().parse(String.valueOf(row.get(endIndex)));
+                Date date = DateFormats.INSTANCE.getDateTime().getFormat().parse(String.valueOf(row.get(endIndex)));
                 // A later row with the same interval replaces the earlier entry. A null parse
                 // result is stored as the current time.
                 map.put(Integer.valueOf(interval), Long.valueOf(date != null ? date.getTime() : System.currentTimeMillis()));

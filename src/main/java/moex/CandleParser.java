@@ -28,7 +28,7 @@ public final class CandleParser {
         try {
             long time = 0;
             if (str != null && str.length() != 0) {
-                Date parse = DateFormats.Companion.getInstance().getDateTimeFormat().parse(str);
+                Date parse = DateFormats.INSTANCE.getDateTime().getFormat().parse(str);
                 if (parse != null) {
                     time = parse.getTime();
                 } else {

@@ -12,6 +12,6 @@ import sx.ComparisonUtils;
 public final class CouponComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return ComparisonUtils.a(((Payout) a).getDate(), ((Payout) b).getDate());
+        return ComparisonUtils.a(((Payout) a).getDividendDate(), ((Payout) b).getDividendDate());
     }
 }

@@ -1,6 +1,6 @@
 package moex;
 
-import app.market.Currency;
+import app.market.Currency2;
 
 import dy.Intrinsics;
 
@@ -10,7 +10,7 @@ public final class CurrencySymbolFormatter {
     /**
      * RUB and UNDEFINED leave the symbol bare; any other currency appends a dot and its enum name.
      */
-    public final String withSymbolSuffix(Currency currency, String symbol) {
+    public final String withSymbolSuffix(Currency2 currency, String symbol) {
         Intrinsics.g(currency, "currency");
         Intrinsics.g(symbol, "symbol");
         switch (currency) {

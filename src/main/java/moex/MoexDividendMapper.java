@@ -27,7 +27,7 @@ public final class MoexDividendMapper {
 
         if (date != null) {
             try {
-                d = DateFormats.Companion.date().get().parse(date);
+                d = DateFormats.INSTANCE.getIsoDate().getFormat().parse(date);
                 l = d != null ? Long.valueOf(d.getTime()) : null;
             } catch (Throwable th2) {
                 throw sneakyThrow(th2);

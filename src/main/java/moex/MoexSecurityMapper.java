@@ -1,13 +1,13 @@
 package moex;
 
 import app.dateformat.DateFormats;
-import app.market.Currency;
-import app.market.Exchange;
+import app.market.Currency2;
+import app.market.Exchange2;
 import app.markets.moex.SecurityQuote;
 import app.model3.Bond;
 import app.model3.Coupon;
 import app.model3.SearchItem;
-import app.model3.Ticker;
+import app.model3.Ticker2;
 import app.model3.TickerBrief;
 import app.ui.TextUtilsKt;
 
@@ -48,7 +48,7 @@ public final class MoexSecurityMapper {
     private final long parseTime(String dateStr, String timeStr) throws ParseException {
         Date date;
         long time;
-        date = DateFormats.Companion.dateTime().get().parse(timeStr);
+        date = DateFormats.INSTANCE.getDateTime().getFormat().parse(timeStr);
         if (date != null) {
             time = date.getTime();
         } else {
@@ -196,15 +196,15 @@ public final class MoexSecurityMapper {
         return map;
     }
 
-    private final String tickerApiId(SecurityQuote ticker, Exchange exchange) {
+    private final String tickerApiId(SecurityQuote ticker, Exchange2 exchange) {
         return buildApiId(ticker.getSymbol(), ticker.getCurrency(), exchange);
     }
 
-    private final String buildApiId(String str, Currency currency, Exchange exchange) {
+    private final String buildApiId(String str, Currency2 currency, Exchange2 exchange) {
         // The currency suffix is applied to the symbol before makeApiId sees it.
         String ticker;
         ticker = CurrencySymbolFormatter.instance.withSymbolSuffix(currency, str);
-        return Ticker.Companion.makeApiId(ticker, exchange);
+        return Ticker2.Companion.buildTickerId(ticker, exchange);
     }
 
     /**
@@ -393,12 +393,12 @@ public final class MoexSecurityMapper {
                 // Null when the trading table had no row for this SECID; such a security is
                 // skipped below.
                 MoexQuote quote = (MoexQuote) map.get(secId);
-                Currency currency;
+                Currency2 currency;
                 switch (market) {
                     case BOND: {
                         // Bonds prefer the face-value unit and fall back to CURRENCYID only when
                         // that parses to null.
-                        MoexCurrency.Companion companion = MoexCurrency.Companion;
+                        MoexCurrency.CurrencyParser companion = MoexCurrency.Companion;
                         currency = companion.parseOrNull((String) ((List) obj).get(faceUnitColumn));
                         if (currency == null) {
                             currency = companion.parseOrUndefined((String) ((List) obj).get(currencyColumn));
@@ -430,7 +430,7 @@ public final class MoexSecurityMapper {
                     if (quote.getLast() == 0.f) {
                         String prevDate = (String) ((List) obj).get(prevDateColumn);
                         if (prevDate != null) {
-                            Date parsedDate = DateFormats.Companion.date().get().parse(prevDate);
+                            Date parsedDate = DateFormats.INSTANCE.getIsoDate().getFormat().parse(prevDate);
                             Long l = parsedDate != null ? Long.valueOf(parsedDate.getTime()) : null;
                             timeMillis = l != null ? l : System.currentTimeMillis();
                         } else {
@@ -458,7 +458,7 @@ public final class MoexSecurityMapper {
                         Float accruedInterest = str4 != null ? TextUtilsKt.parseFloatOrNull(str4) : null;
                         Long parsedMaturityDate;
                         if (str3 != null) {
-                            date = DateFormats.Companion.date().get().parse(str3);
+                            date = DateFormats.INSTANCE.getIsoDate().getFormat().parse(str3);
                             parsedMaturityDate = date != null ? Long.valueOf(date.getTime()) : null;
                         } else {
                             parsedMaturityDate = null;
@@ -467,7 +467,7 @@ public final class MoexSecurityMapper {
                         Long parsedNextCouponDate;
                         // The assignment inside the condition reuses date; only a parsed non-null
                         // date sets the next coupon.
-                        if (str5 != null && (date = DateFormats.Companion.date().get().parse(str5)) != null) {
+                        if (str5 != null && (date = DateFormats.INSTANCE.getIsoDate().getFormat().parse(str5)) != null) {
                             parsedNextCouponDate = date.getTime();
                         } else {
                             parsedNextCouponDate = null;
@@ -510,8 +510,8 @@ public final class MoexSecurityMapper {
         }
     }
 
-    public final List toTickers(Exchange marketRegion, List moexSecurities) {
-        Exchange exchange = marketRegion;
+    public final List toTickers(Exchange2 marketRegion, List moexSecurities) {
+        Exchange2 exchange = marketRegion;
         Intrinsics.g(exchange, "marketRegion");
         Intrinsics.g(moexSecurities, "moexTickers");
         Iterable iterable = moexSecurities;
@@ -525,30 +525,30 @@ public final class MoexSecurityMapper {
         return (List) destination;
     }
 
-    public final Ticker toTicker(Exchange marketRegion, SecurityQuote moexTicker) {
+    public final Ticker2 toTicker(Exchange2 marketRegion, SecurityQuote moexTicker) {
         SecurityQuote securityQuote = moexTicker;
         Intrinsics.g(marketRegion, "marketRegion");
         Intrinsics.g(securityQuote, "moexTicker");
         String apiId = tickerApiId(securityQuote, marketRegion);
         // The update timestamp is the current clock at mapping time, not the quote time.
-        return new Ticker(securityQuote.getSymbol(), securityQuote.getName(), marketRegion, securityQuote.getCurrency(), securityQuote.getPrice(), securityQuote.getTime(), securityQuote.getChange(), securityQuote.getMarket(), securityQuote.getDecimals(), securityQuote.getBond(), System.currentTimeMillis(), null, apiId, 2048, null);
+        return new Ticker2(securityQuote.getSymbol(), securityQuote.getCompanyName(), marketRegion, securityQuote.getCurrency(), securityQuote.getLast(), securityQuote.getTime(), securityQuote.getVolume(), securityQuote.getMarket(), securityQuote.getLotSize(), securityQuote.getExtra(), System.currentTimeMillis(), null, apiId, 2048, null);
     }
 
-    public final Ticker toTickerFromSearch(Exchange marketRegion, SearchItem searchItem) {
+    public final Ticker2 toTickerFromSearch(Exchange2 marketRegion, SearchItem searchItem) {
         Intrinsics.g(marketRegion, "marketRegion");
         Intrinsics.g(searchItem, "searchItem");
-        Currency currency = searchItem.getCurrency();
+        Currency2 currency = searchItem.getCurrency();
         if (currency == null) {
             // Defaults to RUB, which also keeps the API id free of a currency suffix.
-            currency = Currency.RUB;
+            currency = Currency2.RUB;
         }
         String apiId = buildApiId(searchItem.getSymbol(), currency, marketRegion);
         // Search results carry no prices, so price, time, change and update time are all 0.
-        return new Ticker(searchItem.getSymbol(), searchItem.getName(), marketRegion, currency, 0.0F, 0L, 0.0F, searchItem.getMarket(), null, null, 0L, null, apiId, 2048, null);
+        return new Ticker2(searchItem.getSymbol(), searchItem.getName(), marketRegion, currency, 0.0F, 0L, 0.0F, searchItem.getMarket(), null, null, 0L, null, apiId, 2048, null);
     }
 
-    public final List toTickerBriefs(Exchange marketRegion, List moexSecurities) {
-        Exchange exchange = marketRegion;
+    public final List toTickerBriefs(Exchange2 marketRegion, List moexSecurities) {
+        Exchange2 exchange = marketRegion;
         Intrinsics.g(exchange, "marketRegion");
         Intrinsics.g(moexSecurities, "moexTickers");
         Iterable iterable = moexSecurities;
@@ -559,7 +559,7 @@ public final class MoexSecurityMapper {
             // Uses the same id builder as toTicker, so a brief and a ticker from the same quote
             // and exchange get equal ids.
             String apiId = instance.tickerApiId(securityQuote, exchange);
-            destination.add(new TickerBrief(apiId, securityQuote.getPrice(), securityQuote.getTime(), securityQuote.getChange(), securityQuote.getDecimals(), securityQuote.getBond(), 0L, 64, null));
+            destination.add(new TickerBrief(apiId, securityQuote.getLast(), securityQuote.getTime(), securityQuote.getVolume(), securityQuote.getLotSize(), securityQuote.getExtra(), 0L, 64, null));
         }
         return (List) destination;
     }

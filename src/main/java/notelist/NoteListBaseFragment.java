@@ -125,7 +125,7 @@ public abstract class NoteListBaseFragment extends BaseScreenFragment implements
 
     private final void setupRecycler() {
         getRecyclerView().setAdapter(getNoteListAdapter());
-        // The recycler starts hidden. onFieldsLoaded toggles only the empty view.
+        // The recycler starts hidden; onFieldsLoaded shows it once notes are loaded.
         ViewVisibility.setVisible(getRecyclerView(), false);
         getEmptyView().setActionClickListener(() -> {
             getPresenter().onNewNoteClicked();
@@ -166,6 +166,7 @@ public abstract class NoteListBaseFragment extends BaseScreenFragment implements
         // The empty view is shown only for an empty list. submitList diffs the new list against
         // the previous one using the shared diff callback (setItems).
         getEmptyView().setShown(fields.isEmpty());
+        ViewVisibility.setVisible(getRecyclerView(), !fields.isEmpty());
         getNoteListAdapter().setItems(fields);
     }
 

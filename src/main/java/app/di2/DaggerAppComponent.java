@@ -67,7 +67,10 @@ public final class DaggerAppComponent {
     final app.di.providers.ServiceModule serviceModule;
     final app.di.impl.ImplBinder implBinder;
     final app.di.service.ServiceModule serviceServiceModule;
+    final facade.FacadeMapper facadeMapper;
+    final network.NetworkModule networkNetworkModule;
     final investing.data.NetworkModule dataNetworkModule;
+    final binance.BinanceModule binanceModule;
     final app.news3.NewsModule newsModule;
     final news.NewsSourceModule newsSourceModule;
     final app.di.providers2.ProviderAccessors providerAccessors;
@@ -203,11 +206,25 @@ public final class DaggerAppComponent {
     Provider marketProviderTradingViewProvider;
     Provider bondMarketDataSourceProvider;
     Provider marketProviderBondsProvider;
+    Provider marketRepositoryProvider;
+    Provider marketProviderGermanyProvider;
+    Provider b_2NetworkModuleProvider;
+    Provider moexApiProvider;
+    Provider moexTickerRepository2Provider;
+    Provider moexTickerRepositoryProvider;
+    Provider bcsPayoutApiProvider;
+    Provider dividendRepositoryProvider;
+    Provider moexMarketProviderProvider;
+    Provider marketProviderMoexProvider;
     Provider callAdapterFactoryProvider;
     Provider chartSearchApiProvider;
     Provider screenApiProvider;
     Provider investingMarketProviderProvider;
     Provider marketProviderInvestingProvider;
+    Provider builderBinanceModuleProvider;
+    Provider binanceApiProvider;
+    Provider binanceMarketProviderProvider;
+    Provider marketProviderBinanceProvider;
     Provider mapMarketsProvider;
     Provider mergedMarketProviderProvider;
     Provider tickerHistoryCacheProvider;
@@ -239,6 +256,9 @@ public final class DaggerAppComponent {
     Provider commodityFieldsUseCaseProvider;
     Provider marketTabFieldsViewModelProvider;
     Provider marketTabFieldsViewModelFactoryProvider;
+    Provider portfolioFragmentFactoryProvider;
+    Provider transactionFlowProviderProvider;
+    Provider transactionFlowNavigatorProvider;
     Provider forexListProvider;
     Provider currencyPairsLoaderProvider;
     Provider marketViewModelProvider;
@@ -378,6 +398,7 @@ public final class DaggerAppComponent {
     Provider dashboardViewModelProvider;
     Provider settingsViewModelProvider;
     Provider settingsViewModelFactoryProvider;
+    Provider providerByCountryMoexProvider;
     Provider providerByCountryTradingViewProvider;
     Provider providerByCountryYahooProvider;
     Provider mapByCountryProvider;
@@ -397,6 +418,7 @@ public final class DaggerAppComponent {
     Provider searchProviderPrivivioProvider;
     Provider searchProviderYahooProvider;
     Provider searchProviderCoingeckoProvider;
+    Provider searchProviderMoexProvider;
     Provider searchProviderInvestingProvider;
     Provider mapSearchProvider;
     Provider compositeSearchProviderProvider;
@@ -414,9 +436,6 @@ public final class DaggerAppComponent {
     Provider refreshTransactionUseCaseProvider;
     Provider cashTransactionsViewModelProvider;
     Provider cashTransactionsViewModelFactoryProvider;
-    Provider portfolioFragmentFactoryProvider;
-    Provider transactionFlowProviderProvider;
-    Provider transactionFlowNavigatorProvider;
     Provider portfolioNavigator4Provider;
     Provider transactionCoordinatorProvider;
     Provider reopenPositionUseCaseProvider;
@@ -526,6 +545,28 @@ public final class DaggerAppComponent {
     Provider transactionCsvProvider;
     Provider compressedTextCodecProvider;
     Provider portfolioSyncManagerProvider;
+    Provider appPortfolioNavigatorProvider;
+    Provider portfolioNavigationUseCaseProvider;
+    Provider dalvaVanViewModelProvider;
+    Provider dalvaVanViewModelFactoryProvider;
+    Provider presenter2Provider;
+    Provider billingStoreProvider;
+    Provider subscriptionsViewModelProvider;
+    Provider subscriptionsViewModelFactoryProvider;
+    Provider yookassaSubscriptionPresenterProvider;
+    Provider yookassaSubscriptionPresenterFactoryProvider;
+    Provider loginFlowControllerProvider;
+    Provider bottomSheetPresenterProvider;
+    Provider bottomSheetPresenterFactoryProvider;
+    Provider dialogNavigator4Provider;
+    Provider addAccruedIntTransactionControllerProvider;
+    Provider addAccruedIntViewModelProvider;
+    Provider addAccruedIntViewModelFactoryProvider;
+    Provider billInfoPresenterProvider;
+    Provider billInfoPresenterFactoryProvider;
+    Provider portfolioListLoaderProvider;
+    Provider portfolioFieldsViewModelProvider;
+    Provider portfolioFieldsViewModelFactoryProvider;
 
     Provider navigationActivitySubcomponentFactoryProvider;
 
@@ -551,7 +592,10 @@ public final class DaggerAppComponent {
       this.serviceModule = new app.di.providers.ServiceModule();
       this.implBinder = new app.di.impl.ImplBinder();
       this.serviceServiceModule = new app.di.service.ServiceModule();
+      this.facadeMapper = new facade.FacadeMapper();
+      this.networkNetworkModule = new network.NetworkModule();
       this.dataNetworkModule = new investing.data.NetworkModule();
+      this.binanceModule = new binance.BinanceModule();
       this.newsModule = new app.news3.NewsModule();
       this.newsSourceModule = new news.NewsSourceModule();
       this.providerAccessors = new app.di.providers2.ProviderAccessors();
@@ -690,12 +734,26 @@ public final class DaggerAppComponent {
       this.marketProviderTradingViewProvider = DoubleCheck.provider(app.di.impl.ImplFactory.create(implBinder, (mx.a_2) tradingViewDataSourceProvider::get));
       this.bondMarketDataSourceProvider = DoubleCheck.provider(app.markets.bonds.BondMarketDataSourceProvider.create(tradingViewProviderProvider));
       this.marketProviderBondsProvider = DoubleCheck.provider(app.di.service.ServiceFactory.create(serviceServiceModule, (mx.a_2) bondMarketDataSourceProvider::get));
+      this.marketRepositoryProvider = DoubleCheck.provider(app.markets.repository.MarketRepositoryFactory.create(tradingViewProviderProvider));
+      this.marketProviderGermanyProvider = DoubleCheck.provider(facade.FacadeFactory.create(facadeMapper, marketRepositoryProvider));
+      this.b_2NetworkModuleProvider = DoubleCheck.provider(network.RetrofitBuilderFactory.create(networkNetworkModule, (mx.a_2) g_2Provider::get, (mx.a_2) z_2Provider::get, (mx.a_2) d_2Provider::get));
+      this.moexApiProvider = DoubleCheck.provider(network.MoexApiFactory.create(networkNetworkModule, (mx.a_2) b_2NetworkModuleProvider::get));
+      this.moexTickerRepository2Provider = DoubleCheck.provider(moex.search.MoexTickerRepositoryFactory.create(moexApiProvider));
+      this.moexTickerRepositoryProvider = DoubleCheck.provider(moex.search.MoexTickerRepositoryProvider.create(moexApiProvider, moexTickerRepository2Provider, remoteConfigManagerProvider));
+      this.bcsPayoutApiProvider = DoubleCheck.provider(network.BcsApiFactory.create(networkNetworkModule, (mx.a_2) resourcesProvider::get, (mx.a_2) g_2Provider::get, (mx.a_2) z_2Provider::get, (mx.a_2) d_2Provider::get));
+      this.dividendRepositoryProvider = DoubleCheck.provider(dividends.SecurityListFactory.create(bcsPayoutApiProvider, remoteConfigManagerProvider));
+      this.moexMarketProviderProvider = DoubleCheck.provider(dividends.SecurityListProvider.create(moexApiProvider, moexTickerRepository2Provider, moexTickerRepositoryProvider, dividendRepositoryProvider));
+      this.marketProviderMoexProvider = DoubleCheck.provider(network.TickerSourceFactory.create(networkNetworkModule, (mx.a_2) moexMarketProviderProvider::get));
       this.callAdapterFactoryProvider = g_2Provider;
       this.chartSearchApiProvider = DoubleCheck.provider(investing.data.WebApiFactory.create(dataNetworkModule, contextProvider, callAdapterFactoryProvider, okHttpClientProvider, gsonProvider));
       this.screenApiProvider = DoubleCheck.provider(investing.data.MobileApiFactory.create(dataNetworkModule, contextProvider, callAdapterFactoryProvider, okHttpClientProvider, gsonProvider));
       this.investingMarketProviderProvider = DoubleCheck.provider(investing.data.ApiImplFactory.create(contextProvider, errorLoggerProvider, chartSearchApiProvider, screenApiProvider));
       this.marketProviderInvestingProvider = DoubleCheck.provider(investing.data.ApiFactory.create(dataNetworkModule, investingMarketProviderProvider));
-      this.mapMarketsProvider = MapFactory.builder(15).put(app.market.Exchange.CASH, (Provider) marketProviderCashProvider).put(app.market.Exchange.COMMODITIES, (Provider) marketProviderCommoditiesProvider).put(app.market.Exchange.QUOTEMEDIA, (Provider) marketProviderTmxProvider).put(app.market.Exchange.INDICES, (Provider) marketProviderIndicesProvider).put(app.market.Exchange.PRIVIVIO, (Provider) marketProviderPrivivioProvider).put(app.market.Exchange.US_TREASURY, (Provider) marketProviderTreasuryProvider).put(app.market.Exchange.BITFINEX, (Provider) marketProviderBitfinexProvider).put(app.market.Exchange.YAHOO, (Provider) marketProviderYahooProvider).put(app.market.Exchange.FOREX, (Provider) marketProviderForexProvider).put(app.market.Exchange.XLON, (Provider) marketProviderXlonProvider).put(app.market.Exchange.COINGECKO, (Provider) marketProviderCoingeckoProvider).put(app.market.Exchange.JAPAN, (Provider) marketProviderJapanProvider).put(app.market.Exchange.USA, (Provider) marketProviderTradingViewProvider).put(app.market.Exchange.GENERAL_GOV_BONDS, (Provider) marketProviderBondsProvider).put(app.market.Exchange.INVESTING, (Provider) marketProviderInvestingProvider).build();
+      this.builderBinanceModuleProvider = DoubleCheck.provider(binance.RetrofitBuilderFactory.create(binanceModule, g_2Provider, okHttpClientProvider, gsonProvider));
+      this.binanceApiProvider = DoubleCheck.provider(binance.BinanceApiFactory.create(binanceModule, builderBinanceModuleProvider));
+      this.binanceMarketProviderProvider = DoubleCheck.provider(app.binance.BinanceMarketProviderFactory.create(binanceApiProvider));
+      this.marketProviderBinanceProvider = DoubleCheck.provider(binance.BinanceRepositoryFactory.create(binanceModule, binanceMarketProviderProvider));
+      this.mapMarketsProvider = MapFactory.builder(18).put(app.market.Exchange.CASH, (Provider) marketProviderCashProvider).put(app.market.Exchange.COMMODITIES, (Provider) marketProviderCommoditiesProvider).put(app.market.Exchange.QUOTEMEDIA, (Provider) marketProviderTmxProvider).put(app.market.Exchange.INDICES, (Provider) marketProviderIndicesProvider).put(app.market.Exchange.PRIVIVIO, (Provider) marketProviderPrivivioProvider).put(app.market.Exchange.US_TREASURY, (Provider) marketProviderTreasuryProvider).put(app.market.Exchange.BITFINEX, (Provider) marketProviderBitfinexProvider).put(app.market.Exchange.YAHOO, (Provider) marketProviderYahooProvider).put(app.market.Exchange.FOREX, (Provider) marketProviderForexProvider).put(app.market.Exchange.XLON, (Provider) marketProviderXlonProvider).put(app.market.Exchange.COINGECKO, (Provider) marketProviderCoingeckoProvider).put(app.market.Exchange.JAPAN, (Provider) marketProviderJapanProvider).put(app.market.Exchange.USA, (Provider) marketProviderTradingViewProvider).put(app.market.Exchange.GENERAL_GOV_BONDS, (Provider) marketProviderBondsProvider).put(app.market.Exchange.GERMANY, (Provider) marketProviderGermanyProvider).put(app.market.Exchange.MOEX, (Provider) marketProviderMoexProvider).put(app.market.Exchange.INVESTING, (Provider) marketProviderInvestingProvider).put(app.market.Exchange.BINANCE, (Provider) marketProviderBinanceProvider).build();
       this.mergedMarketProviderProvider = DoubleCheck.provider(app.marketdata.MergedMarketProviderFactory.create(mapMarketsProvider));
       this.tickerHistoryCacheProvider = DoubleCheck.provider(app.performance.PriceHistoryProvider.create(mergedMarketProviderProvider, errorLoggerProvider));
       this.candleProviderProvider = DoubleCheck.provider(app.yahoo3.HistorySourceFactory.create(yahooModule, (mx.a_2) yahooMarketProviderProvider::get));
@@ -726,6 +784,9 @@ public final class DaggerAppComponent {
       this.commodityFieldsUseCaseProvider = app.commodities.CommodityFieldsUseCaseFactory.create(suspendingFetcherProvider, commodityRealmRepoProvider, adControllerProvider, remoteConfigManagerProvider);
       this.marketTabFieldsViewModelProvider = app.commodities.MarketTabFieldsViewModelFactory.create(mainNavigatorProvider, commodityFieldsUseCaseProvider, adControllerProvider);
       this.marketTabFieldsViewModelFactoryProvider = InstanceFactory.create(new app.viewmodel.ViewModelFactory((Provider) marketTabFieldsViewModelProvider));
+      this.portfolioFragmentFactoryProvider = DoubleCheck.provider(app.flow.PortfolioFragmentFactoryProvider.getInstance());
+      this.transactionFlowProviderProvider = portfolioFragmentFactoryProvider;
+      this.transactionFlowNavigatorProvider = DoubleCheck.provider(app.navigation.TransactionFlowNavigatorFactory.create(transactionFlowProviderProvider));
       this.forexListProvider = DoubleCheck.provider(app.forex.ForexListFactory.create(tickerRepoProvider));
       this.currencyPairsLoaderProvider = DoubleCheck.provider(app.currencypairs.CurrencyPairsLoaderFactory.create((mx.a_2) candleProviderProvider::get, (mx.a_2) forexListProvider::get, (mx.a_2) adControllerProvider::get, (mx.a_2) remoteConfigManagerProvider::get));
       this.marketViewModelProvider = app.currencies.MarketViewModel_Factory.create(mainNavigatorProvider, currencyPairsLoaderProvider, adControllerProvider);
@@ -865,9 +926,10 @@ public final class DaggerAppComponent {
       this.dashboardViewModelProvider = app.portfolio.di.DalvaVanProvider.newInstance((mx.a_2) dalvaVanPrefsProvider::get, (mx.a_2) calculatorProvider::get);
       this.settingsViewModelProvider = app.settings2.SettingsViewModelFactory.create((mx.a_2) portfolioCsvWriterProvider::get, (mx.a_2) restoreImporterProvider::get, (mx.a_2) adEventListenerProvider::get, (mx.a_2) contextProvider::get, (mx.a_2) resourcesProvider::get, (mx.a_2) syncPreferencesProvider::get, (mx.a_2) dashboardViewModelProvider::get, (mx.a_2) subscriptionBillingProvider::get, (mx.a_2) userProfileProvider::get, (mx.a_2) portfolioSectionProvider::get, (mx.a_2) backupControllerProvider::get, (mx.a_2) feedbackControllerProvider::get);
       this.settingsViewModelFactoryProvider = InstanceFactory.create(new app.viewmodel.ViewModelFactory((Provider) settingsViewModelProvider));
+      this.providerByCountryMoexProvider = DoubleCheck.provider(network.PriceSourceFactory.create(networkNetworkModule, (mx.a_2) moexMarketProviderProvider::get));
       this.providerByCountryTradingViewProvider = DoubleCheck.provider(network.di.ApiServiceFactory.create(apiModule, tradingViewProviderProvider));
       this.providerByCountryYahooProvider = DoubleCheck.provider(app.yahoo3.StatisticsSourceFactory.create(yahooModule, (mx.a_2) yahooMarketProviderProvider::get));
-      this.mapByCountryProvider = MapFactory.builder(2).put(app.market.Exchange.TRADING_VIEW, (Provider) providerByCountryTradingViewProvider).put(app.market.Exchange.YAHOO, (Provider) providerByCountryYahooProvider).build();
+      this.mapByCountryProvider = MapFactory.builder(3).put(app.market.Exchange.MOEX, (Provider) providerByCountryMoexProvider).put(app.market.Exchange.TRADING_VIEW, (Provider) providerByCountryTradingViewProvider).put(app.market.Exchange.YAHOO, (Provider) providerByCountryYahooProvider).build();
       this.marketProviderByCountryProvider = DoubleCheck.provider(app.marketdata.MarketProviderByCountryFactory.create(mapByCountryProvider));
       this.providerByCountryProvider = marketProviderByCountryProvider;
       this.stockListQueryProvider = DoubleCheck.provider(app.market.lists.StockListQueryFactory.create(tickerRepoProvider));
@@ -884,8 +946,9 @@ public final class DaggerAppComponent {
       this.searchProviderPrivivioProvider = DoubleCheck.provider(app.privivio.TickerSourceFactory.create(privivioModule, (mx.a_2) privivioMarketProviderProvider::get));
       this.searchProviderYahooProvider = DoubleCheck.provider(app.yahoo3.ChartSourceFactory.create(yahooModule, (mx.a_2) yahooMarketProviderProvider::get));
       this.searchProviderCoingeckoProvider = DoubleCheck.provider(app.di.coingecko.TickerSourceFactory.create(coinGeckoModule, (mx.a_2) coingeckoMarketProviderProvider::get));
+      this.searchProviderMoexProvider = DoubleCheck.provider(network.HistorySourceFactory.create(networkNetworkModule, (mx.a_2) moexMarketProviderProvider::get));
       this.searchProviderInvestingProvider = DoubleCheck.provider(investing.data.ConfigApiFactory.create(dataNetworkModule, investingMarketProviderProvider));
-      this.mapSearchProvider = MapFactory.builder(5).put(app.market.Exchange.QUOTEMEDIA, (Provider) searchProviderTmxProvider).put(app.market.Exchange.PRIVIVIO, (Provider) searchProviderPrivivioProvider).put(app.market.Exchange.YAHOO, (Provider) searchProviderYahooProvider).put(app.market.Exchange.COINGECKO, (Provider) searchProviderCoingeckoProvider).put(app.market.Exchange.INVESTING, (Provider) searchProviderInvestingProvider).build();
+      this.mapSearchProvider = MapFactory.builder(6).put(app.market.Exchange.QUOTEMEDIA, (Provider) searchProviderTmxProvider).put(app.market.Exchange.PRIVIVIO, (Provider) searchProviderPrivivioProvider).put(app.market.Exchange.YAHOO, (Provider) searchProviderYahooProvider).put(app.market.Exchange.COINGECKO, (Provider) searchProviderCoingeckoProvider).put(app.market.Exchange.MOEX, (Provider) searchProviderMoexProvider).put(app.market.Exchange.INVESTING, (Provider) searchProviderInvestingProvider).build();
       this.compositeSearchProviderProvider = DoubleCheck.provider(app.marketdata.CompositeSearchProviderFactory.create(mapSearchProvider));
       this.searchProviderProvider = compositeSearchProviderProvider;
       this.tickerRepositoryProvider = DoubleCheck.provider(app.search2.TickerRepositoryFactory.create((mx.a_2) w_2Provider::get, (mx.a_2) tickerListCacheProvider::get, (mx.a_2) searchProviderProvider::get));
@@ -901,9 +964,6 @@ public final class DaggerAppComponent {
       this.refreshTransactionUseCaseProvider = () -> new app.transactions2.RefreshTransactionUseCase((calculations.TransactionRepository) transactionRepositoryProvider.get(), (app.cache.PortfolioHoldingUpdater) portfolioHoldingUpdaterProvider.get());
       this.cashTransactionsViewModelProvider = app.cashtransactions.CashFlowPresenterFactory.create(resourcesProvider, adEventListenerProvider, fieldsPresenterProvider, transactionsControllerProvider, crashReporterProvider, deleteTransactionUseCaseProvider, chipModelProvider, refreshTransactionUseCaseProvider, presenterProvider, portfolioStoreProvider, transactionRepositoryProvider);
       this.cashTransactionsViewModelFactoryProvider = InstanceFactory.create(new app.viewmodel.ViewModelFactory((Provider) cashTransactionsViewModelProvider));
-      this.portfolioFragmentFactoryProvider = DoubleCheck.provider(app.flow.PortfolioFragmentFactoryProvider.getInstance());
-      this.transactionFlowProviderProvider = portfolioFragmentFactoryProvider;
-      this.transactionFlowNavigatorProvider = DoubleCheck.provider(app.navigation.TransactionFlowNavigatorFactory.create(transactionFlowProviderProvider));
       this.portfolioNavigator4Provider = DoubleCheck.provider(app.navigation.TransactionListNavigatorFactory.create(screenNavigatorProvider));
       this.transactionCoordinatorProvider = DoubleCheck.provider(app.navigation.TransactionCoordinatorFactory.create(transactionFlowNavigatorProvider, portfolioNavigator4Provider, tickerNavigatorProvider));
       this.reopenPositionUseCaseProvider = () -> new app.cashflow.ReopenPositionUseCase((calculations.TransactionRepository) transactionRepositoryProvider.get());
@@ -1013,6 +1073,28 @@ public final class DaggerAppComponent {
       this.transactionCsvProvider = DoubleCheck.provider((Provider) () -> new backup.csv.TransactionCsv());
       this.compressedTextCodecProvider = DoubleCheck.provider((Provider) () -> new app.util.compression.CompressedTextCodec());
       this.portfolioSyncManagerProvider = DoubleCheck.provider((Provider) () -> new sync.PortfolioSyncManager((app.reactive.w_2) w_2Provider.get(), (app.aggregate.PortfolioTransactionsRepository) portfolioTransactionsRepositoryProvider.get(), (calculations.TransactionRepository) transactionRepositoryProvider.get(), (app.aggregate.PortfolioStore) portfolioStoreProvider.get(), (app.notes2.TransactionSync) transactionSyncProvider.get(), (calculations.HoldingRepository) holdingRepositoryProvider.get(), (backup.csv.TransactionCsv) transactionCsvProvider.get(), (app.util.compression.CompressedTextCodec) compressedTextCodecProvider.get()));
+      this.appPortfolioNavigatorProvider = DoubleCheck.provider(navigation4.AppPortfolioNavigatorFactory.create());
+      this.portfolioNavigationUseCaseProvider = navigation4.PortfolioNavigationUseCaseFactory.create(appPortfolioNavigatorProvider);
+      this.dalvaVanViewModelProvider = dalvavan.PortfolioViewModelFactory.create(portfolioStoreProvider, getAggPortfoliosServiceProvider, dashboardViewModelProvider, schedulerProvider, resourcesProvider, portfolioNavigationUseCaseProvider);
+      this.dalvaVanViewModelFactoryProvider = InstanceFactory.create(new app.viewmodel.ViewModelFactory((Provider) dalvaVanViewModelProvider));
+      this.presenter2Provider = () -> new coordinator.Presenter((app.navigation4.NavigationHost) navigationHostProvider.get());
+      this.billingStoreProvider = DoubleCheck.provider(app.billing2.BillingStoreProvider.create(contextProvider));
+      this.subscriptionsViewModelProvider = app.subscriptions2.DetailScreenFactory.create((mx.a_2) adEventListenerProvider::get, (mx.a_2) presenter2Provider::get, (mx.a_2) errorLoggerProvider::get, (mx.a_2) billingStoreProvider::get, (mx.a_2) resourcesProvider::get, (mx.a_2) subscriptionBillingProvider::get, (mx.a_2) itemMapperProvider::get);
+      this.subscriptionsViewModelFactoryProvider = InstanceFactory.create(new app.viewmodel.ViewModelFactory((Provider) subscriptionsViewModelProvider));
+      this.yookassaSubscriptionPresenterProvider = app.payment.PaymentPresenterFactory.create(yookassaRouterProvider, userProfileProvider, yookassaClientProvider, yookassaSubscriptionManagerProvider, adEventListenerProvider, settingsStoreProvider, remoteConfigManagerProvider);
+      this.yookassaSubscriptionPresenterFactoryProvider = InstanceFactory.create(new app.viewmodel.ViewModelFactory((Provider) yookassaSubscriptionPresenterProvider));
+      this.loginFlowControllerProvider = DoubleCheck.provider(app.bottomsheet.LoginFlowControllerFactory.create(navigationHostProvider, activityResultHandlerProvider));
+      this.bottomSheetPresenterProvider = app.bottomsheet.CapustaNavigatorFactory.create(loginFlowControllerProvider, userProfileProvider, capustaApiClientProvider, capustaControllerProvider, adEventListenerProvider);
+      this.bottomSheetPresenterFactoryProvider = InstanceFactory.create(new app.viewmodel.ViewModelFactory((Provider) bottomSheetPresenterProvider));
+      this.dialogNavigator4Provider = DoubleCheck.provider(app.navigation.AccruedIntNavigatorFactory.create());
+      this.addAccruedIntTransactionControllerProvider = DoubleCheck.provider(app.navigation.AddAccruedIntTransactionControllerFactory.create(dialogNavigator4Provider));
+      this.addAccruedIntViewModelProvider = () -> new transaction.accrued.AddAccruedIntViewModel((android.content.res.Resources) resourcesProvider.get(), (app.navigation.AddAccruedIntTransactionController) addAccruedIntTransactionControllerProvider.get(), DoubleCheck.lazy(refreshTransactionUseCaseProvider));
+      this.addAccruedIntViewModelFactoryProvider = InstanceFactory.create(new app.viewmodel.ViewModelFactory((Provider) addAccruedIntViewModelProvider));
+      this.billInfoPresenterProvider = () -> new subscription.yookassa.BillInfoPresenter((app.adapters.YookassaSubscriptionManager) yookassaSubscriptionManagerProvider.get(), (account2.UserProfile) userProfileProvider.get());
+      this.billInfoPresenterFactoryProvider = InstanceFactory.create(new app.viewmodel.ViewModelFactory((Provider) billInfoPresenterProvider));
+      this.portfolioListLoaderProvider = DoubleCheck.provider(portfolio.PortfolioListLoaderFactory.create(w_2Provider, contextProvider, portfolioStoreProvider));
+      this.portfolioFieldsViewModelProvider = portfolio.ui.PortfolioFieldsViewModelProvider.create((mx.a_2) portfolioListLoaderProvider::get);
+      this.portfolioFieldsViewModelFactoryProvider = InstanceFactory.create(new app.viewmodel.ViewModelFactory((Provider) portfolioFieldsViewModelProvider));
       this.navigationActivitySubcomponentFactoryProvider = () -> new NavigationActivitySubcomponentFactory(this);
       this.syncWorkerSubcomponentFactoryProvider = () -> new SyncWorkerSubcomponentFactory(this);
     }
@@ -1079,7 +1161,7 @@ public final class DaggerAppComponent {
     }
 
     private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> fragmentInjectorFactories() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(64)
           .put(account.AccountFragment.class, fragmentSubcomponentFactoryProvider)
           .put(annualreport.PortfolioAnnualReportFragment.class, fragmentSubcomponentFactoryProvider)
           .put(app.commodities.CommoditiesFragment.class, fragmentSubcomponentFactoryProvider)
@@ -1136,6 +1218,14 @@ public final class DaggerAppComponent {
           .put(portfolio.performance.ProfitLossFragment.class, fragmentSubcomponentFactoryProvider)
           .put(transaction.edit.TransactionEditFragment.class, fragmentSubcomponentFactoryProvider)
           .put(transactions2.ClosePositionDialog.class, fragmentSubcomponentFactoryProvider)
+          .put(dalvavan.DalvaVanFragment.class, fragmentSubcomponentFactoryProvider)
+          .put(app.subscriptions2.SubscriptionsFragment.class, fragmentSubcomponentFactoryProvider)
+          .put(app.payment.YookassaBottomSheet.class, fragmentSubcomponentFactoryProvider)
+          .put(app.payment.PaymentTestFragment.class, fragmentSubcomponentFactoryProvider)
+          .put(app.bottomsheet.CapustaBottomSheet.class, fragmentSubcomponentFactoryProvider)
+          .put(transaction.accrued.AddAccruedIntTransactionDialog.class, fragmentSubcomponentFactoryProvider)
+          .put(subscription.yookassa.YookassaSubInfoSheet.class, fragmentSubcomponentFactoryProvider)
+          .put(portfolio.ui.PortfoliosBottomSheet.class, fragmentSubcomponentFactoryProvider)
           .build();
     }
 
@@ -1192,13 +1282,16 @@ public final class DaggerAppComponent {
       this.fragment = fragment;
     }
 
+    /** The enclosing host fragment of the given class, looked up when the provider is first read. */
     private <T> Provider host(Class<T> hostClass) {
-      for (androidx.fragment.app.Fragment parent = fragment.getParentFragment(); parent != null; parent = parent.getParentFragment()) {
-        if (hostClass.isInstance(parent)) {
-          return InstanceFactory.create(hostClass.cast(parent));
+      return () -> {
+        for (androidx.fragment.app.Fragment parent = fragment.getParentFragment(); parent != null; parent = parent.getParentFragment()) {
+          if (hostClass.isInstance(parent)) {
+            return hostClass.cast(parent);
+          }
         }
-      }
-      throw new IllegalStateException(fragment.getClass().getSimpleName() + " is not inside a " + hostClass.getSimpleName());
+        throw new IllegalStateException(fragment.getClass().getSimpleName() + " is not inside a " + hostClass.getSimpleName());
+      };
     }
 
     private boolean has(Class<?> hostClass) {
@@ -1325,6 +1418,22 @@ public final class DaggerAppComponent {
         injectTransactionEditFragment((transaction.edit.TransactionEditFragment) instance);
       } else if (type == transactions2.ClosePositionDialog.class) {
         injectClosePositionDialog((transactions2.ClosePositionDialog) instance);
+      } else if (type == dalvavan.DalvaVanFragment.class) {
+        injectDalvaVanFragment((dalvavan.DalvaVanFragment) instance);
+      } else if (type == app.subscriptions2.SubscriptionsFragment.class) {
+        injectSubscriptionsFragment((app.subscriptions2.SubscriptionsFragment) instance);
+      } else if (type == app.payment.YookassaBottomSheet.class) {
+        injectYookassaBottomSheet((app.payment.YookassaBottomSheet) instance);
+      } else if (type == app.payment.PaymentTestFragment.class) {
+        injectPaymentTestFragment((app.payment.PaymentTestFragment) instance);
+      } else if (type == app.bottomsheet.CapustaBottomSheet.class) {
+        injectCapustaBottomSheet((app.bottomsheet.CapustaBottomSheet) instance);
+      } else if (type == transaction.accrued.AddAccruedIntTransactionDialog.class) {
+        injectAddAccruedIntTransactionDialog((transaction.accrued.AddAccruedIntTransactionDialog) instance);
+      } else if (type == subscription.yookassa.YookassaSubInfoSheet.class) {
+        injectYookassaSubInfoSheet((subscription.yookassa.YookassaSubInfoSheet) instance);
+      } else if (type == portfolio.ui.PortfoliosBottomSheet.class) {
+        injectPortfoliosBottomSheet((portfolio.ui.PortfoliosBottomSheet) instance);
       } else {
         throw new IllegalArgumentException("No injector for " + type.getName());
       }
@@ -1349,6 +1458,7 @@ public final class DaggerAppComponent {
 
     private void injectTransactionHostFragment(app.controls.TransactionHostFragment instance) {
       app.ui.base.ServiceInjectorBinder.injectAndroidInjector(instance, activityImpl.dispatchingAndroidInjector());
+      app.controls.SubscriptionBinder.bindRequest(instance, (app.navigation.TransactionFlowNavigator) appComponentImpl.transactionFlowNavigatorProvider.get());
     }
 
     private void injectCurrenciesFragment(app.currencies.CurrenciesFragment instance) {
@@ -1386,9 +1496,11 @@ public final class DaggerAppComponent {
     }
 
     private void injectTransactionFlowFragment(app.flow.TransactionFlowFragment instance) {
+      Provider transactionHostFragmentProvider = host(app.controls.TransactionHostFragment.class);
+      Provider activityCallbacksTransactionHostProvider = () -> app.di.injectors.ResolverModule.provide(new app.di.injectors.ProviderResolver(), (app.controls.TransactionHostFragment) transactionHostFragmentProvider.get());
       Provider portfolioDetailsHostFragmentProvider = host(app.portfolio.notes.PortfolioDetailsHostFragment.class);
       Provider activityCallbacksPortfolioDetailsProvider = app.di.modules.NavigationModule_ProvideNavigatorFactory.create(appComponentImpl.navigationModule, portfolioDetailsHostFragmentProvider);
-      Provider activityCallbacksProvider = has(app.portfolio.notes.PortfolioDetailsHostFragment.class) ? activityCallbacksPortfolioDetailsProvider : activityImpl.activityCallbacksActivityProvider;
+      Provider activityCallbacksProvider = has(app.controls.TransactionHostFragment.class) ? activityCallbacksTransactionHostProvider : has(app.portfolio.notes.PortfolioDetailsHostFragment.class) ? activityCallbacksPortfolioDetailsProvider : activityImpl.activityCallbacksActivityProvider;
       app.ui.base.ServiceInjectorBinder.injectAndroidInjector(instance, activityImpl.dispatchingAndroidInjector());
       app.flow.ActivityCallbacksBinder.setActivityCallbacks(instance, (app.flow.ActivityCallbacks) activityCallbacksProvider.get());
     }
@@ -1685,6 +1797,44 @@ public final class DaggerAppComponent {
 
     private void injectClosePositionDialog(transactions2.ClosePositionDialog instance) {
       app.ui.base.FragmentInjectorBinder.injectAndroidInjector(instance, activityImpl.dispatchingAndroidInjector());
+    }
+
+    private void injectDalvaVanFragment(dalvavan.DalvaVanFragment instance) {
+      dalvavan.PortfolioFieldBinder.bindViewModelFactory(instance, (app.viewmodel.ViewModelFactory) appComponentImpl.dalvaVanViewModelFactoryProvider.get());
+      dalvavan.PortfolioFieldBinder.bindAppPortfolioNavigator(instance, (navigation4.AppPortfolioNavigator) appComponentImpl.appPortfolioNavigatorProvider.get());
+    }
+
+    private void injectSubscriptionsFragment(app.subscriptions2.SubscriptionsFragment instance) {
+      app.subscriptions2.ComponentInjector.injectField(instance, (app.viewmodel.ViewModelFactory) appComponentImpl.subscriptionsViewModelFactoryProvider.get());
+    }
+
+    private void injectYookassaBottomSheet(app.payment.YookassaBottomSheet instance) {
+      app.payment.NavigatorInjector.injectNavigator(instance, (app.payment.YookassaRouter) appComponentImpl.yookassaRouterProvider.get());
+      app.payment.NavigatorInjector.injectBillingFlow(instance, (app.viewmodel.ViewModelFactory) appComponentImpl.yookassaSubscriptionPresenterFactoryProvider.get());
+    }
+
+    private void injectPaymentTestFragment(app.payment.PaymentTestFragment instance) {
+      app.payment.FlowInjector.injectFlowController(instance, (app.cloud.CloudPaymentRepo) appComponentImpl.cloudPaymentRepoProvider.get());
+      app.payment.FlowInjector.injectLoginRouter(instance, (account2.UserProfile) appComponentImpl.userProfileProvider.get());
+    }
+
+    private void injectCapustaBottomSheet(app.bottomsheet.CapustaBottomSheet instance) {
+      app.bottomsheet.LoginFlowFragmentInjector.injectRouter(instance, (app.viewmodel.ViewModelFactory) appComponentImpl.bottomSheetPresenterFactoryProvider.get());
+      app.bottomsheet.LoginFlowFragmentInjector.injectLoginFlow(instance, (app.bottomsheet.LoginFlowController) appComponentImpl.loginFlowControllerProvider.get());
+    }
+
+    private void injectAddAccruedIntTransactionDialog(transaction.accrued.AddAccruedIntTransactionDialog instance) {
+      instance.viewModelFactory = (app.viewmodel.ViewModelFactory) appComponentImpl.addAccruedIntViewModelFactoryProvider.get();
+      instance.addAccruedIntTransactionNavigator = (app.navigation.DialogNavigator) appComponentImpl.dialogNavigator4Provider.get();
+    }
+
+    private void injectYookassaSubInfoSheet(subscription.yookassa.YookassaSubInfoSheet instance) {
+      instance.viewModelFactory = (app.viewmodel.ViewModelFactory) appComponentImpl.billInfoPresenterFactoryProvider.get();
+      instance.rootNavigator = (app.navigation4.NavigationHost) appComponentImpl.navigationHostProvider.get();
+    }
+
+    private void injectPortfoliosBottomSheet(portfolio.ui.PortfoliosBottomSheet instance) {
+      portfolio.ui.FragmentFieldInjector.injectDependency(instance, (app.viewmodel.ViewModelFactory) appComponentImpl.portfolioFieldsViewModelFactoryProvider.get());
     }
   }
 

@@ -166,7 +166,7 @@ public final class MoexTickerRepository implements SearchProvider {
                   String boardCode = row.get(boardIndex);
                   // Only boards known to TradingBoard are kept; a null or unknown code drops the
                   // row.
-                  if (TradingBoard.Companion.findByCode(boardCode) != null) {
+                  if (TradingBoard.Companion.parse(boardCode) != null) {
                      final String secid = row.get(secidIndex);
                      if (secid != null) {
                         final String name = row.get(nameIndex);
@@ -184,7 +184,7 @@ public final class MoexTickerRepository implements SearchProvider {
                                  // USD].
                                  for (Object element : boards) {
                                     MoexSecurityFilter board = (MoexSecurityFilter)element;
-                                    if (!board.isPrimary() && boardsByCurrency.containsKey(board.getCurrency())) {
+                                    if (!board.getIsPrimary() && boardsByCurrency.containsKey(board.getCurrency())) {
                                        continue;
                                     }
 
@@ -270,11 +270,11 @@ public final class MoexTickerRepository implements SearchProvider {
 
    @Override
    public int getPriority() {
-      return SearchProvider.DefaultImpls.getPriority(this);
+      return SearchProvider.SearchProviderDefaults.getDefaultPriority(this);
    }
 
    @Override
-   public Single getTicker(final SearchItem searchItem) {
+   public Single lookupItem(final SearchItem searchItem) {
       // The ISIN is used only when the flag is on and the item has one; otherwise the symbol is
       // used.
       String searchQuery;
@@ -350,12 +350,12 @@ public final class MoexTickerRepository implements SearchProvider {
 
                   Ticker2 ticker;
                   if (match != null) {
-                     ticker = MoexSecurityMapper.Companion.mapQuote(MoexTickerRepository.access$getMarket$p(MoexTickerRepository.this), match);
+                     ticker = MoexSecurityMapper.instance.toTicker(MoexTickerRepository.access$getMarket$p(MoexTickerRepository.this), match);
                      if (ticker == null) {
-                        ticker = MoexSecurityMapper.Companion.mapSearchItem(MoexTickerRepository.access$getMarket$p(MoexTickerRepository.this), searchItem);
+                        ticker = MoexSecurityMapper.instance.toTickerFromSearch(MoexTickerRepository.access$getMarket$p(MoexTickerRepository.this), searchItem);
                      }
                   } else {
-                     ticker = MoexSecurityMapper.Companion.mapSearchItem(MoexTickerRepository.access$getMarket$p(MoexTickerRepository.this), searchItem);
+                     ticker = MoexSecurityMapper.instance.toTickerFromSearch(MoexTickerRepository.access$getMarket$p(MoexTickerRepository.this), searchItem);
                   }
 
                   return Maybe.just(ticker);
@@ -388,7 +388,7 @@ public final class MoexTickerRepository implements SearchProvider {
    }
 
    @Override
-   public Flowable search(String query, final Set excludedMarkets) {
+   public Flowable search2(String query, final Set excludedMarkets) {
       // No symbol filter: every security the query returns is offered.
       Single tickers = this.searchByQuery(query, null, excludedMarkets);
       final Function1 mapper = new Function1() {
@@ -453,18 +453,18 @@ public final class MoexTickerRepository implements SearchProvider {
                      continue;
                   }
 
-                  TradingBoard board = TradingBoard.Companion.findByCode(row.get(boardIndex));
+                  TradingBoard board = TradingBoard.Companion.parse(row.get(boardIndex));
                   if (board == null) {
                      continue;
                   }
 
-                  SecurityType moexMarket = SecurityType.Companion.findByCode(row.get(marketIndex));
+                  SecurityType moexMarket = SecurityType.Companion.parse(row.get(marketIndex));
                   if (moexMarket == null) {
                      continue;
                   }
 
                   String engine = row.get(engineIndex);
-                  if (!CollectionsKt.contains((Iterable)MarketType.Companion.getAllApiValues(), engine)) {
+                  if (!CollectionsKt.contains((Iterable)MarketType.Companion.getApiValues(), engine)) {
                      continue;
                   }
 
@@ -473,14 +473,14 @@ public final class MoexTickerRepository implements SearchProvider {
                   // Only the value 1 marks a primary board. Null, other numbers and text all count
                   // as not primary.
                   boolean isPrimary = isPrimaryNumber != null && isPrimaryNumber.intValue() == 1;
-                  Currency2 currency = MoexCurrency.Companion.toCurrency(row.get(currencyIndex));
+                  Currency2 currency = MoexCurrency.Companion.parseOrUndefined(row.get(currencyIndex));
 
                   String historyFromValue = row.get(historyFromIndex);
                   b_2 historyFrom = null;
                   if (historyFromValue != null) {
                      // A date that does not parse throws ParseException. It is rethrown below and
                      // fails the returned Single.
-                     Date date = DateFormats.instance.getIsoDate().getFormat().parse(historyFromValue);
+                     Date date = DateFormats.INSTANCE.getIsoDate().getFormat().parse(historyFromValue);
                      if (date != null) {
                         historyFrom = new b_2(date.getTime());
                      }
@@ -489,7 +489,7 @@ public final class MoexTickerRepository implements SearchProvider {
                   String historyTillValue = row.get(historyTillIndex);
                   b_2 historyTill = null;
                   if (historyTillValue != null) {
-                     Date date = DateFormats.instance.getIsoDate().getFormat().parse(historyTillValue);
+                     Date date = DateFormats.INSTANCE.getIsoDate().getFormat().parse(historyTillValue);
                      if (date != null) {
                         historyTill = new b_2(date.getTime());
                      }
@@ -512,13 +512,12 @@ public final class MoexTickerRepository implements SearchProvider {
       return securitySingle.map(o -> invokeForList(boardsMapper, o));
    }
 
-   @Override
    public boolean isMarketExcluded(Set excludedMarkets, Market market) {
-      return SearchProvider.DefaultImpls.isMarketExcluded(this, excludedMarkets, market);
+      return SearchProvider.SearchProviderDefaults.isMarketNotExcluded(this, excludedMarkets, market);
    }
 
    /**
-    * Turns the result list into a stream of single items.
+    * Emits the result list as one item, as CompositeSearchProvider expects.
     */
    private static final class ItemsToSingle extends Lambda implements Function1 {
       public static final MoexTickerRepository.ItemsToSingle INSTANCE = new MoexTickerRepository.ItemsToSingle();
@@ -528,7 +527,7 @@ public final class MoexTickerRepository implements SearchProvider {
       }
 
       public final Publisher toSingle(List items) {
-         return items.isEmpty() ? Flowable.empty() : Flowable.fromIterable(items);
+         return items.isEmpty() ? Flowable.empty() : Flowable.just(items);
       }
 
       @Override

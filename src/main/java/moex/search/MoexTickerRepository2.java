@@ -41,10 +41,10 @@ public final class MoexTickerRepository2 {
 
     public final Single getTickers(Market market) {
         Intrinsics.g(market, "market");
-        List boardRefs = MoexBoardRef.companion.createBoardRefs(market);
+        List boardRefs = MoexBoardRef.Companion.createBoardRefs(market);
         // Field names come from enum constant names, so renaming a SecurityField constant changes
         // what is sent. These params are joined with ",".
-        String paramsFields = CollectionsKt.p0(MoexBoardRef.companion.securityFields(market), ",", null, null, 0, null, ParamNameMapper.INSTANCE, 30, null);
+        String paramsFields = CollectionsKt.p0(MoexBoardRef.Companion.securityFields(market), ",", null, null, 0, null, ParamNameMapper.INSTANCE, 30, null);
         // Every board requests the same eight fixed fields, whatever the market.
         String requestFields = CollectionsKt.p0(CollectionsKt.n(SecurityField.SECID, SecurityField.LAST, SecurityField.TIME, SecurityField.SYSTIME, SecurityField.LOW, SecurityField.HIGH, SecurityField.OPEN, SecurityField.VOLTODAY), null, null, null, 0, null, RequestFieldNameMapper.INSTANCE, 31, null);
         Iterable<MoexBoardRef> $this$map$iv = boardRefs;
@@ -76,7 +76,7 @@ public final class MoexTickerRepository2 {
         };
         Function2 operation$iv = ListAppender.INSTANCE;
         // ListAppender appends each board's list to the accumulator in place.
-        Single accumulator$iv = tickerFlowable.i(aCallback$iv, (v0, v1) -> getTickers$lambda$9$lambda$7(operation$iv, v0, v1));
+        Single accumulator$iv = app.reactive.x_2.wrap(tickerFlowable.collect(aCallback$iv, (v0, v1) -> getTickers$lambda$9$lambda$7(operation$iv, v0, v1)));
         Function1 it$iv = ListToList.INSTANCE;
         // ListToList turns the accumulated ArrayList into the List returned here.
         Single flowTmap = accumulator$iv.z(p0 -> getTickers$lambda$9$lambda$8(it$iv, p0));

@@ -32,7 +32,7 @@ final class TickerListMapper extends Lambda<List> implements Function1<MoexRespo
     @Override
     public final List invoke(MoexResponseTickersBean it) {
         Intrinsics.g(it, "it");
-        MoexSecurityMapper moexSecurityMapper = MoexSecurityMapper.INSTANCE;
+        MoexSecurityMapper moexSecurityMapper = MoexSecurityMapper.instance;
         Market market = this.$market;
         TradingBoard tradingBoard = this.$tradingBoard;
         MoexDataBean securities = it.getSecurities();
@@ -41,6 +41,6 @@ final class TickerListMapper extends Lambda<List> implements Function1<MoexRespo
         Intrinsics.d(securities);
         MoexDataBean marketdata = it.getMarketdata();
         Intrinsics.d(marketdata);
-        return moexSecurityMapper.mapTickers(market, tradingBoard, securities, marketdata);
+        return moexSecurityMapper.toSecurityQuotes(market, tradingBoard, securities, marketdata);
     }
 }

@@ -75,7 +75,10 @@ class PortfoliosBottomSheet : BaseBottomSheetDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         setupRecycler()
-        viewModel.fieldsSubject.subscribe { adapterLazy.value.setItems(it) }
+        viewModel.fieldsSubject.subscribe {
+            adapterLazy.value.setItems(it)
+            binding.recycler.setVisible(true)
+        }
             .addToDisposable(disposables)
         // Choosing a portfolio hands its id and title to the parent and closes the sheet.
         viewModel.portfolioSubject.subscribe {

@@ -71,6 +71,7 @@ abstract class FieldsBaseFragment<VM : FieldsPresenter> : MarketProvider(R.layou
 
     override fun onFieldsLoaded(fields: List<Any>) {
         adapter.setItems(fields)
+        binder.recycler.setVisibleOrGone(true)
     }
 
     protected fun setupNavigation() {

@@ -43,11 +43,11 @@ class RateControllerTest {
     }
 
     @Test
-    fun aTapTargetHintIsRememberedOnceShown() {
+    fun aTapTargetHintIsShownUntilPut() {
         val hints = TapTargetHintControllerFactory.newInstance(context)
-        assertFalse(hints.contains("ticker_chart_details"))
+        assertTrue(hints.contains("ticker_chart_details"))
         hints.put("ticker_chart_details")
-        assertTrue(TapTargetHintControllerImpl(context).contains("ticker_chart_details"))
-        assertFalse(hints.contains("other_hint"))
+        assertFalse(TapTargetHintControllerImpl(context).contains("ticker_chart_details"))
+        assertTrue(hints.contains("other_hint"))
     }
 }

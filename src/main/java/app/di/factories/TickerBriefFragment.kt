@@ -80,6 +80,7 @@ class TickerBriefFragment : BaseScreenFragment(CurrencyLayouts.TICKER_BRIEF), Ve
         adapter.setItems(fields)
         // The empty view shows only when the loaded list has no fields.
         binding.emptyView.setVisible(fields.isEmpty())
+        binding.recycler.setVisible(fields.isNotEmpty())
     }
 
     override fun setLoading(loading: Boolean) {

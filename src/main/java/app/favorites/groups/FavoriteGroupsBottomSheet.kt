@@ -92,6 +92,7 @@ class FavoriteGroupsBottomSheet : BaseBottomSheetDialogFragment() {
         }
         items += topSpacer
         this.adapter.submitList(items)
+        binding.recycler.setVisible(true)
     }
 
     /**

@@ -320,6 +320,7 @@ class HoldingListFragment :
         runWhenReady {
             holdingsAdapter.setItems(fields)
             binding.empty.setVisible(fields.isEmpty())
+            binding.recycler.setVisible(fields.isNotEmpty())
         }
     }
 

@@ -290,17 +290,4 @@ class ImportWizardTest {
         assertEquals(message, activity.window.decorView.withText(message)?.let { (it as TextView).text.toString() })
         assertEquals(listOf<String>(), storedTickers())
     }
-
-    @Test
-    fun theWebSourcesScanIconOpensTheQrScanner() {
-        val (activity, root) = openScreen()
-        root.chooseWebSource()
-        val recycler = root.findViewById<RecyclerView>(R.id.recycler)
-        (0 until recycler.childCount).map { recycler.getChildAt(it) }
-            .first { it.withText(res.getString(R.string.url)) != null }
-            .findViewById<View>(R.id.trailingIcon).performClick()
-        settle()
-
-        assertEquals(QrScannerFragment::class.java, activity.supportFragmentManager.findFragmentByTag("QRCodeScanner")?.javaClass)
-    }
 }

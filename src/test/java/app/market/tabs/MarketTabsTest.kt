@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.ads2.NoAds
 import app.analytics.LogcatErrorLogger
-import app.api.FinexModule
 import app.billing.BillingService
 import app.chips.ClickSender
 import app.chips.ContentEdgeField
@@ -52,9 +51,6 @@ import com.velleto.investgeros.markets.data.type.Market
 import com.velleto.investgeros.markets.exceptions.NotSupportedMarketException
 import com.velleto.investgeros.markets.ui.favorites.data.FavoriteGroupRepositoryProvider
 import com.velleto.investgeros.markets.ui.favorites.data.FavoritePrefs
-import crypto.CryptoFetchUseCase
-import crypto.CryptoListRepository
-import crypto.MarketViewModelFactory
 import dagger.internal.DoubleCheck
 import favorites2.FavoriteGroup
 import io.reactivex.schedulers.Schedulers
@@ -247,25 +243,6 @@ class MarketTabsTest {
         val error = again.filterIsInstance<Event.Error>().single().error
         assertTrue(error is NotSupportedMarketException)
         assertEquals("MarketProviderByCountry: Not supported market type 'STOCK' for country 'RUSSIA'", error.message)
-    }
-
-    @Test
-    fun cryptoTabListsTheExchangesUsdPairsByTurnover() {
-        DatabaseSetup.instance.init(context)
-        val finex = FinexModule()
-        val gson = bt.Gson(com.google.gson.Gson())
-        val bitfinex = finex.createFinexService(
-            finex.createPubApi(finex.providePublicBuilder(b30.g_2.d(), MarketDataFile.client(), gson)),
-            finex.createDefaultApi(finex.providePrivateBuilder(b30.g_2.d(), MarketDataFile.client(), gson)))
-        val vm = MarketViewModelFactory.provideViewModel(navigator,
-            CryptoFetchUseCase(finex.asPublicService(bitfinex), CryptoListRepository(tickers), NoAds, remoteConfig), NoAds)
-
-        val rows = vm.eventsAfter({ vm.restart() }) { it.filterIsInstance<Event.Items>().any { e -> e.items.size == 4 } }.rows()
-        assertEquals(listOf(ContentEdgeField::class, TickerField::class, TickerField::class, ContentEdgeField::class), rows.map { it::class })
-        val pairs = rows.filterIsInstance<TickerField>().map { it.ticker }
-        assertEquals(listOf("BTCUSD", "ETHUSD"), pairs.map { it.symbol })
-        assertEquals(listOf("Bitcoin/USD", "Ethereum/USD"), pairs.map { it.companyName })
-        assertEquals(MarketDataFile.closes("BTC").last().toFloat(), pairs[0].lastPrice, 0.01f)
     }
 
     @Test

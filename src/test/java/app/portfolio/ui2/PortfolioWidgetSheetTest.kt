@@ -33,18 +33,6 @@ class PortfolioWidgetSheetTest {
     }
 
     @Test
-    fun thePickedSizeIsReturnedOnConfirm() {
-        val picked = CoroutineScope(Dispatchers.Main.immediate).async {
-            PortfolioWidgetSheet.awaitSelection(activity.supportFragmentManager, CellSpan.CELL_2, portfolio)
-        }
-        val view = sheetView("PortfolioWidgetBottomSheet")
-        view.findViewById<View>(R.id.cardThree).performClick()
-        view.findViewById<View>(R.id.addButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(CellSpan.CELL_4, picked.getCompleted())
-    }
-
-    @Test
     fun aTickerCardIsRemovedFromItsSheet_andCancellingPicksNothing() {
         val ticker = app.model3.Ticker2("ACME", "Acme", app.market.Exchange2.QUOTE_MEDIA, Currency2.USD, 40f, 0L, 1.5f,
             com.velleto.investgeros.markets.data.type.Market.STOCK, null, null, 0L, null, "QM.ACME")

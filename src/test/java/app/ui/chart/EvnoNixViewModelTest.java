@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -14,7 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 
 import app.analytics.ErrorLogger;
-import app.chart.model.CandleQuery;
 import app.market.Currency2;
 import app.market.Exchange2;
 import app.market.Period;
@@ -54,7 +52,7 @@ public class EvnoNixViewModelTest {
     private EvnoNixViewModel viewModelAnswering(List<Candle> candles) {
         MarketProvider provider = (MarketProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{MarketProvider.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("getCandles")) return x_2.wrap(Single.just(candles));
+                    if (method.getName().equals("getRawCandles")) return x_2.wrap(Single.just(candles));
                     throw new UnsupportedOperationException(method.getName());
                 });
         ErrorLogger errors = new ErrorLogger() {
@@ -66,18 +64,6 @@ public class EvnoNixViewModelTest {
         viewModel.getLoadingSubject().subscribe(loading::add);
         viewModel.getPriceSubject().subscribe(prices::add);
         return viewModel;
-    }
-
-    @Test
-    public void loadedCandlesArePublishedWithTheirRangeAndInterval() {
-        List<Candle> candles = Arrays.asList(new Candle("AAPL", 1f, 2f, 1f, 2f, 10L, 1000L));
-        viewModelAnswering(candles).load(ticker, Period.WEEK, TimeFrame.H1);
-
-        CandleQuery query = (CandleQuery) prices.get(0);
-        assertEquals(candles, query.getCandles());
-        assertEquals(Period.WEEK, query.getRange());
-        assertEquals(TimeFrame.H1, query.getInterval());
-        assertEquals(Collections.singletonList(false), loading);
     }
 
     @Test

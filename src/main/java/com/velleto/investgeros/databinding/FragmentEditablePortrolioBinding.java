@@ -31,10 +31,10 @@ public final class FragmentEditablePortrolioBinding implements ViewBinding {
   public final TextInputLayout fragmentPortfolioEditableOrder;
   public final TextInputEditText fragmentPortfolioEditableOrderValue;
   public final SwitchMaterial fragmentPortfolioEditableShowOnDashboard;
-  public final TextView fragmentPortfolioEditableBrokerFee;
+  public final View fragmentPortfolioEditableBrokerFee;
   public final MaterialButton fragmentPortfolioEditableDelete;
 
-  private FragmentEditablePortrolioBinding(LinearLayout rootView, TextInputLayout fragmentPortfolioEditableTitle, TextInputEditText fragmentPortfolioEditableTitleValue, TextInputLayout fragmentPortfolioEditableCurrency, TextInputEditText fragmentPortfolioEditableCurrencyValue, TextInputLayout fragmentPortfolioEditableInitialBalance, TextInputEditTextWithSuffix fragmentPortfolioEditableInitialBalanceValue, TextInputLayout fragmentPortfolioEditableIncomeTax, TextInputEditTextWithSuffix fragmentPortfolioEditableIncomeTaxValue, TextInputLayout fragmentPortfolioEditableOrder, TextInputEditText fragmentPortfolioEditableOrderValue, SwitchMaterial fragmentPortfolioEditableShowOnDashboard, TextView fragmentPortfolioEditableBrokerFee, MaterialButton fragmentPortfolioEditableDelete) {
+  private FragmentEditablePortrolioBinding(LinearLayout rootView, TextInputLayout fragmentPortfolioEditableTitle, TextInputEditText fragmentPortfolioEditableTitleValue, TextInputLayout fragmentPortfolioEditableCurrency, TextInputEditText fragmentPortfolioEditableCurrencyValue, TextInputLayout fragmentPortfolioEditableInitialBalance, TextInputEditTextWithSuffix fragmentPortfolioEditableInitialBalanceValue, TextInputLayout fragmentPortfolioEditableIncomeTax, TextInputEditTextWithSuffix fragmentPortfolioEditableIncomeTaxValue, TextInputLayout fragmentPortfolioEditableOrder, TextInputEditText fragmentPortfolioEditableOrderValue, SwitchMaterial fragmentPortfolioEditableShowOnDashboard, View fragmentPortfolioEditableBrokerFee, MaterialButton fragmentPortfolioEditableDelete) {
     this.rootView = rootView;
     this.fragmentPortfolioEditableTitle = fragmentPortfolioEditableTitle;
     this.fragmentPortfolioEditableTitleValue = fragmentPortfolioEditableTitleValue;
@@ -139,7 +139,7 @@ public final class FragmentEditablePortrolioBinding implements ViewBinding {
       }
 
       id = R.id.fragmentPortfolioEditableBrokerFee;
-      TextView fragmentPortfolioEditableBrokerFee = ViewBindings.findChildViewById(rootView, id);
+      View fragmentPortfolioEditableBrokerFee = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPortfolioEditableBrokerFee == null) {
         break missingId;
       }

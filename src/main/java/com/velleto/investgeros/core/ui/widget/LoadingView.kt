@@ -24,7 +24,8 @@ class LoadingView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : r
     internal var mDismissed = false
 
     init {
-        tint(ColorIds.colorAccent, true)
+        // ColorIds.colorAccent names a layout in this build, so the accent colour is read.
+        tint(com.velleto.investgeros.R.color.colorAccent, true)
     }
 
     private val hideRunnable = Runnable {

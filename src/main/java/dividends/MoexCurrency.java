@@ -3,11 +3,11 @@ package dividends;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.NoWhenBranchMatchedException;
-import money.CommonCurrency;
+import app.market.Currency2;
 import kotlin.Lazy;
 import px.LazyKt;
 
-public enum Currency2 {
+public enum MoexCurrency {
     SUR,
     RUB,
     USD,
@@ -22,21 +22,21 @@ public enum Currency2 {
      */
     private final Lazy commonCurrency$delegate = LazyKt.a(new Function0() {
         @Override // cy.Function0
-        public final CommonCurrency invoke() {
-            Currency2 currency;
-            currency = Currency2.this;
+        public final Currency2 invoke() {
+            MoexCurrency currency;
+            currency = MoexCurrency.this;
             switch (currency) {
                 case SUR:
                 case RUB:
-                    return CommonCurrency.RUB;
+                    return Currency2.RUB;
                 case USD:
-                    return CommonCurrency.USD;
+                    return Currency2.USD;
                 case EUR:
-                    return CommonCurrency.EUR;
+                    return Currency2.EUR;
                 case GBP:
-                    return CommonCurrency.GBP;
+                    return Currency2.GBP;
                 case CNY:
-                    return CommonCurrency.CNY;
+                    return Currency2.CNY;
                 // This branch is unreachable while every constant has a case. A constant added
                 // without a case would throw here on its first lookup.
                 default:
@@ -57,12 +57,12 @@ public enum Currency2 {
          * Null, unknown or wrongly cased codes return null. Catching Throwable also swallows any
          * failure from the mapping itself.
          */
-        public final CommonCurrency parseOrNull(String str) {
+        public final Currency2 parseOrNull(String str) {
             try {
                 if (str == null) {
                     return null;
                 }
-                return Currency2.valueOf(str).getCommonCurrency();
+                return MoexCurrency.valueOf(str).getCommonCurrency();
             } catch (Throwable unused) {
                 return null;
             }
@@ -72,23 +72,23 @@ public enum Currency2 {
          * Uses the same lookup, but any failure or null result becomes UNDEFINED, so this method
          * never returns null.
          */
-        public final CommonCurrency parseOrUndefined(String str) {
+        public final Currency2 parseOrUndefined(String str) {
             try {
-                CommonCurrency commonCurrency;
-                if (str == null || (commonCurrency = Currency2.valueOf(str).getCommonCurrency()) == null) {
-                    commonCurrency = CommonCurrency.UNDEFINED;
+                Currency2 commonCurrency;
+                if (str == null || (commonCurrency = MoexCurrency.valueOf(str).getCommonCurrency()) == null) {
+                    commonCurrency = Currency2.UNDEFINED;
                 }
                 return commonCurrency;
             } catch (Throwable unused) {
-                return CommonCurrency.UNDEFINED;
+                return Currency2.UNDEFINED;
             }
         }
     }
 
-    Currency2() {
+    MoexCurrency() {
     }
 
-    public final CommonCurrency getCommonCurrency() {
-        return (CommonCurrency) this.commonCurrency$delegate.getValue();
+    public final Currency2 getCommonCurrency() {
+        return (Currency2) this.commonCurrency$delegate.getValue();
     }
 }

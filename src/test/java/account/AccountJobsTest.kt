@@ -1,0 +1,161 @@
+package account
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.subscriptions2.SubscriptionsFragment
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.auth.FirebaseAuth
+import com.velleto.investgeros.StartedApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.Shadows.shadowOf
+import ui.actions.ActionBottomSheet
+import java.time.Duration
+
+/**
+ * Part J from the app's start: sign-in from the settings screen through the sign-in stand-in, the account screen
+ * (log out, delete the account) and the cloud sync that the settings' toggle turns on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+
+    @After
+    fun signOutAndEmptyTheStore() {
+        FirebaseAuth.getInstance().signOut()
+        BillingClient.testPurchases.clear()
+    }
+
+    private fun <T> waitUntil(what: () -> T?): T {
+        repeat(200) {
+            StartedApp.idle(Duration.ofMillis(200))
+            what()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun cloudValue(path: String): Any? {
+        var value: Any? = null
+        FirebaseDatabase.getInstance().reference.child(path).addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.value }
+            override fun onCancelled(error: DatabaseError) = throw error.toException()
+        })
+        return value
+    }
+
+    private fun click(app: StartedApp, idName: String) = app.activity.findViewById<View>(app.id(idName)).performClick()
+
+    private fun openSettings(app: StartedApp) {
+        click(app, "mainToolbarSettings")
+        app.waitFor<View>("fragmentSettingsAccount")
+    }
+
+    /** Signs in through the settings' account row and the sign-in screen that it starts. */
+    private fun signIn(app: StartedApp): String {
+        click(app, "fragmentSettingsAccount")
+        val signIn = shadowOf(app.activity).nextStartedActivityForResult
+        assertEquals("com.firebase.ui.auth.SIGN_IN", signIn.intent.action)
+        assertEquals(listOf("google.com", "facebook.com", "password"), signIn.intent.getStringArrayListExtra("extra_providers"))
+        FirebaseAuth.getInstance().signInAnonymously()
+        shadowOf(app.activity).receiveResult(signIn.intent, Activity.RESULT_OK, Intent())
+        StartedApp.idle(Duration.ofSeconds(1))
+        return FirebaseAuth.getInstance().currentUser!!.uid
+    }
+
+    private fun openAccount(app: StartedApp) {
+        click(app, "fragmentSettingsAccount")
+        app.waitFor<View>("fragmentAccountLogout")
+    }
+
+    @Test
+    fun signInFromSettingsOpensTheAccountScreenAndLogOutLeavesIt() {
+        val app = StartedApp.start()
+        openSettings(app)
+        signIn(app)
+        openAccount(app)
+
+        click(app, "fragmentAccountLogout")
+        waitUntil { (app.find(AccountFragment::class.java) == null).takeIf { it } }
+        assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+
+    @Test
+    fun deletingTheAccountClearsTheCloudCopyAndSignsOut() {
+        val app = StartedApp.start()
+        openSettings(app)
+        val uid = signIn(app)
+        FirebaseDatabase.getInstance().reference.child("portfolio_data/$uid/p1").setValue("cloud copy")
+        FirebaseDatabase.getInstance().reference.child("note_data/$uid/n1").setValue("cloud copy")
+        openAccount(app)
+
+        click(app, "primaryButton")
+        val sheet = waitUntil { app.find(ActionBottomSheet::class.java) }
+        val recycler = sheet.requireView().findViewById<RecyclerView>(app.id("recycler"))
+        val deleteRow = (0 until recycler.childCount).map { recycler.getChildAt(it) as ViewGroup }
+            .first { row -> (0 until row.childCount).any { (row.getChildAt(it) as? TextView)?.text == "Delete" } }
+        deleteRow.getChildAt(0).performClick()
+
+        waitUntil { (app.find(AccountFragment::class.java) == null).takeIf { it } }
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        assertNull(cloudValue("portfolio_data/$uid"))
+        assertNull(cloudValue("note_data/$uid"))
+    }
+
+    @Test
+    fun syncStopsAtThePaywallUnpaidAndPushesThePortfoliosOnceSubscribed() {
+        // The test device is online: its network is validated, which the sync's network constraint asks for.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        val app = StartedApp.start()
+        openSettings(app)
+        val toggle = app.activity.findViewById<CompoundButton>(app.id("fragmentSettingsSyncPortfolios"))
+        fun switchOn() {
+            toggle.isPressed = true
+            toggle.isChecked = true
+            toggle.isPressed = false
+        }
+        val work = WorkManager.getInstance(app.activity)
+        fun syncRun() = waitUntil { work.getWorkInfosForUniqueWork("sync work").get().singleOrNull()?.takeIf { it.state.isFinished } }
+
+        // Unpaid and signed out: the toggle opens the paywall and falls back to off.
+        switchOn()
+        waitUntil { app.find(SubscriptionsFragment::class.java) }
+        assertFalse(toggle.isChecked)
+        app.find(SubscriptionsFragment::class.java)!!.dismiss()
+
+        // Signing in schedules a sync run; unpaid, it stops at its premium check and pushes nothing.
+        val uid = signIn(app)
+        assertEquals(WorkInfo.State.SUCCEEDED, syncRun().state)
+        assertNull(cloudValue("portfolio_data/$uid"))
+
+        // The test's own purchase: the store stand-in reports a subscription from now on.
+        BillingClient.testPurchases += Purchase(listOf("premium"), "paid", Purchase.PurchaseState.PURCHASED)
+        switchOn()
+        assertTrue(toggle.isChecked)
+        val portfolios = waitUntil { cloudValue("portfolio_data/$uid") }
+        assertTrue(portfolios.toString(), portfolios.toString().contains(";Demo USA;"))
+    }
+}

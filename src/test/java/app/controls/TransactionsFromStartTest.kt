@@ -1,0 +1,232 @@
+package app.controls
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.binding2.PurchaseBlockBinding
+import app.exchange.CurrencyExchangeFragment
+import app.flow.AddTransactionFragment
+import app.market.Currency2
+import app.transactions.cash.ui.AddCashTransactionBottomSheet
+import app.transactions.databinding.BottomSheetCashFlowBinding
+import app.transactions3.TransactionListFragment
+import calculations.TransactionRepository
+import cash.CashPositionFactory
+import com.velleto.investgeros.R
+import com.velleto.investgeros.StartedApp
+import com.velleto.investgeros.transactions.databinding.FragmentCurrencyExchangeBinding
+import databinding.BottomSheetClosePositionBinding
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+import transaction.TransactionType
+import transaction.edit.TransactionEditFragment
+import transactions.databinding.FragmentEditTransactionBinding
+import transactions2.ClosePositionDialog
+
+/**
+ * Part F from the app's start: the Portfolios tab opens Demo USA; its AAPL holding opens the position's transactions,
+ * where a transaction is added, edited, deleted and the position closed; its cash row takes a deposit and opens the
+ * currency exchange.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TransactionsFromStartTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { StubServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = StubServer.stop()
+        const val DEMO = "67OEcC1snbdDtFcaSHUQcc"
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun View.showing(text: String) = views(this).any { (it as? TextView)?.text?.toString() == text }
+
+    private fun settle() = repeat(10) { StartedApp.idle(Duration.ofMillis(200)); Thread.sleep(20) }
+
+    private fun awaitUntil(condition: () -> Boolean) {
+        repeat(100) { if (condition()) return; settle() }
+    }
+
+    private fun rows(recycler: RecyclerView) = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+
+    private fun stored(ticker: String) = runBlocking { TransactionRepository().getTickerTransactions(DEMO, ticker, false) }
+
+    private fun openDemoUsa(app: StartedApp) {
+        val list = app.openTab("menu_portfolios").requireView().findViewById<RecyclerView>(R.id.recycler)
+        awaitUntil { rows(list).any { it.showing("Demo USA") } }
+        rows(list).first { it.showing("Demo USA") }.findViewById<View>(R.id.listItemPortfolioRoot).performClick()
+        settle()
+    }
+
+    /** Opens Demo USA from the Portfolios tab, then its AAPL holding; gives the position's transaction list. */
+    private fun openAaplTransactions(app: StartedApp): TransactionListFragment {
+        openDemoUsa(app)
+        var holding: View? = null
+        awaitUntil {
+            holding = views(app.activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown && it.id == R.id.recycler }
+                .flatMap { rows(it) }.firstOrNull { it.showing("AAPL") }
+            holding != null
+        }
+        views(holding!!).first { it.hasOnClickListeners() }.performClick()
+        settle()
+        awaitUntil { app.find(TransactionListFragment::class.java)?.view != null }
+        return app.find(TransactionListFragment::class.java)!!
+    }
+
+    @Test
+    fun aBuyAddedFromThePositionIsSaved_anEmptyAmountIsRefused() {
+        val app = StartedApp.start()
+        val list = openAaplTransactions(app)
+        val recycler = list.requireView().findViewById<RecyclerView>(R.id.recycler)
+        awaitUntil { (recycler.adapter?.itemCount ?: 0) > 0 }
+        val before = recycler.adapter!!.itemCount
+        list.requireView().findViewById<View>(R.id.fabBuy).performClick()
+        settle()
+        awaitUntil { app.find(AddTransactionFragment::class.java)?.view != null }
+        val add = app.find(AddTransactionFragment::class.java)!!
+        val purchase = PurchaseBlockBinding.bind(add.childFragmentManager.findFragmentById(R.id.fragmentEditableTransactionPurchase)!!.requireView())
+        awaitUntil { purchase.dateValue.text!!.isNotEmpty() }
+
+        purchase.priceValue.setText("10")
+        add.requireView().findViewById<View>(R.id.fragmentEditableTransactionSave).performClick()
+        settle()
+        assertTrue(purchase.amount.error!!.isNotEmpty())
+        assertEquals(1, stored("USA.AAPL").size)
+
+        purchase.amountValue.setText("5")
+        add.requireView().findViewById<View>(R.id.fragmentEditableTransactionSave).performClick()
+        awaitUntil { app.find(AddTransactionFragment::class.java) == null && (recycler.adapter?.itemCount ?: 0) > before }
+        assertTrue(recycler.adapter!!.itemCount > before)
+        val added = stored("USA.AAPL").single { it.amount == 5f }
+        assertEquals(TransactionType.BUY, added.transactionType)
+        assertEquals(10f, added.openPrice)
+    }
+
+    @Test
+    fun aTransactionOfThePositionIsDeletedFromItsActions() {
+        val app = StartedApp.start()
+        val list = openAaplTransactions(app)
+        val recycler = list.requireView().findViewById<RecyclerView>(R.id.recycler)
+        awaitUntil { rows(recycler).any { it.showing("Buy") } }
+        val row = rows(recycler).first { it.showing("Buy") }
+        views(row).first { it.isLongClickable }.performLongClick()
+        settle()
+        val sheet = app.find(ui.actions.ActionBottomSheet::class.java)!!
+        clickRow(sheet, app.activity.getString(R.string.delete))
+        val confirm = app.find(ui.actions.ActionBottomSheet::class.java)!!
+        clickRow(confirm, app.activity.getString(R.string.delete))
+        awaitUntil { stored("USA.AAPL").isEmpty() }
+        assertEquals(listOf<Any>(), stored("USA.AAPL"))
+    }
+
+    @Test
+    fun aTransactionOfThePositionIsEditedFromItsActions() {
+        val app = StartedApp.start()
+        val list = openAaplTransactions(app)
+        val recycler = list.requireView().findViewById<RecyclerView>(R.id.recycler)
+        awaitUntil { rows(recycler).any { it.showing("Buy") } }
+        views(rows(recycler).first { it.showing("Buy") }).first { it.isLongClickable }.performLongClick()
+        settle()
+        clickRow(app.find(ui.actions.ActionBottomSheet::class.java)!!, app.activity.getString(R.string.edit))
+        awaitUntil { app.find(TransactionEditFragment::class.java)?.view != null }
+        val edit = FragmentEditTransactionBinding.bind(app.find(TransactionEditFragment::class.java)!!.requireView())
+        edit.layoutOpenPart.transactionOpenAmount.editText!!.setText("12")
+        edit.toolbar.menu.performIdentifierAction(R.id.action_save, 0)
+        awaitUntil { stored("USA.AAPL").singleOrNull()?.amount == 12f }
+        assertEquals(12f, stored("USA.AAPL").single().amount)
+    }
+
+    @Test
+    fun thePositionIsClosedAtTheGivenPrice_anEmptyPriceKeepsItOpen() {
+        val app = StartedApp.start()
+        val list = openAaplTransactions(app)
+        val recycler = list.requireView().findViewById<RecyclerView>(R.id.recycler)
+        awaitUntil { rows(recycler).any { it.showing("Buy") } }
+        views(rows(recycler).first { it.showing("Buy") }).first { it.isLongClickable }.performLongClick()
+        settle()
+        clickRow(app.find(ui.actions.ActionBottomSheet::class.java)!!, app.activity.getString(R.string.action_close))
+        awaitUntil { app.find(ClosePositionDialog::class.java)?.view != null }
+        val close = BottomSheetClosePositionBinding.bind(app.find(ClosePositionDialog::class.java)!!.requireView())
+        close.secondInputLayout.editText!!.setText("")
+        close.toolbar.menu.performIdentifierAction(R.id.close_item, 0)
+        settle()
+        assertTrue(app.find(ClosePositionDialog::class.java)!!.isAdded)
+
+        close.secondInputLayout.editText!!.setText("200")
+        close.toolbar.menu.performIdentifierAction(R.id.close_item, 0)
+        awaitUntil { stored("USA.AAPL").single().closePrice == 200f }
+        assertEquals(200f, stored("USA.AAPL").single().closePrice)
+    }
+
+    /** The shown rows of the open portfolio's holdings list. */
+    private fun holdingRows(app: StartedApp) = views(app.activity.window.decorView).filterIsInstance<RecyclerView>()
+        .filter { it.isShown && it.id == R.id.recycler }.flatMap { rows(it) }
+
+    /** Opens Demo USA, adds its missing US dollar cash from the holdings list and long-presses the cash row. */
+    private fun openCashActions(app: StartedApp) {
+        openDemoUsa(app)
+        var missing: View? = null
+        awaitUntil { missing = holdingRows(app).firstOrNull { it.findViewById<View>(R.id.secondaryButton) != null }; missing != null }
+        missing!!.findViewById<View>(R.id.secondaryButton).performClick()
+        var cashRow: View? = null
+        val isCash = { row: View -> views(row).any { (it as? TextView)?.text?.toString()?.let { t -> t == "USD" || t == "US dollar" } == true } }
+        awaitUntil { cashRow = holdingRows(app).firstOrNull { it.isLongClickable && isCash(it) }; cashRow != null }
+        cashRow!!.performLongClick()
+        settle()
+    }
+
+    @Test
+    fun cashAddedForTheMissingCurrencyIsReplenishedFromItsActions() {
+        val app = StartedApp.start()
+        openCashActions(app)
+        clickRow(app.find(ui.actions.ActionBottomSheet::class.java)!!, app.activity.getString(R.string.replenish))
+        val sheet = app.find(AddCashTransactionBottomSheet::class.java)!!
+        val binding = BottomSheetCashFlowBinding.bind(sheet.requireView())
+        binding.firstInputLayout.editText!!.setText("250")
+        binding.actionButton.performClick()
+        val id = CashPositionFactory.INSTANCE.positionId(Currency2.USD)
+        val cashShown = { app.texts().any { it.startsWith("\$-") && it.filter(Char::isDigit) == "5390" } }
+        awaitUntil { stored(id).isNotEmpty() && cashShown() }
+
+        // A deposit is kept as a BUY of the cash position, priced 0 -> 1; the cash row grows by it.
+        val saved = stored(id).single()
+        assertEquals(TransactionType.BUY, saved.transactionType)
+        assertTrue(app.texts().toString(), cashShown())
+        assertEquals(250f, saved.amount)
+    }
+
+    @Test
+    fun currencyExchangeRefusesAnExchangeIntoTheSameCurrency() {
+        val app = StartedApp.start()
+        openCashActions(app)
+        clickRow(app.find(ui.actions.ActionBottomSheet::class.java)!!, app.activity.getString(R.string.currency_exchange))
+        awaitUntil { app.find(CurrencyExchangeFragment::class.java)?.view != null }
+        val exchange = app.find(CurrencyExchangeFragment::class.java)!!
+        val binding = FragmentCurrencyExchangeBinding.bind(exchange.requireView())
+        binding.inputTextAmountFrom.setText("100")
+        binding.inputTextAmountTo.setText("90")
+        val usd = CashPositionFactory.INSTANCE.positionId(Currency2.USD)
+        val before = stored(usd).size
+        binding.toolbar.menu.performIdentifierAction(R.id.action_done, 0)
+        settle()
+        assertEquals(app.activity.getString(R.string.msg_invalid_currency), binding.inputLayoutFour.error?.toString())
+
+        assertEquals(before, stored(usd).size)
+    }
+
+    private fun clickRow(sheet: Fragment, text: String) {
+        val recycler = sheet.requireView().findViewById<RecyclerView>(R.id.recycler)
+        views(rows(recycler).first { it.showing(text) }).first { it.hasOnClickListeners() }.performClick()
+        settle()
+    }
+}
