@@ -78,7 +78,7 @@ public final class PortfolioAddPresenter {
         // Success and failure go to separate subjects so the view can observe each on its own.
         rw.a_2 onComplete = () -> completeSubject.d(Unit.INSTANCE);
         Function1 onError = new ErrorHandler(errorSubject);
-        pw.b_2 subscription = completable.q(onComplete, obj -> onError.invoke(obj));
+        pw.b_2 subscription = completable.o(ow.a_2.c()).q(onComplete, obj -> onError.invoke(obj));
         RxExtensionsKt.addToDisposable(subscription, this.disposable);
     }
 

@@ -3,21 +3,43 @@ package app.controls
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.EditText
+import app.aggregate.PortfolioStore
+import app.aggregate.PortfolioTransactionsRepository
+import app.cache.PortfolioHoldingUpdater
+import app.factory2.PortfolioValuation
+import app.market.Exchange2
+import app.model3.Ticker2
+import app.pairs.CurrencyPairRepo
+import app.pairs.TickerRepo
+import app.portfolio.di.HoldingsValuation
+import app.transaction2.BrokerFee
+import app.transaction2.Transaction
+import app.transactions2.RefreshTransactionUseCase
+import calculations.HoldingRepository
+import com.google.android.material.textfield.TextInputLayout
+import com.velleto.investgeros.markets.data.type.Market
+import transaction.accrued.AddAccruedIntTransactionDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import account2.PortfolioSection
 import app.binding2.PurchaseBlockBinding
 import app.exchange.CurrencyExchangeFragment
 import app.flow.AddTransactionFragment
 import app.market.Currency2
+import app.notes4.NoteRepository
 import app.transactions.cash.ui.AddCashTransactionBottomSheet
 import app.transactions.databinding.BottomSheetCashFlowBinding
 import app.transactions3.TransactionListFragment
+import app.ui.binding3.DialogFragmentNoteBinding
 import calculations.TransactionRepository
 import cash.CashPositionFactory
 import com.velleto.investgeros.R
 import com.velleto.investgeros.StartedApp
 import com.velleto.investgeros.transactions.databinding.FragmentCurrencyExchangeBinding
+import com.velleto.investgeros.uikit.databinding.FragmentFieldsBinding
 import databinding.BottomSheetClosePositionBinding
+import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -27,6 +49,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import resources.StringResourceIds
 import stubserver.StubServer
 import transaction.TransactionType
 import transaction.edit.TransactionEditFragment
@@ -69,12 +92,12 @@ class TransactionsFromStartTest {
     }
 
     /** Opens Demo USA from the Portfolios tab, then its AAPL holding; gives the position's transaction list. */
-    private fun openAaplTransactions(app: StartedApp): TransactionListFragment {
+    private fun openAaplTransactions(app: StartedApp, symbol: String = "AAPL"): TransactionListFragment {
         openDemoUsa(app)
         var holding: View? = null
         awaitUntil {
             holding = views(app.activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown && it.id == R.id.recycler }
-                .flatMap { rows(it) }.firstOrNull { it.showing("AAPL") }
+                .flatMap { rows(it) }.firstOrNull { it.showing(symbol) }
             holding != null
         }
         views(holding!!).first { it.hasOnClickListeners() }.performClick()
@@ -144,6 +167,72 @@ class TransactionsFromStartTest {
         edit.toolbar.menu.performIdentifierAction(R.id.action_save, 0)
         awaitUntil { stored("USA.AAPL").singleOrNull()?.amount == 12f }
         assertEquals(12f, stored("USA.AAPL").single().amount)
+    }
+
+    @Test
+    fun aNoteWrittenOnATransactionIsStoredWithIt_anEmptyNoteIsRefused() {
+        val app = StartedApp.start()
+        val list = openAaplTransactions(app)
+        val recycler = list.requireView().findViewById<RecyclerView>(R.id.recycler)
+        awaitUntil { rows(recycler).any { it.showing("Buy") } }
+        views(rows(recycler).first { it.showing("Buy") }).first { it.isLongClickable }.performLongClick()
+        settle()
+        clickRow(app.find(ui.actions.ActionBottomSheet::class.java)!!, app.activity.getString(R.string.edit))
+        awaitUntil { app.find(TransactionEditFragment::class.java)?.view != null }
+        val editFragment = app.find(TransactionEditFragment::class.java)!!
+        val edit = FragmentEditTransactionBinding.bind(editFragment.requireView())
+        edit.inputLayoutTwo.editText!!.performClick()
+        awaitUntil { editFragment.childFragmentManager.findFragmentByTag("NoteDialogFragment")?.view != null }
+        val dialog = editFragment.childFragmentManager.findFragmentByTag("NoteDialogFragment")!!
+        val note = DialogFragmentNoteBinding.bind(dialog.requireView())
+        note.inputLayout.editText!!.setText("")
+        note.toolbar.menu.performIdentifierAction(R.id.menuSave, 0)
+        settle()
+        assertEquals(app.activity.getString(StringResourceIds.titleSecond), note.inputLayout.error?.toString())
+
+        note.inputLayout.editText!!.setText("Bought on the dip")
+        note.toolbar.menu.performIdentifierAction(R.id.menuSave, 0)
+        awaitUntil { !dialog.isAdded }
+        assertTrue(edit.inputLayoutTwo.editText!!.text.toString().contains("Bought on the dip"))
+        edit.toolbar.menu.performIdentifierAction(R.id.action_save, 0)
+        val id = stored("USA.AAPL").single().id
+        val noSync = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PortfolioSection::class.java)) { _, _, _ -> null } as PortfolioSection
+        val notes = { runBlocking { NoteRepository(jx.a_2.c(), noSync).queryNotes(null, null, id) } }
+        awaitUntil { notes().isNotEmpty() }
+        assertEquals("Bought on the dip", notes().single().text)
+    }
+
+    @Test
+    fun accruedInterestIsAddedToABondPosition_anEmptyFormIsRefused() {
+        val app = StartedApp.start()
+        val noSync = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PortfolioSection::class.java)) { _, _, _ -> null } as PortfolioSection
+        val transactions = TransactionRepository()
+        val holdings = HoldingRepository()
+        val store = PortfolioStore(PortfolioTransactionsRepository(), HoldingsValuation(PortfolioValuation(holdings, transactions), CurrencyPairRepo()), noSync)
+        val fee = BrokerFee(0f, 0f, 0f)
+        runBlocking {
+            TickerRepo().saveTickers(listOf(Ticker2("BND1", "Treasury Bond", Exchange2.US_TREASURY, Currency2.USD, 99f, 0L, 0f, Market.BOND, 2, null, 0L, null, "X.BND1")))
+            RefreshTransactionUseCase(transactions, PortfolioHoldingUpdater(holdings, store)).invalidateTransaction(
+                Transaction("bt1", "X.BND1", DEMO, Exchange2.US_TREASURY, "BND1", 10f, 99f, System.currentTimeMillis(), 0f, 0L, Currency2.USD, 0f, fee, fee, TransactionType.BUY, 1L))
+        }
+        val list = openAaplTransactions(app, "BND1")
+        list.requireView().findViewById<View>(R.id.fabAccruedInt).performClick()
+        awaitUntil { app.find(AddAccruedIntTransactionDialog::class.java)?.view != null }
+        val form = FragmentFieldsBinding.bind(app.find(AddAccruedIntTransactionDialog::class.java)!!.requireView())
+        awaitUntil { views(form.recycler).filterIsInstance<EditText>().size >= 2 }
+        form.button.performClick()
+        settle()
+        assertTrue(views(form.recycler).filterIsInstance<TextInputLayout>().any { it.error != null })
+        assertEquals(1, stored("X.BND1").size)
+
+        val field = { hint: Int -> views(form.recycler).filterIsInstance<TextInputLayout>().last { it.hint == app.activity.getString(hint) }.editText!! }
+        field(R.string.accrued_int_hint).setText("12.5")
+        field(R.string.amount_hint).setText("4")
+        form.button.performClick()
+        awaitUntil { stored("X.BND1").size == 2 }
+        val saved = stored("X.BND1").single { it.transactionType == TransactionType.ACCRUED_INT }
+        assertEquals(12.5f, saved.openPrice)
+        assertEquals(4f, saved.amount)
     }
 
     @Test

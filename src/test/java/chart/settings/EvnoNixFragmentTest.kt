@@ -98,6 +98,25 @@ class EvnoNixFragmentTest {
     }
 
     @Test
+    fun theBriefTabShowsTheKeyFiguresAndPayoutsAndTheNotesTabAddsANoteForTheTicker() {
+        val app = StartedApp.start()
+        val screen = openApple(app)
+        // Brief: the key figures and payouts from the stand-in server (no open position: the demo holds USA.AAPL, this is yh.AAPL)
+        val brief = page(screen, 1, "TickerBriefFragment").requireView()
+        assertTrue(until { brief.findViewById<RecyclerView>(app.id("recycler")).isShown })
+        assertTrue(texts(brief).containsAll(listOf("Summary", "Market cap", "3.01T", "P/E", "28.90", "Payouts", "Dividend", "$0.26")))
+
+        val notes = page(screen, 4, "TickerNotesFragment")
+        notes.requireView().findViewById<View>(app.id("fab")).performClick()
+        assertTrue(until { app.find(injection3.NoteDialogFragment::class.java) != null })
+        val dialog = app.find(injection3.NoteDialogFragment::class.java)!!.requireView()
+        dialog.findViewById<android.widget.EditText>(app.id("fragmentPortfolioEditableTitleValue")).setText("Hold AAPL past earnings")
+        dialog.findViewById<Toolbar>(app.id("toolbar")).menu.performIdentifierAction(app.id("menuSave"), 0)
+        // the note is listed on the ticker's Notes tab, tagged with its symbol
+        assertTrue(until { texts(notes.requireView()).containsAll(listOf("#AAPL", "Hold AAPL past earnings")) })
+    }
+
+    @Test
     fun menuItemsToggleTheDashboardCardAndPutTheTickerInANewFavouriteGroupShownInTheMarketsTab() {
         val app = StartedApp.start()
         val screen = openApple(app)

@@ -6,9 +6,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.tabs.TabLayout
 import com.velleto.investgeros.StartedApp
 import com.velleto.investgeros.R
+import fragmenthost.AddPortfolioFragment
 import fragmenthost.PortfolioEditFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,6 +77,33 @@ class PortfoliosTabTest {
     private fun waitUntil(what: String, condition: () -> Boolean) {
         repeat(50) { if (!condition()) { StartedApp.idle(Duration.ofMillis(200)); Thread.sleep(20) } }
         assertTrue("$what: ${app.texts()}", condition())
+    }
+
+    private fun addButton() = views(app.activity.window.decorView).filterIsInstance<FloatingActionButton>().first { it.isShown }
+
+    @Test
+    fun addsPortfoliosUpToTheFreeLimit() {
+        addButton().performClick()
+        waitUntil("the editor opens") { app.find(AddPortfolioFragment::class.java)?.view?.isShown == true }
+        val editor = app.find(AddPortfolioFragment::class.java)!!
+        // Saving with an empty title is refused with the title marked.
+        toolbarAction(editor, "menu_add")
+        assertTrue(viewOf<TextInputLayout>(editor, "fragmentPortfolioEditableTitle").error != null)
+        assertTrue(editor.isAdded)
+
+        viewOf<EditText>(editor, "fragmentPortfolioEditableTitleValue").setText("Europe")
+        viewOf<EditText>(editor, "fragmentPortfolioEditableCurrencyValue").performClick()
+        waitForText("Euro")
+        tap("Euro")
+        toolbarAction(editor, "menu_add")
+        waitUntil("the editor closes") { app.find(AddPortfolioFragment::class.java) == null }
+        waitForText("2 portfolios")
+        waitForText("Europe")
+        // Unpaid, the list offers the subscription after the second portfolio, and a third is refused.
+        assertTrue(shown(app.activity.getString(R.string.portfolio_subscription_field_title)) != null)
+        addButton().performClick()
+        StartedApp.idle(Duration.ofSeconds(2))
+        assertEquals(null, app.find(AddPortfolioFragment::class.java))
     }
 
     @Test

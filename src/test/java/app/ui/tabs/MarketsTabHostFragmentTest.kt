@@ -61,6 +61,16 @@ class MarketsTabHostFragmentTest {
     }
 
     @Test
+    fun indicesPageListsTheServersIndexWithItsPrice() {
+        val app = StartedApp.start()
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        val pager = app.openTab("menu_markets").requireView().findViewById<ViewPager2>(app.id("pager"))
+        pager.setCurrentItem(3, false)
+        // the Yahoo provider signs in through the consent page before it may ask for quotes
+        assertTrue(until { texts(pager).containsAll(listOf("S&P 500", "\$5\u2009976.54")) })
+    }
+
+    @Test
     fun searchAnswersAnUnknownNameWithItsEmptyView_andAFoundTickerOpensItsScreen() {
         val app = StartedApp.start()
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }

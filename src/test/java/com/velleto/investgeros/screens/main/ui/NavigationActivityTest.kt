@@ -87,4 +87,24 @@ class NavigationActivityTest {
         back()
         assertTrue(started.topScreen() is MainFragment)
     }
+
+    @Test
+    fun theDashboardHintShowsOnceAndNotAfterItWasAccepted() {
+        val started = StartedApp.start()
+        started.find(OnBoardingDialog::class.java)!!.requireView().findViewById<View>(started.id("btnSkip")).performClick()
+        settle()
+        val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        // the first dashboard card's one-time hint shows over it; tapping it accepts it
+        val hint = app.latestPopupWindow
+        assertTrue(hint != null && hint.isShowing)
+        hint.contentView.performClick()
+        settle()
+        assertTrue(!hint.isShowing)
+
+        started.activity.finish()
+        StartedApp.start()
+        settle()
+        // accepted once, it is not shown again on the next start
+        assertTrue(app.latestPopupWindow === hint)
+    }
 }
