@@ -1,0 +1,206 @@
+package app.settings2
+
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import androidx.activity.result.contract.ActivityResultContracts
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.dashboard2.Period
+import app.di.modules3.FieldsFragment
+import app.di.modules3.QrScannerFragment
+import calculations.TransactionRepository
+import kotlinx.coroutines.runBlocking
+import com.velleto.investgeros.R
+import com.velleto.investgeros.StartedApp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * Part I from the app's start: settings open from the main toolbar (dashboard period, CSV backup and restore through the
+ * system file pickers); the import wizard opens from a portfolio's holdings menu (a file on the device, the QR
+ * scanner of the web source).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsFromStartTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { StubServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = StubServer.stop()
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun View.showing(text: String) = views(this).any { (it as? TextView)?.text?.toString() == text }
+
+    /** Clicks the list row that shows the text, the way a tap on that row does. */
+    private fun RecyclerView.clickRow(text: String) {
+        val row = (0 until childCount).map { getChildAt(it) }.first { it.showing(text) }
+        views(row).first { it.hasOnClickListeners() }.performClick()
+        StartedApp.idle(Duration.ofSeconds(1))
+    }
+
+    private fun settle(app: StartedApp) = repeat(10) { StartedApp.idle(Duration.ofMillis(200)); Thread.sleep(20) }
+
+    private fun openSettings(app: StartedApp): SettingsFragment {
+        // The first start's onboarding is closed first, as a user does.
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        app.activity.findViewById<View>(app.id("mainToolbarSettings")).performClick()
+        settle(app)
+        return app.find(SettingsFragment::class.java)!!
+    }
+
+    /** Answers the system file picker that the screen has just started with the given file. */
+    private fun pick(app: StartedApp, action: String, file: File) {
+        // Requests started before (the start's permission request) are passed over.
+        var started = shadowOf(app.activity).nextStartedActivityForResult
+        while (started.intent.action != action) started = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        repeat(20) { settle(app) }
+    }
+
+    @Test
+    fun dashboardPeriodChosenInSettingsIsKept() {
+        val app = StartedApp.start()
+        val settings = openSettings(app)
+        val allTime = app.activity.getString(Period.ALL_TIME.titleId)
+        settings.requireView().findViewById<View>(R.id.fragmentSettingsDashboardBlockPortfolioChangeButton).performClick()
+        settle(app)
+        settings.childFragmentManager.findFragmentByTag("dashboard_portfolio_change")!!.requireView()
+            .findViewById<RecyclerView>(R.id.recycler).clickRow(allTime)
+        app.activity.onBackPressed()
+        settle(app)
+
+        val reopened = openSettings(app).requireView().findViewById<TextView>(R.id.fragmentSettingsDashboardBlockPortfolioChangeButton)
+        assertEquals(allTime, reopened.text.toString())
+    }
+
+    @Test
+    fun backupIsWrittenToTheChosenFileAndRestoredFromOne() {
+        val app = StartedApp.start()
+        val settings = openSettings(app)
+        val backup = File(app.activity.filesDir, "backup.csv")
+        settings.requireView().findViewById<View>(R.id.button_backup).performClick()
+        pick(app, Intent.ACTION_CREATE_DOCUMENT, backup)
+        val written = backup.readText()
+        assertTrue(written, "Demo USA" in written)
+
+        val edited = File(app.activity.filesDir, "edited.csv").apply { writeText(written.replace("Demo USA", "Restored USA")) }
+        settings.requireView().findViewById<View>(R.id.button_restore).performClick()
+        pick(app, Intent.ACTION_OPEN_DOCUMENT, edited)
+        app.activity.onBackPressed()
+        settle(app)
+        val tab = app.openTab("menu_portfolios")
+        settle(app)
+        assertTrue(app.texts().toString(), tab.requireView().showing("Restored USA"))
+    }
+
+    /** Opens Demo USA from the Portfolios tab and picks Import from its holdings menu. */
+    private fun openImportWizard(app: StartedApp): Fragment {
+        val tab = app.openTab("menu_portfolios")
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.recycler)
+        var row: View? = null
+        repeat(50) {
+            if (row == null) row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.showing("Demo USA") }
+            if (row == null) settle(app)
+        }
+        row!!.findViewById<View>(R.id.listItemPortfolioRoot).performClick()
+        settle(app)
+        views(app.activity.window.decorView).filterIsInstance<Toolbar>().first { it.isShown && it.menu.findItem(R.id.menu_import) != null }
+            .menu.performIdentifierAction(R.id.menu_import, 0)
+        settle(app)
+        val wizard = app.activity.supportFragmentManager.findFragmentByTag("Import")
+        assertTrue(wizard is FieldsFragment)
+        wizard!!.requireView().findViewById<View>(R.id.button).performClick()
+        settle(app)
+        return wizard
+    }
+
+    /** Picks the file for the wizard's source row that shows the device's path. */
+    private fun pickForPathRow(app: StartedApp, recycler: RecyclerView, file: File) {
+        val isPathRow = { row: View -> row.showing(app.activity.getString(R.string.path_to_file_title)) }
+        repeat(50) { if ((0 until recycler.childCount).none { isPathRow(recycler.getChildAt(it)) }) settle(app) }
+        (0 until recycler.childCount).map { recycler.getChildAt(it) }.first(isPathRow).findViewById<View>(R.id.icon).performClick()
+        settle(app)
+        pick(app, Intent.ACTION_OPEN_DOCUMENT, file)
+    }
+
+    /** Imports a file with one BUY of MSFT through the wizard, with a mapping file if given; gives the summary's texts. */
+    private fun importFile(mapping: String?): List<String> {
+        val app = StartedApp.start()
+        val root = openImportWizard(app).requireView()
+        val recycler = root.findViewById<RecyclerView>(R.id.recycler)
+        val next = { root.findViewById<View>(R.id.button).performClick(); repeat(5) { settle(app) } }
+        recycler.clickRow(app.activity.getString(R.string.transactions_load_from_device))
+        pickForPathRow(app, recycler, File(app.activity.filesDir, "broker.csv").apply {
+            writeText("date,time,type,ticker,description,security_price,amount,value,bond_accrued_int,currency,fee\n" +
+                "03.01.2024,,BUY,MSFT,Microsoft,10,3,30,,USD,\n")
+        })
+        next()
+        if (mapping != null) {
+            recycler.clickRow("Load the mapping from the device")
+            pickForPathRow(app, recycler, File(app.activity.filesDir, "mapping.csv").apply { writeText(mapping) })
+        }
+        // The steps with nothing to match are passed over, up to the result summary.
+        repeat(5) { if (root.findViewById<TextView>(R.id.button).text.toString() != app.activity.getString(R.string.finish)) next() }
+        assertEquals(app.activity.getString(R.string.finish), root.findViewById<TextView>(R.id.button).text.toString())
+        return app.texts()
+    }
+
+    private fun storedMsft() = runBlocking { TransactionRepository().getTickerTransactions("67OEcC1snbdDtFcaSHUQcc", "USA.MSFT", false) }
+        .map { it.amount }.sortedDescending()
+
+    @Test
+    fun importWizardImportsTransactionsFromAFileOnTheDevice() {
+        val summary = importFile("!Types,\nBUY,BUY\n,\n!Tickers,\nMSFT,USA.MSFT\n")
+        assertEquals(summary.toString(), "1", summary[summary.indexOf("Transactions added") + 1])
+        assertEquals(listOf(5f, 3f), storedMsft())
+    }
+
+    @Test
+    fun importWizardSkipsATypeLeftUnmatched() {
+        val summary = importFile(null)
+        assertTrue(summary.toString(), "Not mapped transaction type 'BUY'" in summary)
+        assertEquals(listOf(5f), storedMsft())
+    }
+
+    @Test
+    fun theWebSourcesScanIconOpensTheQrScanner() {
+        val app = StartedApp.start()
+        val wizard = openImportWizard(app)
+        val recycler = wizard.requireView().findViewById<RecyclerView>(R.id.recycler)
+        recycler.clickRow(app.activity.getString(R.string.transactions_load_from_web))
+        settle(app)
+        (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { it.showing(app.activity.getString(R.string.url)) }
+            .findViewById<View>(R.id.trailingIcon).performClick()
+        settle(app)
+
+        assertTrue(app.activity.supportFragmentManager.findFragmentByTag("QRCodeScanner") is QrScannerFragment)
+        // The scanner asks for the camera; refused, it says so.
+        var request = shadowOf(app.activity).nextStartedActivityForResult
+        while (request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")?.contains(Manifest.permission.CAMERA) != true) {
+            request = shadowOf(app.activity).nextStartedActivityForResult
+        }
+        shadowOf(app.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(
+            ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS, intArrayOf(PackageManager.PERMISSION_DENIED)))
+        settle(app)
+        assertEquals("Missed camera permissions", ShadowToast.getTextOfLatestToast())
+    }
+}
