@@ -124,13 +124,13 @@ class TransactionsFromStartTest {
         add.requireView().findViewById<View>(R.id.fragmentEditableTransactionSave).performClick()
         settle()
         assertTrue(purchase.amount.error!!.isNotEmpty())
-        assertEquals(1, stored("USA.AAPL").size)
+        assertEquals(1, stored("yh.AAPL").size)
 
         purchase.amountValue.setText("5")
         add.requireView().findViewById<View>(R.id.fragmentEditableTransactionSave).performClick()
         awaitUntil { app.find(AddTransactionFragment::class.java) == null && (recycler.adapter?.itemCount ?: 0) > before }
         assertTrue(recycler.adapter!!.itemCount > before)
-        val added = stored("USA.AAPL").single { it.amount == 5f }
+        val added = stored("yh.AAPL").single { it.amount == 5f }
         assertEquals(TransactionType.BUY, added.transactionType)
         assertEquals(10f, added.openPrice)
     }
@@ -148,8 +148,8 @@ class TransactionsFromStartTest {
         clickRow(sheet, app.activity.getString(R.string.delete))
         val confirm = app.find(ui.actions.ActionBottomSheet::class.java)!!
         clickRow(confirm, app.activity.getString(R.string.delete))
-        awaitUntil { stored("USA.AAPL").isEmpty() }
-        assertEquals(listOf<Any>(), stored("USA.AAPL"))
+        awaitUntil { stored("yh.AAPL").isEmpty() }
+        assertEquals(listOf<Any>(), stored("yh.AAPL"))
     }
 
     @Test
@@ -165,8 +165,8 @@ class TransactionsFromStartTest {
         val edit = FragmentEditTransactionBinding.bind(app.find(TransactionEditFragment::class.java)!!.requireView())
         edit.layoutOpenPart.transactionOpenAmount.editText!!.setText("12")
         edit.toolbar.menu.performIdentifierAction(R.id.action_save, 0)
-        awaitUntil { stored("USA.AAPL").singleOrNull()?.amount == 12f }
-        assertEquals(12f, stored("USA.AAPL").single().amount)
+        awaitUntil { stored("yh.AAPL").singleOrNull()?.amount == 12f }
+        assertEquals(12f, stored("yh.AAPL").single().amount)
     }
 
     @Test
@@ -195,7 +195,7 @@ class TransactionsFromStartTest {
         awaitUntil { !dialog.isAdded }
         assertTrue(edit.inputLayoutTwo.editText!!.text.toString().contains("Bought on the dip"))
         edit.toolbar.menu.performIdentifierAction(R.id.action_save, 0)
-        val id = stored("USA.AAPL").single().id
+        val id = stored("yh.AAPL").single().id
         val noSync = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PortfolioSection::class.java)) { _, _, _ -> null } as PortfolioSection
         val notes = { runBlocking { NoteRepository(jx.a_2.c(), noSync).queryNotes(null, null, id) } }
         awaitUntil { notes().isNotEmpty() }
@@ -253,8 +253,8 @@ class TransactionsFromStartTest {
 
         close.secondInputLayout.editText!!.setText("200")
         close.toolbar.menu.performIdentifierAction(R.id.close_item, 0)
-        awaitUntil { stored("USA.AAPL").single().closePrice == 200f }
-        assertEquals(200f, stored("USA.AAPL").single().closePrice)
+        awaitUntil { stored("yh.AAPL").single().closePrice == 200f }
+        assertEquals(200f, stored("yh.AAPL").single().closePrice)
     }
 
     /** The shown rows of the open portfolio's holdings list. */

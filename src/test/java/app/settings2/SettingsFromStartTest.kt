@@ -164,12 +164,12 @@ class SettingsFromStartTest {
         return app.texts()
     }
 
-    private fun storedMsft() = runBlocking { TransactionRepository().getTickerTransactions("67OEcC1snbdDtFcaSHUQcc", "USA.MSFT", false) }
+    private fun storedMsft() = runBlocking { TransactionRepository().getTickerTransactions("67OEcC1snbdDtFcaSHUQcc", "yh.MSFT", false) }
         .map { it.amount }.sortedDescending()
 
     @Test
     fun importWizardImportsTransactionsFromAFileOnTheDevice() {
-        val summary = importFile("!Types,\nBUY,BUY\n,\n!Tickers,\nMSFT,USA.MSFT\n")
+        val summary = importFile("!Types,\nBUY,BUY\n,\n!Tickers,\nMSFT,yh.MSFT\n")
         assertEquals(summary.toString(), "1", summary[summary.indexOf("Transactions added") + 1])
         assertEquals(listOf(5f, 3f), storedMsft())
     }

@@ -101,7 +101,7 @@ class EvnoNixFragmentTest {
     fun theBriefTabShowsTheKeyFiguresAndPayoutsAndTheNotesTabAddsANoteForTheTicker() {
         val app = StartedApp.start()
         val screen = openApple(app)
-        // Brief: the key figures and payouts from the stand-in server (no open position: the demo holds USA.AAPL, this is yh.AAPL)
+        // Brief: the key figures and payouts from the stand-in server
         val brief = page(screen, 1, "TickerBriefFragment").requireView()
         assertTrue(until { brief.findViewById<RecyclerView>(app.id("recycler")).isShown })
         assertTrue(texts(brief).containsAll(listOf("Summary", "Market cap", "3.01T", "P/E", "28.90", "Payouts", "Dividend", "$0.26")))

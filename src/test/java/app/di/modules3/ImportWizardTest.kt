@@ -196,7 +196,7 @@ class ImportWizardTest {
 
         assertEquals(listOf<Throwable>(), errors)
         assertEquals("3", addedCount())
-        assertEquals(listOf("USA.AAPL", "USA.AAPL", "USA.MSFT"), storedTickers())
+        assertEquals(listOf("yh.AAPL", "yh.AAPL", "yh.MSFT"), storedTickers())
     }
 
     @Test

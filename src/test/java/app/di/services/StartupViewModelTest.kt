@@ -111,7 +111,7 @@ class StartupViewModelTest {
         first.prepareStartup()
         assertFalse(first.isReady)
 
-        assertEquals("Apple Inc.", TickerRepo().fetchTicker("USA.AAPL").companyName)
+        assertEquals("Apple Inc.", TickerRepo().fetchTicker("yh.AAPL").companyName)
         assertEquals("Demo USA", store.loadPortfolio("67OEcC1snbdDtFcaSHUQcc").title)
         val seeded = listOf("67OEcC1snbdDtFcaSHUQcc", "yh.^GSPC", "yh.VXX", "yh.AAPL", "yh.BTC-USD")
         assertEquals(seeded, dashboardIds())
