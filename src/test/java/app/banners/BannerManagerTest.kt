@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 import java.time.Duration
 
-/** Job 4: banners come from the remote config, for the user's plan, until dismissed. */
+/** Banners the config switches off or can't be read show none (shown banners: DashboardFragmentTest). */
 @RunWith(RobolectricTestRunner::class)
 class BannerManagerTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -29,16 +29,16 @@ class BannerManagerTest {
         if (m.name == "isSubscribed" || m.name == "hasActiveSubscription") false else throw UnsupportedOperationException(m.name)
     } as SubscriptionBilling
 
-    /** The config server's answer for a key: the stand-in holds what the server would send. */
-    @Suppress("UNCHECKED_CAST")
-    private fun serverSends(key: String, value: String) {
-        val values = FirebaseRemoteConfig::class.java.getDeclaredField("values").apply { isAccessible = true }
-            .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
-        values[key] = value
+    @After
+    fun unpublishConfig() {
+        FirebaseRemoteConfig.testPublished.clear()
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
     }
 
-    @After
-    fun restoreDefaults() = serverSends("banners", "[]")
+    private fun publish(json: String) {
+        FirebaseRemoteConfig.testPublished["banners"] = json
+        remoteConfig.fetchAndActivate()
+    }
 
     private fun titles(manager: BannerManager, expected: Int): List<String> {
         for (i in 0 until 100) {
@@ -50,21 +50,12 @@ class BannerManagerTest {
     }
 
     @Test
-    fun bannersForThisPlanShowUntilDismissed_andBadJsonShowsNone() {
-        serverSends("banners", """[
-            {"id": 1, "title": "For free users", "user": "FREE", "leftButton": {"type": "DISMISS"}},
-            {"id": 2, "title": "For subscribers", "user": "PREMIUM"},
-            {"id": 3, "title": "Switched off", "enabled": false}
-        ]""")
-        val hidden = HiddenBannerStore(context)
-        val manager = BannerManager(FirebaseTracker(context), hidden, context, LogcatErrorLogger(), remoteConfig, context.resources, unpaid)
-        assertEquals(listOf("For free users"), titles(manager, 1))
+    fun aSwitchedOffBannerShowsNone_andBadJsonClearsTheList() {
+        publish("""[{"id": 3, "title": "Switched off", "enabled": false}, {"id": 4, "title": "Kept"}]""")
+        val manager = BannerManager(FirebaseTracker(context), HiddenBannerStore(context), context, LogcatErrorLogger(), remoteConfig, context.resources, unpaid)
+        assertEquals(listOf("Kept"), titles(manager, 1))
 
-        manager.onDismiss((manager.getBanners().single() as NotificationField).id)
+        publish("{not json")
         assertEquals(emptyList<String>(), titles(manager, 0))
-
-        serverSends("banners", "{not json")
-        val broken = BannerManager(FirebaseTracker(context), hidden, context, LogcatErrorLogger(), remoteConfig, context.resources, unpaid)
-        assertEquals(emptyList<String>(), titles(broken, 0))
     }
 }

@@ -2,7 +2,8 @@
  * Stand-in for Firebase's com.google.firebase.remoteconfig.FirebaseRemoteConfig (not served).
  * There is no config server here: it answers the defaults the app sets (an XML resource of
  * <entry><key/><value/></entry> pairs), and a key it doesn't hold gets the static default ("",
- * 0, false). A fetch finishes at once and activates nothing new.
+ * 0, false). A fetch finishes at once and activates what the console has published: nothing,
+ * unless a test's own call puts values into testPublished.
  */
 package com.google.firebase.remoteconfig;
 
@@ -14,13 +15,19 @@ import com.google.android.gms.tasks.Tasks;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
+    /** Test hook: the values published on the config console (none unless a test puts some). */
+    public static final Map<String, String> testPublished = new ConcurrentHashMap<>();
+
     private final Map<String, String> values = new ConcurrentHashMap<>();
+
+    private final Map<String, String> activated = new ConcurrentHashMap<>();
 
     private volatile int defaultsResId;
 
@@ -41,9 +48,13 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** No server to fetch from: completes at once, with nothing new activated. */
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+    /** Activates the published values at once; true when that changed the active ones. */
+    public synchronized Task<Boolean> fetchAndActivate() {
+        Map<String, String> published = new HashMap<>(testPublished);
+        boolean changed = !activated.equals(published);
+        activated.clear();
+        activated.putAll(published);
+        return Tasks.forResult(changed);
     }
 
     public String getString(String key) {
@@ -69,7 +80,8 @@ public final class FirebaseRemoteConfig {
             loadedResId = defaultsResId;
             readDefaults(loadedResId);
         }
-        return values.get(key);
+        String active = activated.get(key);
+        return active != null ? active : values.get(key);
     }
 
     private void readDefaults(int resourceId) {

@@ -1,9 +1,11 @@
 package app.ui.state
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard2.CellSpan
 import app.dashboard3.DashboardRepository
@@ -11,20 +13,32 @@ import app.labels.NewsPreferences
 import app.onboarding2.OnBoardingDialog
 import app.portfolio.ui2.PortfolioWidgetSheet
 import app.portfolio.ui2.TickerSizeBottomSheet
+import app.subscriptions2.SubscriptionsFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.velleto.investgeros.StartedApp
+import dashboard2.DashboardPreferences
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import ui.actions.ActionBottomSheet
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
-/** Part B from the app's start: the seeded dashboard cards, their edit mode with the size sheets, and the news cards. */
+/**
+ * Part B from the app's start: the seeded dashboard cards, their edit mode with the size sheets and the drag, the news
+ * cards, and the banners and offers that the remote config turns on.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DashboardFragmentTest {
     companion object {
@@ -44,6 +58,12 @@ class DashboardFragmentTest {
             root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
             else -> null
         }
+    }
+
+    @After
+    fun unpublishConfig() {
+        FirebaseRemoteConfig.testPublished.clear()
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
     }
 
     private fun cards(): Map<String, CellSpan> = runBlocking { DashboardRepository().getPortfolioIds() }.associate { it.compositeId to it.size }
@@ -85,6 +105,95 @@ class DashboardFragmentTest {
         started.find(DashboardFragment::class.java)!!.requireView().findViewById<View>(started.id("actionButton")).performClick()
         settle()
         assertTrue(started.texts().contains("Apple Inc."))
+    }
+
+    @Test
+    fun pickersLeftWithoutAChoiceChangeNothing() {
+        val started = startPastOnboarding()
+        settle(3000)
+        val recycler = started.find(DashboardFragment::class.java)!!.requireView().findViewById<RecyclerView>(started.id("recyclerView"))
+        card(recycler, "News").findViewById<View>(started.id("imageView")).performClick()
+        settle()
+        started.find(ActionBottomSheet::class.java)!!.requireDialog().cancel()
+        settle()
+        assertEquals("US", NewsPreferences(started.activity).locLang!!.loc) // the edition the device's locale gives
+        assertTrue(started.texts().contains("Stock market closes the week higher"))
+
+        val sizes = cards()
+        card(recycler, "Demo USA").performLongClick()
+        settle()
+        card(recycler, "VXX").findViewById<View>(started.id("secondImage")).performClick()
+        settle()
+        val sheet = started.find(TickerSizeBottomSheet::class.java)!!
+        sheet.requireView().findViewById<View>(started.id("cardThree")).performClick()
+        sheet.requireDialog().cancel()
+        settle()
+        assertEquals(sizes, cards())
+        assertTrue(started.find(TickerSizeBottomSheet::class.java) == null && "VXX" in started.texts())
+    }
+
+    @Test
+    fun aCardDraggedInEditModeKeepsItsNewPlace() {
+        val started = startPastOnboarding()
+        val recycler = started.find(DashboardFragment::class.java)!!.requireView().findViewById<RecyclerView>(started.id("recyclerView"))
+        card(recycler, "Demo USA").performLongClick()
+        settle()
+        // As a drag does: a touch on the card's handle starts it, the dashboard's own callback moves the card onto
+        // another one's place, and lifting the finger drops it.
+        val dragged = recycler.getChildViewHolder(card(recycler, "Demo USA"))
+        dragged.itemView.findViewById<View>(started.id("firstImage")).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        settle()
+        val helper = (0 until recycler.itemDecorationCount).map { recycler.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        assertTrue(dragged.itemView.translationZ > 0f)
+        callback.onMove(recycler, dragged, recycler.getChildViewHolder(card(recycler, "VXX")))
+        settle()
+        recycler.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        settle()
+        assertEquals(0f, dragged.itemView.translationZ)
+        assertEquals(listOf("yh.^GSPC", "yh.VXX", "67OEcC1snbdDtFcaSHUQcc", "yh.AAPL", "yh.BTC-USD"), cards().keys.toList())
+        val shown = (0 until recycler.childCount).map { recycler.getChildAt(it) }.sortedBy { recycler.getChildAdapterPosition(it) }
+        assertEquals(2, shown.indexOfFirst { viewWithText(it, "Demo USA") != null })
+    }
+
+    @Test
+    fun bannersAndOffersPublishedOnTheConsoleShowOnTheDashboardAndAct() {
+        FirebaseRemoteConfig.testPublished += mapOf(
+            "banners" to """[
+                {"id": 7, "title": "Spring sale", "user": "FREE", "rightButton": {"type": "SUBS", "title": "Upgrade"},
+                 "leftButton": {"type": "LINK", "title": "Read more", "link": "https://example.com/sale", "closeOnClick": false}},
+                {"id": 8, "title": "For subscribers", "user": "PREMIUM"}]""",
+            "offer_vpn_on_dashboard" to "true",
+            "contributor_lang" to "en-US")
+        val app = RuntimeEnvironment.getApplication()
+        // The offer stays hidden in the first hour after the app first checked it.
+        DashboardPreferences(app).offerVpnTime = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(2)
+        val started = startPastOnboarding()
+        settle(3000)
+        val texts = started.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Spring sale", "Try a VPN", "Demo USA")))
+        assertTrue(texts.any { it.startsWith("Dear friend,") })
+        assertFalse("For subscribers" in texts)
+        val recycler = started.find(DashboardFragment::class.java)!!.requireView().findViewById<RecyclerView>(started.id("recyclerView"))
+        fun click(cardText: String, button: String) {
+            viewWithText(card(recycler, cardText), button)!!.performClick()
+            settle()
+        }
+
+        click("Spring sale", "Read more")
+        assertEquals("https://example.com/sale", shadowOf(app).nextStartedActivity.dataString)
+        click("Try a VPN", "Download")
+        assertEquals("https://play.google.com/store/search?q=vpn&c=apps", shadowOf(app).nextStartedActivity.dataString)
+        click("No, thanks", "No, thanks") // the contribution card, the only one left with that button
+        assertFalse(DashboardPreferences(app).offerVpn || DashboardPreferences(app).offerContribute)
+        assertEquals(listOf("Spring sale"), started.texts().filter { it == "Spring sale" || it == "Try a VPN" || it.startsWith("Dear friend,") })
+
+        // The subscription button opens the paywall (billing unpaid) and closes the banner for good.
+        click("Spring sale", "Upgrade")
+        assertNotNull(started.find(SubscriptionsFragment::class.java))
+        started.activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue("Demo USA" in started.texts() && "Spring sale" !in started.texts())
     }
 
     @Test
