@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.callbackFlow
 /**
  * Shows a one-time hint about a part of the screen: the target's title and description in a
  * dialog over the host activity. The returned flow emits once when the user accepts the hint (as
- * if the target was tapped) and then completes; a cancelled hint completes without emitting.
+ * if the target was tapped) and then completes; a hint closed otherwise completes without emitting.
  * Without an activity nothing is shown and the flow completes at once.
  */
 class TapTargetHint(private val navigationHost: NavigationHost) {
@@ -39,7 +39,7 @@ class TapTargetHint(private val navigationHost: NavigationHost) {
                 trySend(Unit)
                 close()
             }
-            .setOnCancelListener { close() }
+            .setOnDismissListener { close() }
             .show()
         awaitClose { dialog.dismiss() }
     }

@@ -145,8 +145,10 @@ class OnBoardingDialog : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
-        // With no callback set, dismissal resumes no caller.
+        // With no callback set, dismissal resumes no caller. This also runs each time the host's
+        // view is torn down while the dialog shows, so the caller is resumed the first time only.
         dismissCallback?.onDismissed()
+        dismissCallback = null
     }
 
     companion object OnboardingLauncher {
