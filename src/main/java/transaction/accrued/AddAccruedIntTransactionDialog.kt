@@ -16,6 +16,7 @@ import app.model3.Ticker2 as Ticker
 import app.navigation.DialogNavigator
 import ui.fields.FieldsBaseFragment
 import app.viewmodel.ViewModelFactory
+import app.ui.setAnimationsEnabled
 import focus.FocusListenerGroup
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
@@ -74,6 +75,8 @@ class AddAccruedIntTransactionDialog : FieldsBaseFragment<AddAccruedIntViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         addAccruedIntTransactionNavigator.register(this)
+        // The rows are kept out of recycling, so a change animation would leave the old row beside its rebuilt one.
+        binder.recycler.setAnimationsEnabled(false)
         setupNavigation()
         val actionTitle = resources.getString(markets.R.string.add)
         setupActionButton(

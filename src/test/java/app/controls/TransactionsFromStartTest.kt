@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import account2.PortfolioSection
 import app.binding2.PurchaseBlockBinding
 import app.exchange.CurrencyExchangeFragment
+import app.currency.CurrencyBottomSheet
 import app.flow.AddTransactionFragment
 import app.market.Currency2
 import app.notes4.NoteRepository
@@ -55,11 +56,15 @@ import transaction.TransactionType
 import transaction.edit.TransactionEditFragment
 import transactions.databinding.FragmentEditTransactionBinding
 import transactions2.ClosePositionDialog
+import transactions2.PositionInfoDialog
+import databinding.DialogPositionInfoBinding
+import app.transaction2.Portfolio
+import portfolio.ui.PortfoliosBottomSheet
 
 /**
  * Part F from the app's start: the Portfolios tab opens Demo USA; its AAPL holding opens the position's transactions,
- * where a transaction is added, edited, deleted and the position closed; its cash row takes a deposit and opens the
- * currency exchange.
+ * where a buy, sell or dividend is added, a transaction edited, deleted, moved to another portfolio or shown as position
+ * info, and the position closed; its cash row takes a deposit and opens the currency exchange.
  */
 @RunWith(RobolectricTestRunner::class)
 class TransactionsFromStartTest {
@@ -96,8 +101,9 @@ class TransactionsFromStartTest {
         openDemoUsa(app)
         var holding: View? = null
         awaitUntil {
-            holding = views(app.activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown && it.id == R.id.recycler }
-                .flatMap { rows(it) }.firstOrNull { it.showing(symbol) }
+            val lists = views(app.activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown && it.id == R.id.recycler }
+            holding = lists.flatMap { rows(it) }.firstOrNull { it.showing(symbol) }
+            lists.forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
             holding != null
         }
         views(holding!!).first { it.hasOnClickListeners() }.performClick()
@@ -106,19 +112,32 @@ class TransactionsFromStartTest {
         return app.find(TransactionListFragment::class.java)!!
     }
 
-    @Test
-    fun aBuyAddedFromThePositionIsSaved_anEmptyAmountIsRefused() {
-        val app = StartedApp.start()
+    /** Opens the flow from the given button of the AAPL position's list; gives the list and the flow's purchase block, ready. */
+    private fun openFlow(app: StartedApp, fab: Int): Triple<RecyclerView, AddTransactionFragment, PurchaseBlockBinding> {
         val list = openAaplTransactions(app)
         val recycler = list.requireView().findViewById<RecyclerView>(R.id.recycler)
         awaitUntil { (recycler.adapter?.itemCount ?: 0) > 0 }
-        val before = recycler.adapter!!.itemCount
-        list.requireView().findViewById<View>(R.id.fabBuy).performClick()
+        list.requireView().findViewById<View>(fab).performClick()
         settle()
         awaitUntil { app.find(AddTransactionFragment::class.java)?.view != null }
         val add = app.find(AddTransactionFragment::class.java)!!
         val purchase = PurchaseBlockBinding.bind(add.childFragmentManager.findFragmentById(R.id.fragmentEditableTransactionPurchase)!!.requireView())
         awaitUntil { purchase.dateValue.text!!.isNotEmpty() }
+        return Triple(recycler, add, purchase)
+    }
+
+    private fun save(app: StartedApp, add: AddTransactionFragment, purchase: PurchaseBlockBinding, amount: String, price: String) {
+        purchase.priceValue.setText(price)
+        purchase.amountValue.setText(amount)
+        add.requireView().findViewById<View>(R.id.fragmentEditableTransactionSave).performClick()
+        awaitUntil { app.find(AddTransactionFragment::class.java) == null }
+    }
+
+    @Test
+    fun aBuyAddedFromThePositionIsSaved_anEmptyAmountIsRefused() {
+        val app = StartedApp.start()
+        val (recycler, add, purchase) = openFlow(app, R.id.fabBuy)
+        val before = recycler.adapter!!.itemCount
 
         purchase.priceValue.setText("10")
         add.requireView().findViewById<View>(R.id.fragmentEditableTransactionSave).performClick()
@@ -126,13 +145,39 @@ class TransactionsFromStartTest {
         assertTrue(purchase.amount.error!!.isNotEmpty())
         assertEquals(1, stored("yh.AAPL").size)
 
-        purchase.amountValue.setText("5")
-        add.requireView().findViewById<View>(R.id.fragmentEditableTransactionSave).performClick()
-        awaitUntil { app.find(AddTransactionFragment::class.java) == null && (recycler.adapter?.itemCount ?: 0) > before }
+        save(app, add, purchase, "5", "10")
+        awaitUntil { (recycler.adapter?.itemCount ?: 0) > before }
         assertTrue(recycler.adapter!!.itemCount > before)
         val added = stored("yh.AAPL").single { it.amount == 5f }
         assertEquals(TransactionType.BUY, added.transactionType)
         assertEquals(10f, added.openPrice)
+    }
+
+    @Test
+    fun aSellFromThePositionClosesPartOfTheDemoBuy() {
+        val app = StartedApp.start()
+        val (_, add, purchase) = openFlow(app, R.id.fabSell)
+        save(app, add, purchase, "4", "200")
+        awaitUntil { stored("yh.AAPL").size == 2 }
+
+        // The buy of 10 at 150 keeps 6 open; the 4 sold stand as its closed part, at 200.
+        val (closed, open) = stored("yh.AAPL").partition { it.closePrice > 0f }
+        assertEquals(listOf(6f), open.map { it.amount })
+        assertEquals(listOf(Triple(4f, 150f, 200f)), closed.map { Triple(it.amount, it.openPrice, it.closePrice) })
+    }
+
+    @Test
+    fun aDividendFromThePositionIsStoredAtItsClosingPrice_theBuyStaysOpen() {
+        val app = StartedApp.start()
+        val (_, add, purchase) = openFlow(app, R.id.fabDividend)
+        assertEquals(View.VISIBLE, purchase.textInputCurrency.visibility)
+        save(app, add, purchase, "10", "2.5")
+        awaitUntil { stored("yh.AAPL").size == 2 }
+
+        val dividend = stored("yh.AAPL").single { it.transactionType == TransactionType.DIVIDEND }
+        assertEquals(listOf(10f, 0f, 2.5f), listOf(dividend.amount, dividend.openPrice, dividend.closePrice))
+        assertEquals(dividend.openDate, dividend.closeDate)
+        assertEquals(10f, stored("yh.AAPL").single { it.transactionType == TransactionType.BUY }.amount)
     }
 
     @Test
@@ -220,9 +265,11 @@ class TransactionsFromStartTest {
         awaitUntil { app.find(AddAccruedIntTransactionDialog::class.java)?.view != null }
         val form = FragmentFieldsBinding.bind(app.find(AddAccruedIntTransactionDialog::class.java)!!.requireView())
         awaitUntil { views(form.recycler).filterIsInstance<EditText>().size >= 2 }
+        val fieldCount = views(form.recycler).filterIsInstance<EditText>().size
         form.button.performClick()
         settle()
         assertTrue(views(form.recycler).filterIsInstance<TextInputLayout>().any { it.error != null })
+        assertEquals(fieldCount, views(form.recycler).filterIsInstance<EditText>().size)
         assertEquals(1, stored("X.BND1").size)
 
         val field = { hint: Int -> views(form.recycler).filterIsInstance<TextInputLayout>().last { it.hint == app.activity.getString(hint) }.editText!! }
@@ -255,6 +302,50 @@ class TransactionsFromStartTest {
         close.toolbar.menu.performIdentifierAction(R.id.close_item, 0)
         awaitUntil { stored("yh.AAPL").single().closePrice == 200f }
         assertEquals(200f, stored("yh.AAPL").single().closePrice)
+    }
+
+    @Test
+    fun aTapOnATransactionShowsThePositionInfoOfTheDemoBuy() {
+        val app = StartedApp.start()
+        val list = openAaplTransactions(app)
+        val recycler = list.requireView().findViewById<RecyclerView>(R.id.recycler)
+        awaitUntil { rows(recycler).any { it.showing("Buy") } }
+        views(rows(recycler).first { it.showing("Buy") }).first { it.hasOnClickListeners() }.performClick()
+        awaitUntil { app.find(PositionInfoDialog::class.java)?.view != null }
+        val info = DialogPositionInfoBinding.bind(app.find(PositionInfoDialog::class.java)!!.requireView())
+
+        // The demo buy: 10 shares at 150 on 2023-03-01, still open.
+        // (the price shows two decimals once the ticker's price hint has come from the market data)
+        assertEquals(listOf("10 pcs", "\$150", "1 Mar '23", "Open"),
+            listOf(info.titleText, info.labelTwelveText, info.labelElevenText, info.labelThirteenText).map { it.text.toString().removeSuffix(".00") })
+        assertEquals(View.GONE, info.dialogPositionInfoClosePrice.visibility)
+
+        // Closing the info goes on to the transaction's actions.
+        info.iconImage.performClick()
+        awaitUntil { app.find(ui.actions.ActionBottomSheet::class.java)?.view != null }
+        assertTrue(app.find(ui.actions.ActionBottomSheet::class.java)!!.requireView().showing(app.activity.getString(R.string.action_move)))
+    }
+
+    @Test
+    fun aTransactionIsMovedToTheChosenPortfolioFromItsActions() {
+        val app = StartedApp.start()
+        val noSync = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PortfolioSection::class.java)) { _, _, _ -> null } as PortfolioSection
+        val store = PortfolioStore(PortfolioTransactionsRepository(), HoldingsValuation(PortfolioValuation(HoldingRepository(), TransactionRepository()), CurrencyPairRepo()), noSync)
+        runBlocking { store.storePortfolio(Portfolio("second", "Second", 0f, BrokerFee(0f, 0f, 0f), Currency2.USD, 0, 0f, 0f, 0f, 0L, 0L, 1L)) }
+        val list = openAaplTransactions(app)
+        val recycler = list.requireView().findViewById<RecyclerView>(R.id.recycler)
+        awaitUntil { rows(recycler).any { it.showing("Buy") } }
+        views(rows(recycler).first { it.showing("Buy") }).first { it.isLongClickable }.performLongClick()
+        settle()
+        clickRow(app.find(ui.actions.ActionBottomSheet::class.java)!!, app.activity.getString(R.string.action_move))
+        awaitUntil { app.find(PortfoliosBottomSheet::class.java)?.view != null }
+        awaitUntil { app.find(PortfoliosBottomSheet::class.java)!!.requireView().showing("Second") }
+        clickRow(app.find(PortfoliosBottomSheet::class.java)!!, "Second")
+
+        val moved = { runBlocking { TransactionRepository().getTickerTransactions("second", "yh.AAPL", false) } }
+        awaitUntil { moved().isNotEmpty() && stored("yh.AAPL").isEmpty() }
+        assertEquals(listOf(10f), moved().map { it.amount })
+        assertEquals(listOf<Any>(), stored("yh.AAPL"))
     }
 
     /** The shown rows of the open portfolio's holdings list. */
@@ -295,7 +386,7 @@ class TransactionsFromStartTest {
     }
 
     @Test
-    fun currencyExchangeRefusesAnExchangeIntoTheSameCurrency() {
+    fun currencyExchangeIntoAnotherCurrencyIsStoredAsTwoLegs_intoTheSameCurrencyIsRefused() {
         val app = StartedApp.start()
         openCashActions(app)
         clickRow(app.find(ui.actions.ActionBottomSheet::class.java)!!, app.activity.getString(R.string.currency_exchange))
@@ -309,8 +400,20 @@ class TransactionsFromStartTest {
         binding.toolbar.menu.performIdentifierAction(R.id.action_done, 0)
         settle()
         assertEquals(app.activity.getString(R.string.msg_invalid_currency), binding.inputLayoutFour.error?.toString())
-
         assertEquals(before, stored(usd).size)
+
+        // Into euros: both cash legs are stored, linked as one exchange.
+        binding.inputTwo.performClick()
+        awaitUntil { app.find(CurrencyBottomSheet::class.java)?.view?.showing("Euro") == true }
+        clickRow(app.find(CurrencyBottomSheet::class.java)!!, "Euro")
+        awaitUntil { binding.inputTwo.text.toString() == "EUR" }
+        binding.toolbar.menu.performIdentifierAction(R.id.action_done, 0)
+        val eur = CashPositionFactory.INSTANCE.positionId(Currency2.EUR)
+        awaitUntil { stored(eur).isNotEmpty() && app.find(CurrencyExchangeFragment::class.java) == null }
+        assertEquals(null, app.find(CurrencyExchangeFragment::class.java))
+        val legs = (stored(usd) + stored(eur)).filter { it.transactionType == TransactionType.EXCHANGE }
+        assertEquals(listOf(Currency2.USD to 100f, Currency2.EUR to 90f), legs.map { it.currency to it.amount })
+        assertEquals(legs[0].id.split("_").reversed(), legs[1].id.split("_"))
     }
 
     private fun clickRow(sheet: Fragment, text: String) {

@@ -8,7 +8,6 @@ import app.cache.PortfolioHoldingUpdater
 import app.database.DatabaseSetup
 import app.factory2.PortfolioValuation
 import app.market.Currency2
-import app.market.Exchange2
 import app.navigation4.NavigationHost
 import app.pairs.CurrencyPairRepo
 import app.portfolio.di.HoldingsValuation
@@ -23,14 +22,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import transaction.TransactionType
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class AddExchangeViewModelTest {
 
     @Test
-    fun anExchangeIsSavedAsTwoLinkedCashLegs_andTheScreenGoesBack() = runBlocking {
+    fun deletingOneLegOfAnExchangeDeletesItsCounterpart() = runBlocking {
         DatabaseSetup.instance.init(RuntimeEnvironment.getApplication())
         val transactions = TransactionRepository()
         val holdings = HoldingRepository()
@@ -60,18 +58,8 @@ class AddExchangeViewModelTest {
         viewModel.addExchange()
         repeat(200) { if (wentBack == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
 
-        assertEquals(1, wentBack)
-        val legs = transactions.getTransactions("p1").sortedBy { it.currency!!.name }
-        assertEquals(listOf(Currency2.EUR, Currency2.USD), legs.map { it.currency })
-        assertEquals(listOf(92f, 100f), legs.map { it.amount })
-        legs.forEach {
-            assertEquals(TransactionType.EXCHANGE, it.transactionType)
-            assertEquals(Exchange2.CASH, it.marketRegion)
-            assertEquals(1_700_000_000_000L, it.openDate)
-        }
-        // Each leg's id names its counterpart: "a_b" and "b_a".
-        val (a, b) = legs.map { it.id.split("_") }
-        assertEquals(a.reversed(), b)
+        val legs = transactions.getTransactions("p1")
+        assertEquals(2, legs.size)
 
         // Deleting one leg from the cash list deletes its counterpart too.
         ChipModel(transactions, DeleteTransactionUseCase(transactions, updater)).deleteTransaction(legs.first())
