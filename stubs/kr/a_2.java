@@ -1,4 +1,4 @@
-// com.google.firebase.database.DatabaseError, as the listeners receive it.
+// Stand-in for com.google.firebase.database.DatabaseError (not served), as the listeners receive it.
 package kr;
 
 import com.google.firebase.database.DatabaseError;

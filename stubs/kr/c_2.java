@@ -1,4 +1,4 @@
-// com.google.firebase.database.Exclude: marks a bean getter that the database leaves out.
+// Stand-in for com.google.firebase.database.Exclude (not served): marks a bean getter that the database leaves out.
 package kr;
 
 import java.lang.annotation.ElementType;

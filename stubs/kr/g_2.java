@@ -1,4 +1,4 @@
-// com.google.firebase.database.ValueEventListener, with its members under their short names.
+// Stand-in for com.google.firebase.database.ValueEventListener (not served), with its members under their short names.
 package kr;
 
 import com.google.firebase.database.DataSnapshot;

@@ -1,3 +1,4 @@
+// Stand-in for Realm's io.realm.DynamicRealmObject (the served realm-android-library needs Android's native core).
 package io.realm;
 
 import java.util.LinkedHashMap;

@@ -1,3 +1,4 @@
+// Stand-in for Realm's io.realm.Realm (the served realm-android-library needs Android's native core).
 package io.realm;
 
 import android.content.Context;

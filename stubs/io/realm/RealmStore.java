@@ -1,3 +1,4 @@
+// Stand-in for Realm's native storage core (the served realm-android-library runs only on Android).
 package io.realm;
 
 import java.lang.reflect.Field;

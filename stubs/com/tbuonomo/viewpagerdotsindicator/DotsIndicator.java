@@ -15,10 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 public class DotsIndicator extends LinearLayout {
 
-    public DotsIndicator(Context context) {
-        this(context, null);
-    }
-
     public DotsIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

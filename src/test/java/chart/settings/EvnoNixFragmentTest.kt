@@ -7,6 +7,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.transactions3.TransactionListFragment
+import app.market.Period
+import app.flow.AddTransactionFragment
+import calculations.TransactionRepository
+import com.google.android.material.button.MaterialButton
 import com.github.mikephil.charting.charts.CombinedChart
 import com.velleto.investgeros.StartedApp
 import org.junit.AfterClass
@@ -16,11 +21,19 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import stubserver.StubServer
+import kotlinx.coroutines.runBlocking
+import ui.actions.ActionBottomSheet
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
-/** Part D from the app's start: a market row opens the ticker screen; its tabs and menu items work on the stand-in server's data. */
+/**
+ * Part D from the app's start: a market row, a dashboard card or a held position opens the ticker screen; its tabs,
+ * chart controls and menu items work on the stand-in server's data and the demo portfolio's AAPL position.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EvnoNixFragmentTest {
     companion object {
@@ -73,7 +86,7 @@ class EvnoNixFragmentTest {
         val chartTab = page(screen, 0, "TickerChartTab")
         val chart = chartTab.requireView().findViewById<CombinedChart>(app.id("fragmentTickerChartTabChart"))
         assertTrue(until { chart.data != null && chart.data.entryCount > 0 })
-        // the line of closes, the rising and falling candles, and the (empty: no AAPL trades) buy and sell points
+        // the line of closes, the rising and falling candles, and the buy and sell points (empty: the demo's AAPL buy is older than these closes)
         assertEquals(listOf("Buy", "Sell"), chart.data.dataSets.takeLast(2).map { it.label })
         val closes = chart.data.dataSets[0].entryCount
         assertEquals(closes, chart.data.dataSets[1].entryCount + chart.data.dataSets[2].entryCount)
@@ -148,5 +161,111 @@ class EvnoNixFragmentTest {
         val markets = app.openTab("menu_markets")
         markets.requireView().findViewById<ViewPager2>(app.id("pager")).setCurrentItem(0, false)
         assertTrue(until { listOf("Tech", "AAPL").all { it in texts(markets.requireView()) } })
+    }
+
+    /** The first shown view under [root] whose text is [text]. */
+    private fun viewWithText(root: View, text: String): View? = when {
+        !root.isShown -> null
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun chartOf(app: StartedApp, screen: EvnoNixFragment): CombinedChart =
+        page(screen, 0, "TickerChartTab").requireView().findViewById(app.id("fragmentTickerChartTabChart"))
+
+    @Test
+    fun aHeldTickerOpenedFromItsPositionShowsThePositionItsAveragePriceAndItsBuy() {
+        val app = StartedApp.start()
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        // Portfolios > Demo USA > the AAPL holding opens the position; its summary icon opens the ticker screen
+        val portfolios = app.openTab("menu_portfolios").requireView().findViewById<RecyclerView>(app.id("recycler"))
+        assertTrue(until { viewWithText(portfolios, "Demo USA") != null })
+        (0 until portfolios.childCount).mapNotNull { portfolios.getChildAt(it).findViewById<View>(app.id("listItemPortfolioRoot")) }
+            .first { viewWithText(it, "Demo USA") != null }.performClick()
+        assertTrue(until { viewWithText(app.activity.window.decorView, "AAPL") != null })
+        var row = viewWithText(app.activity.window.decorView, "AAPL")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        assertTrue(until { app.find(TransactionListFragment::class.java)?.view != null })
+        app.find(TransactionListFragment::class.java)!!.requireView().findViewById<View>(resources.ResourceIds.summaryIcon).performClick()
+        assertTrue(until { app.topScreen() is EvnoNixFragment })
+        val screen = app.topScreen() as EvnoNixFragment
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() } // the ticker screen's first-run hint
+
+        // Chart: the demo buy's average price (150) is drawn as the portfolio's line; the buy itself, on 2023-03-01,
+        // lies more than 30 days before the stand-in's 40 daily closes, so the code draws no point for it
+        var chart = chartOf(app, screen)
+        assertTrue(until { chart.data != null && chart.axisRight.limitLines.isNotEmpty() })
+        assertEquals(listOf(150f to "Demo USA"), chart.axisRight.limitLines.map { it.limit to it.label })
+        assertEquals(0, chart.data.dataSets.first { it.label == "Buy" }.entryCount)
+
+        // Brief: the open position of Demo USA, priced at the stand-in's last close
+        val brief = page(screen, 1, "TickerBriefFragment").requireView()
+        assertTrue(until { brief.findViewById<RecyclerView>(app.id("recycler")).isShown })
+        assertTrue(texts(brief).toString(), texts(brief).containsAll(listOf("Open positions", "Demo USA", "10 @ 150.00 ➝ 194.56", "\$1\u2009945.60")))
+
+        // Input made for the test: the same buy dated 10 days back; switching to candles redraws the chart with it
+        val demo = "67OEcC1snbdDtFcaSHUQcc"
+        val buy = runBlocking { TransactionRepository().getTickerTransactions(demo, "yh.AAPL", false) }.single()
+        val tenDaysAgo = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(10)
+        runBlocking { TransactionRepository().saveTransactions(buy.copy(buy.id, buy.tickerId, buy.portfolioId, buy.marketRegion, buy.symbol,
+            buy.amount, buy.openPrice, tenDaysAgo, buy.closePrice, buy.closeDate, buy.currency, buy.incomeTax, buy.openBrokerFee,
+            buy.closedBrokerFee, buy.transactionType, buy.created)) }
+        val chartTab = page(screen, 0, "TickerChartTab").requireView()
+        chart = chartTab.findViewById(app.id("fragmentTickerChartTabChart"))
+        chartTab.findViewById<View>(app.id("viewChartPrefsType")).performClick()
+        assertTrue(until { chart.data?.candleData != null && chart.data.lineData == null })
+        val buys = chart.data.dataSets.first { it.label == "Buy" }
+        assertEquals(listOf(30f to 150f), (0 until buys.entryCount).map { buys.getEntryForIndex(it).let { e -> e.x to e.y } })
+
+        // The chart's settings sheet turns the average-price lines off
+        chartTab.findViewById<View>(app.id("btnChartSettings")).performClick()
+        assertTrue(until { app.find(ActionBottomSheet::class.java)?.view != null })
+        val sheet = app.find(ActionBottomSheet::class.java)!!.requireView()
+        var option = viewWithText(sheet, "Show the average purchase price")!!
+        while (option.parent !is RecyclerView) option = option.parent as View
+        option.findViewById<View>(app.id("background")).performClick()
+        assertTrue(until { chart.axisRight.limitLines.isEmpty() })
+    }
+
+    @Test
+    fun theDashboardCardOpensTheTickerScreenWithItsPagesShown() {
+        val app = StartedApp.start()
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        val cards = app.openTab("menu_dashboard").requireView().findViewById<RecyclerView>(app.id("recyclerView"))
+        assertTrue(until { viewWithText(cards, "Apple Inc.") != null })
+        (0 until cards.childCount).map { cards.getChildAt(it) }.first { viewWithText(it, "Apple Inc.") != null }.performClick()
+        assertTrue(until { app.topScreen() is EvnoNixFragment })
+        val screen = app.topScreen() as EvnoNixFragment
+        // each page is resumed and filled: the chart with the server's closes, the brief with the demo position
+        val chart = chartOf(app, screen)
+        assertTrue(until { chart.data != null && chart.data.entryCount > 0 })
+        val brief = page(screen, 1, "TickerBriefFragment").requireView()
+        assertTrue(until { brief.findViewById<RecyclerView>(app.id("recycler")).isShown })
+        assertTrue(texts(brief).containsAll(listOf("Open positions", "Demo USA", "Summary")))
+    }
+
+    @Test
+    fun aRangePickedRedrawsTheChartAndSellOpensTheFlowOnASale() {
+        val app = StartedApp.start()
+        val chartTab = page(openApple(app), 0, "TickerChartTab").requireView()
+        val chart = chartTab.findViewById<CombinedChart>(app.id("fragmentTickerChartTabChart"))
+        assertTrue(until { chart.data != null && chart.data.entryCount > 0 })
+        // the range button's menu: 1M shows the change over the last month of the server's closes
+        chartTab.findViewById<View>(app.id("viewChartPrefsRange")).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(Period.MONTH1.ordinal))
+        assertTrue(until { texts(chartTab).containsAll(listOf("1M", "-18.06 (-8.49 %)")) })
+
+        // Sell opens the transaction flow; the form for the chosen portfolio comes up on a sale
+        chartTab.findViewById<View>(app.id("btnSell")).performClick()
+        assertTrue(until { app.texts().containsAll(listOf("Choose a portfolio", "Demo USA")) })
+        var row = viewWithText(app.topScreen()!!.requireView(), "Demo USA")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        assertTrue(until { app.find(AddTransactionFragment::class.java)?.view != null })
+        val form = app.find(AddTransactionFragment::class.java)!!.requireView()
+        assertTrue(until { form.findViewById<MaterialButton>(app.id("fragmentEditableTransactionTypeSell")).isChecked })
     }
 }

@@ -48,10 +48,6 @@ public final class ProductDetails {
             this.pricingPhases = new PricingPhases(List.copyOf(phases));
         }
 
-        public String getBasePlanId() {
-            return basePlanId;
-        }
-
         public String getOfferToken() {
             return offerToken;
         }

@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
 
 public final class CodeScannerView extends FrameLayout {
 
-    public CodeScannerView(Context context) {
-        super(context);
-    }
-
     public CodeScannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -4,7 +4,6 @@ package com.google.firebase.database;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import java.util.Map;
 
 public class DatabaseReference {
 
@@ -31,17 +30,6 @@ public class DatabaseReference {
 
     public Task<Void> removeValue() {
         return setValue(null);
-    }
-
-    public Task<Void> updateChildren(Map<String, Object> update) {
-        for (Map.Entry<String, Object> entry : update.entrySet()) {
-            tree.set(path + "/" + entry.getKey(), entry.getValue());
-        }
-        return Tasks.forResult(null);
-    }
-
-    public Task<DataSnapshot> get() {
-        return Tasks.forResult(snapshot());
     }
 
     /** The listener hears the value now stored, and again after each change at or below this path. */

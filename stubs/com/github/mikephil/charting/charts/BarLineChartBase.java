@@ -31,10 +31,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     private ChartTouchListener.ChartGesture lastGesture = ChartTouchListener.ChartGesture.NONE;
     private final GestureDetector gestureDetector;
 
-    public BarLineChartBase(Context context) {
-        this(context, null);
-    }
-
     public BarLineChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
@@ -85,15 +81,11 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     }
 
     public void setPinchZoom(boolean enabled) { pinchZoom = enabled; }
-    public boolean isPinchZoomEnabled() { return pinchZoom; }
     public void setDragEnabled(boolean enabled) { dragEnabled = enabled; }
     public boolean isDragEnabled() { return dragEnabled; }
     public void setScaleXEnabled(boolean enabled) { scaleXEnabled = enabled; }
-    public boolean isScaleXEnabled() { return scaleXEnabled; }
     public void setScaleYEnabled(boolean enabled) { scaleYEnabled = enabled; }
-    public boolean isScaleYEnabled() { return scaleYEnabled; }
     public void setHighlightPerDragEnabled(boolean enabled) { highlightPerDragEnabled = enabled; }
-    public boolean isHighlightPerDragEnabled() { return highlightPerDragEnabled; }
 
     /** No offsets are needed when nothing is drawn. */
     public void calculateOffsets() {
@@ -116,9 +108,5 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     public float getLowestVisibleX() {
         return Math.max(xAxis.getAxisMinimum(), lowestVisibleX);
-    }
-
-    public float getHighestVisibleX() {
-        return Math.min(xAxis.getAxisMaximum(), getLowestVisibleX() + getVisibleXRange());
     }
 }

@@ -28,10 +28,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     protected final ViewPortHandler mViewPortHandler = new ViewPortHandler();
     private final float[] extraOffsets = new float[4];
 
-    public Chart(Context context) {
-        super(context);
-    }
-
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -54,17 +50,13 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         invalidate();
     }
 
-    public boolean isEmpty() { return mData == null || mData.getEntryCount() <= 0; }
-    public String getNoDataText() { return noDataText; }
     public void setNoDataText(String text) { noDataText = text; }
-    public int getNoDataTextColor() { return noDataTextColor; }
     public void setNoDataTextColor(int color) { noDataTextColor = color; }
     public Description getDescription() { return description; }
     public void setDescription(Description description) { this.description = description; }
     public Legend getLegend() { return legend; }
     public IHighlighter getHighlighter() { return mHighlighter; }
     public void setHighlighter(ChartHighlighter highlighter) { mHighlighter = highlighter; }
-    public Highlight[] getHighlighted() { return highlighted; }
 
     public void highlightValue(Highlight highlight) {
         highlightValues(highlight == null ? null : new Highlight[]{highlight});
@@ -75,7 +67,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         invalidate();
     }
 
-    public boolean isHighlightPerTapEnabled() { return highlightPerTapEnabled; }
     public void setHighlightPerTapEnabled(boolean enabled) { highlightPerTapEnabled = enabled; }
     public boolean isDragDecelerationEnabled() { return dragDecelerationEnabled; }
     public void setDragDecelerationEnabled(boolean enabled) { dragDecelerationEnabled = enabled; }
@@ -97,6 +88,4 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public void setExtraLeftOffset(float offset) { extraOffsets[0] = offset; }
     public void setExtraRightOffset(float offset) { extraOffsets[2] = offset; }
-    public float getExtraLeftOffset() { return extraOffsets[0]; }
-    public float getExtraRightOffset() { return extraOffsets[2]; }
 }

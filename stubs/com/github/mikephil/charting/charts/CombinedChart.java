@@ -9,10 +9,6 @@ import com.github.mikephil.charting.highlight.CombinedHighlighter;
 import com.github.mikephil.charting.interfaces.dataprovider.CombinedDataProvider;
 
 public class CombinedChart extends BarLineChartBase<CombinedData> implements CombinedDataProvider {
-    public CombinedChart(Context context) {
-        this(context, null);
-    }
-
     public CombinedChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -20,21 +20,14 @@ public class PieChart extends Chart<PieData> {
     private CharSequence centerText = "";
     private int centerTextColor;
 
-    public PieChart(Context context) {
-        super(context);
-    }
-
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setRotationEnabled(boolean enabled) { rotationEnabled = enabled; }
-    public boolean isRotationEnabled() { return rotationEnabled; }
     public void setRotationAngle(float angle) { rotationAngle = angle; }
-    public float getRotationAngle() { return rotationAngle; }
     public void setHoleColor(int color) { holeColor = color; }
     public void setHoleRadius(float percent) { holeRadius = percent; }
-    public float getHoleRadius() { return holeRadius; }
     public void setTransparentCircleRadius(float percent) { transparentCircleRadius = percent; }
     public void setEntryLabelTypeface(Typeface typeface) { entryLabelTypeface = typeface; }
     public void setEntryLabelTextSize(float size) { entryLabelTextSize = size; }
@@ -42,7 +35,6 @@ public class PieChart extends Chart<PieData> {
     public void setUsePercentValues(boolean enabled) { usePercentValues = enabled; }
     public boolean isUsePercentValuesEnabled() { return usePercentValues; }
     public void setDrawEntryLabels(boolean enabled) { drawEntryLabels = enabled; }
-    public boolean isDrawEntryLabelsEnabled() { return drawEntryLabels; }
     public CharSequence getCenterText() { return centerText; }
     public void setCenterText(CharSequence text) { centerText = text == null ? "" : text; }
     public void setCenterTextColor(int color) { centerTextColor = color; }

@@ -22,9 +22,7 @@ public abstract class AxisBase extends ComponentBase {
     public int getAxisLineColor() { return axisLineColor; }
     public void setAxisLineColor(int color) { axisLineColor = color; }
     public void setDrawGridLines(boolean enabled) { drawGridLines = enabled; }
-    public boolean isDrawGridLinesEnabled() { return drawGridLines; }
     public void enableGridDashedLine(float lineLength, float spaceLength, float phase) { gridDashed = true; }
-    public boolean isGridDashedLineEnabled() { return gridDashed; }
     public float getGranularity() { return granularity; }
     public void setGranularity(float granularity) { this.granularity = granularity; }
     public int getLabelCount() { return labelCount; }
@@ -33,7 +31,6 @@ public abstract class AxisBase extends ComponentBase {
     public void setValueFormatter(ValueFormatter formatter) { valueFormatter = formatter; }
     public List<LimitLine> getLimitLines() { return mLimitLines; }
     public void addLimitLine(LimitLine line) { mLimitLines.add(line); }
-    public void removeAllLimitLines() { mLimitLines.clear(); }
 
     public float getAxisMinimum() { return mAxisMinimum; }
     public float getAxisMaximum() { return mAxisMaximum; }

@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 public abstract class ComponentBase {
     protected boolean mEnabled = true;
     protected float mXOffset = 5f;
-    protected float mYOffset = 5f;
     protected Typeface mTypeface;
     protected float mTextSize = 10f;
     protected int mTextColor = Color.BLACK;
@@ -16,8 +15,6 @@ public abstract class ComponentBase {
     public void setEnabled(boolean enabled) { mEnabled = enabled; }
     public float getXOffset() { return mXOffset; }
     public void setXOffset(float xOffset) { mXOffset = xOffset; }
-    public float getYOffset() { return mYOffset; }
-    public void setYOffset(float yOffset) { mYOffset = yOffset; }
     public Typeface getTypeface() { return mTypeface; }
     public void setTypeface(Typeface typeface) { mTypeface = typeface; }
     public float getTextSize() { return mTextSize; }

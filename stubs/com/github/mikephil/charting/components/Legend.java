@@ -2,8 +2,8 @@
 package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {
-    public enum LegendHorizontalAlignment { LEFT, CENTER, RIGHT }
-    public enum LegendVerticalAlignment { TOP, CENTER, BOTTOM }
+    public enum LegendHorizontalAlignment { LEFT }
+    public enum LegendVerticalAlignment { TOP, BOTTOM }
     public enum LegendOrientation { HORIZONTAL, VERTICAL }
 
     private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;

@@ -4,7 +4,7 @@ package com.github.mikephil.charting.components;
 import android.graphics.Color;
 
 public class LimitLine extends ComponentBase {
-    public enum LimitLabelPosition { LEFT_TOP, LEFT_BOTTOM, RIGHT_TOP, RIGHT_BOTTOM }
+    public enum LimitLabelPosition { LEFT_TOP, RIGHT_TOP }
 
     private final float limit;
     private final String label;
@@ -31,5 +31,4 @@ public class LimitLine extends ComponentBase {
         dash = new float[]{lineLength, spaceLength, phase};
     }
 
-    public boolean isDashedLineEnabled() { return dash != null; }
 }

@@ -2,7 +2,7 @@
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
-    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+    public enum XAxisPosition { TOP, BOTTOM }
 
     private XAxisPosition position = XAxisPosition.TOP;
     private boolean avoidFirstLastClipping;
@@ -10,5 +10,4 @@ public class XAxis extends AxisBase {
     public XAxisPosition getPosition() { return position; }
     public void setPosition(XAxisPosition position) { this.position = position; }
     public void setAvoidFirstLastClipping(boolean enabled) { avoidFirstLastClipping = enabled; }
-    public boolean isAvoidFirstLastClippingEnabled() { return avoidFirstLastClipping; }
 }

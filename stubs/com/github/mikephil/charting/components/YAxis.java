@@ -10,5 +10,4 @@ public class YAxis extends AxisBase {
         this.axisDependency = axisDependency;
     }
 
-    public AxisDependency getAxisDependency() { return axisDependency; }
 }

@@ -3,23 +3,13 @@ package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 public class BarData extends BarLineScatterCandleBubbleData<BarDataSet> {
-    public BarData() {
-        super();
-    }
-
     public BarData(BarDataSet... sets) {
         super(new ArrayList<>(Arrays.asList(sets)));
     }
 
-    public BarData(List<BarDataSet> sets) {
-        super(sets);
-    }
-
     private float barWidth = 0.85f;
 
-    public float getBarWidth() { return barWidth; }
     public void setBarWidth(float width) { barWidth = width; }
 }

@@ -64,12 +64,9 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         return max == -Float.MAX_VALUE ? 0f : max;
     }
 
-    public ValueFormatter getValueFormatter() { return valueFormatter; }
     public void setValueFormatter(ValueFormatter formatter) { valueFormatter = formatter; }
     public float getValueTextSize() { return valueTextSize; }
     public void setValueTextSize(float size) { valueTextSize = size; }
-    public Typeface getValueTypeface() { return valueTypeface; }
     public void setValueTypeface(Typeface typeface) { valueTypeface = typeface; }
-    public int getValueTextColor() { return valueTextColor; }
     public void setValueTextColor(int color) { valueTextColor = color; }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DataSet<T extends Entry> implements IDataSet<T> {
-    public enum Rounding { UP, DOWN, CLOSEST }
+    public enum Rounding { CLOSEST }
 
     protected final List<T> mEntries;
     private final String label;
@@ -24,11 +24,9 @@ public class DataSet<T extends Entry> implements IDataSet<T> {
         colors.add(Color.rgb(140, 234, 255));
     }
 
-    public List<T> getEntries() { return mEntries; }
     @Override public String getLabel() { return label; }
     @Override public int getEntryCount() { return mEntries.size(); }
     @Override public T getEntryForIndex(int index) { return mEntries.get(index); }
-    public int getColor() { return colors.get(0); }
     public void setColor(int color) {
         colors = new ArrayList<>();
         colors.add(color);
@@ -37,12 +35,9 @@ public class DataSet<T extends Entry> implements IDataSet<T> {
     public void setColors(List<Integer> colors) { this.colors = colors; }
     @Override public YAxis.AxisDependency getAxisDependency() { return axisDependency; }
     public void setAxisDependency(YAxis.AxisDependency dependency) { axisDependency = dependency; }
-    public boolean isDrawValuesEnabled() { return drawValues; }
     public void setDrawValues(boolean enabled) { drawValues = enabled; }
-    public boolean isDrawIconsEnabled() { return drawIcons; }
     public void setDrawIcons(boolean enabled) { drawIcons = enabled; }
     @Override public boolean isHighlightEnabled() { return highlightEnabled; }
-    public void setHighlightEnabled(boolean enabled) { highlightEnabled = enabled; }
 
     @Override
     public List<T> getEntriesForXValue(float xValue) {
@@ -53,14 +48,12 @@ public class DataSet<T extends Entry> implements IDataSet<T> {
         return found;
     }
 
-    /** The entry whose x is nearest to xValue, or the nearest above or below it for UP and DOWN. */
+    /** The entry whose x is nearest to xValue. */
     @Override
     public T getEntryForXValue(float xValue, float closestToY, Rounding rounding) {
         T best = null;
         for (T entry : mEntries) {
             float distance = entry.getX() - xValue;
-            if (rounding == Rounding.UP && distance < 0) continue;
-            if (rounding == Rounding.DOWN && distance > 0) continue;
             if (best == null || Math.abs(distance) < Math.abs(best.getX() - xValue)) best = entry;
         }
         return best;

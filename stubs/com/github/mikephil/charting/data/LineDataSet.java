@@ -14,12 +14,8 @@ public class LineDataSet extends DataSet<Entry> {
         super(entries, label);
     }
 
-    public float getLineWidth() { return lineWidth; }
     public void setLineWidth(float width) { lineWidth = width; }
-    public Drawable getFillDrawable() { return fillDrawable; }
     public void setFillDrawable(Drawable drawable) { fillDrawable = drawable; }
-    public boolean isDrawFilledEnabled() { return drawFilled; }
     public void setDrawFilled(boolean filled) { drawFilled = filled; }
-    public boolean isDrawCirclesEnabled() { return drawCircles; }
     public void setDrawCircles(boolean enabled) { drawCircles = enabled; }
 }

@@ -25,12 +25,7 @@ public class Highlight {
         this.axis = axis;
     }
 
-    public float getX() { return x; }
-    public float getY() { return y; }
     public float getXPx() { return xPx; }
     public float getYPx() { return yPx; }
-    public int getDataSetIndex() { return dataSetIndex; }
-    public int getDataIndex() { return dataIndex; }
     public void setDataIndex(int dataIndex) { this.dataIndex = dataIndex; }
-    public YAxis.AxisDependency getAxis() { return axis; }
 }

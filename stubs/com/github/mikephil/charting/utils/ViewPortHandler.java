@@ -12,14 +12,6 @@ public class ViewPortHandler {
         this.maxScaleX = maxScaleX;
     }
 
-    public float getMinScaleX() {
-        return minScaleX;
-    }
-
-    public float getMaxScaleX() {
-        return maxScaleX;
-    }
-
     /** The stand-in has no drawing matrix to move; the view is only redrawn. */
     public void centerViewPort(float[] transformedPts, View view) {
         view.invalidate();
