@@ -123,7 +123,7 @@ final class YahooStub implements StubServer.Api {
     private Object quote(MarketData.Ticker ticker) {
         return obj("symbol", ticker.id("yahoo"), "currency", ticker.currency, "longName", ticker.name,
                 "shortName", ticker.shortName(), "exchange", exchange(ticker), "fullExchangeName", ticker.exchange,
-                "quoteType", quoteType(ticker), "priceHint", 2, "regularMarketTime", ticker.lastTime(),
+                "quoteType", quoteType(ticker), "priceHint", (int) ticker.num("priceHint", 2), "regularMarketTime", ticker.lastTime(),
                 "regularMarketPrice", ticker.last(), "regularMarketChange", ticker.change(),
                 "regularMarketChangePercent", ticker.changePercent(),
                 "regularMarketVolume", ticker.bars().get(ticker.closes.length - 1).volume);

@@ -22,7 +22,6 @@ import app.factories.HoldingScaler
 import app.factories.RebuildHoldingsUseCase
 import app.factories.RefreshHoldingsUseCase
 import app.factory2.PortfolioValuation
-import app.holdings.adapter.CashField
 import app.holdings.adapter.HoldingField
 import app.item.Labeled
 import app.mapping.TickerMapper
@@ -83,15 +82,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import portfolio.fields.MissedCashField
 import transaction.TransactionType
-import ui.actions.ActionType
-import ui.actions.create
 import ui.fields.Event
 import ui.fields.rowsAfter
 import java.lang.reflect.Proxy
 
-/** Job 5, the holdings tab, through the view model as PortfolioDetailsViewModelFactory builds it. */
+/** Job 5, the holdings tab, through the view model as PortfolioDetailsViewModelFactory builds it: the paths that the start-based PortfoliosTabTest does not take. */
 @RunWith(RobolectricTestRunner::class)
 class HoldingsViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -106,7 +102,6 @@ class HoldingsViewModelTest {
     private val tickers = TickerRepo()
     private val prefs = PortfolioPrefs(context)
     private val acme = stock("ACME", 40f)
-    private val beta = stock("BETA", 100f)
     private val cash = CashPositionFactory.INSTANCE.createPosition(Currency2.USD)
 
     private fun stock(symbol: String, price: Float) =
@@ -133,7 +128,7 @@ class HoldingsViewModelTest {
     fun setUp() = runBlocking {
         DatabaseSetup.instance.init(context)
         Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction { r -> listOf(acme, beta, cash).forEach { r.insertOrUpdate(TickerMapper.INSTANCE.toEntity(it)) } }
+            realm.executeTransaction { r -> listOf(acme, cash).forEach { r.insertOrUpdate(TickerMapper.INSTANCE.toEntity(it)) } }
         }
         listOf("p1", "p2").forEachIndexed { i, id ->
             store.storePortfolio(Portfolio(id, id, 0f, BrokerFee.getZERO(), Currency2.USD, i, 0f, 0f, 0f, 0L, 0L, 1L + i))
@@ -185,50 +180,7 @@ class HoldingsViewModelTest {
     private fun portfolio() = runBlocking { store.loadPortfolio("p1") }
 
     @Test
-    fun theTabListsCashAndPositions_sortsThemByValue_andDeletesAConfirmedHolding() = runBlocking {
-        Presenter(transactions, updater).saveCashFlow(cash, "p1", 1000f, 1L, app.cashtransactions.CashFlow.IN)
-        buy("t1", acme, 10f, 30f)
-        buy("t2", beta, 5f, 10f)
-        val vm = viewModel()
-
-        val rows = vm.rowsAfter { vm.setPortfolio(portfolio()) }
-        assertEquals(listOf("ACME", "BETA"), rows.symbols())
-        // 1000 deposited, 300 and 50 paid for the shares.
-        assertEquals(650f, rows.filterIsInstance<CashField>().single().holding.amountOfOpened, 1e-3f)
-
-        // The sort menu writes the order, then reloads: BETA is worth 500, ACME 400.
-        prefs.holdingSortOrder = SortField.VALUE
-        assertEquals(listOf("BETA", "ACME"), vm.rowsAfter { vm.refreshHoldings() }.symbols())
-
-        // A long press picks the holding; the confirmed delete removes it with its trades.
-        val acmeRow = rows.filterIsInstance<HoldingField>().first { it.holding.tickerId == acme.id }
-        vm.handleAction(HoldingField.HoldingClickEvent(acmeRow.holding, ClickSender.LONG_CLICK))
-        val afterDelete = vm.rowsAfter { vm.onActionSelected("delete_holding", ActionType.DELETE.create(context.resources)) }
-        assertEquals(listOf("BETA"), afterDelete.symbols())
-        assertEquals(listOf(beta.id), transactions.getTransactions("p1").map { it.tickerId }.filter { it != cash.id })
-    }
-
-    @Test
-    fun aCurrencyWithoutCashIsOffered_addingItMakesTheCashRow_andSkippingItHidesItForThePortfolio() = runBlocking {
-        buy("t1", acme, 10f, 30f)
-        val vm = viewModel()
-        val rows = vm.rowsAfter { vm.setPortfolio(portfolio()) }
-        assertEquals(listOf(Currency2.USD), rows.filterIsInstance<MissedCashField>().map { it.currency })
-
-        val added = vm.rowsAfter { vm.handleAction(MissedCashField.MissedCashFieldPrimaryAction(Currency2.USD)) }
-        assertEquals(-300f, added.filterIsInstance<CashField>().single().holding.amountOfOpened, 1e-3f)
-        assertTrue(added.none { it is MissedCashField })
-
-        // Skipping is kept per portfolio, so a new screen for it leaves the offer out too.
-        holdings.deleteHoldings("p1", cash.id)
-        val skipped = vm.rowsAfter { vm.handleAction(MissedCashField.MissedCashFieldSecondaryAction(Currency2.USD)) }
-        assertTrue(skipped.none { it is MissedCashField })
-        val again = viewModel()
-        assertTrue(again.rowsAfter { again.setPortfolio(portfolio()) }.none { it is MissedCashField })
-    }
-
-    @Test
-    fun changingToAnUnknownTickerReportsTheErrorAndKeepsTheTrades_whileMovingTakesThemToTheOtherPortfolio() = runBlocking {
+    fun changingToAnUnknownTickerReportsTheErrorAndKeepsTheTrades() = runBlocking {
         buy("t1", acme, 10f, 30f)
         val vm = viewModel()
         val holding = vm.rowsAfter { vm.setPortfolio(portfolio()) }.filterIsInstance<HoldingField>().single().holding
@@ -241,14 +193,6 @@ class HoldingsViewModelTest {
         awaitUntil { events.any { it is Event.Error } }
         scope.cancel()
         assertEquals(listOf(acme.id), tickerIds("p1"))
-
-        val changed = vm.rowsAfter { vm.changeTicker(beta.id, beta.symbol) }
-        assertEquals(listOf(beta.id), tickerIds("p1"))
-        val betaHolding = changed.filterIsInstance<HoldingField>().first { it.holding.tickerId == beta.id }.holding
-        vm.handleAction(HoldingField.HoldingClickEvent(betaHolding, ClickSender.LONG_CLICK))
-        vm.moveHoldingToPortfolio("p2", "p2")
-        awaitUntil { tickerIds("p2") == listOf(beta.id) }
-        assertEquals(emptyList<String>(), tickerIds("p1"))
     }
 
     @Test

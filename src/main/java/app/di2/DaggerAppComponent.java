@@ -1610,7 +1610,9 @@ public final class DaggerAppComponent {
     private void injectSearchTickerFragment(app.ticker.search.SearchTickerFragment instance) {
       Provider transactionFlowFragmentProvider = host(app.flow.TransactionFlowFragment.class);
       Provider filterListenerFlowProvider = app.di.providers2.TickerSearchListenerProviderFactory.create(appComponentImpl.providerAccessors, (mx.a_2) transactionFlowFragmentProvider::get);
-      Provider filterListenerProvider = has(app.flow.TransactionFlowFragment.class) ? filterListenerFlowProvider : activityImpl.filterListenerActivityProvider;
+      Provider searchTickerBottomSheetProvider = host(app.ticker.search.SearchTickerBottomSheet.class);
+      Provider filterListenerSheetProvider = () -> app.di.modules2.ProviderModule.provide(new app.di.modules2.ProviderBinder(), (app.ticker.search.SearchTickerBottomSheet) searchTickerBottomSheetProvider.get());
+      Provider filterListenerProvider = has(app.ticker.search.SearchTickerBottomSheet.class) ? filterListenerSheetProvider : has(app.flow.TransactionFlowFragment.class) ? filterListenerFlowProvider : activityImpl.filterListenerActivityProvider;
       app.ui.base.ServiceInjectorBinder.injectAndroidInjector(instance, activityImpl.dispatchingAndroidInjector());
       app.ticker.search.FilterViewModelInjector.injectViewModel(instance, (com.velleto.investgeros.screens.search.ui.viewmodel.FilterViewModel) appComponentImpl.filterViewModelProvider.get());
       app.ticker.search.FilterViewModelInjector.injectListener(instance, (app.ticker.search.FilterListener) filterListenerProvider.get());

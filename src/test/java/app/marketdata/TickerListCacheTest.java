@@ -60,19 +60,19 @@ public class TickerListCacheTest {
         TickerRepo tickers = new TickerRepo();
         TickerListCache cache = TickerListCacheFactory.newInstance(storage, MergedMarketProviderTest.merged(), tickers, updated);
 
-        // one save a market list: US stocks, indices, forex and commodities (the data has no ETFs)
-        assertEquals(4, (long) cache.getTickers().count().blockingGet());
+        // one save a market list: US stocks, ETFs, indices, forex and commodities
+        assertEquals(5, (long) cache.getTickers().count().blockingGet());
         Set<String> symbols = new HashSet<>();
         for (Object ticker : (List<?>) tickers.observeAllTickers().blockingGet()) {
             symbols.add(((Ticker2) ticker).getSymbol());
         }
-        assertTrue(symbols.containsAll(java.util.Arrays.asList("AAPL", "EURUSD", "^SPX", "GC=F")));
+        assertTrue(symbols.containsAll(java.util.Arrays.asList("AAPL", "QQQ", "EURUSD", "^SPX", "GC=F")));
         List<?> recent = (List<?>) updated.getRecentlyUpdatedPairIds(System.currentTimeMillis()).blockingGet();
         assertTrue(recent.contains(MergedMarketProvider.Companion.marketKey(Exchange2.FOREX, Market.CURRENCY)));
 
         // markets recorded as recent are not fetched or saved again
         int saved = symbols.size();
-        assertTrue((long) cache.getTickers().count().blockingGet() < 4);
+        assertTrue((long) cache.getTickers().count().blockingGet() < 5);
         assertEquals(saved, ((List<?>) tickers.observeAllTickers().blockingGet()).size());
     }
 }

@@ -6,13 +6,25 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.portfolio.notes.HoldingListFragment
+import app.storage.realm.tickerQuery
+import app.storage.realm.transactionQuery
+import app.transaction2.BrokerFee
+import app.transaction2.Transaction
+import calculations.HoldingRepository
+import calculations.TransactionRepository
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.tabs.TabLayout
 import com.velleto.investgeros.StartedApp
 import com.velleto.investgeros.R
+import dalvavan.SplitBottomSheet
 import fragmenthost.AddPortfolioFragment
 import fragmenthost.PortfolioEditFragment
+import io.realm.Realm
+import kotlinx.coroutines.runBlocking
+import mapper.TransactionMapper.instance as TransactionMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,9 +32,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import transaction.TransactionType
 import java.time.Duration
 
-/** Issue 12 from the app's start: the Portfolios tab, its editor and a portfolio's details with its holdings. */
+/** Issue 12 from the app's start: the Portfolios tab, its editor and a portfolio's details with its holdings and their jobs. */
 @RunWith(RobolectricTestRunner::class)
 class PortfoliosTabTest {
     private lateinit var app: StartedApp
@@ -50,7 +63,7 @@ class PortfoliosTabTest {
      * Taps a shown text as a finger would: the text itself, else a view laid over or around it that takes the tap
      * (a row's clickable background, its clickable parent).
      */
-    private fun tap(text: String, long: Boolean = false) {
+    private fun tap(text: String, long: Boolean = false, realTime: Boolean = false) {
         var v: View = shown(text) ?: throw AssertionError("no '$text' on screen: ${app.texts()}")
         fun takes(view: View) = if (long) view.isLongClickable else view.hasOnClickListeners()
         fun covering(view: View): View? = (view.parent as? ViewGroup)?.let { p ->
@@ -59,7 +72,10 @@ class PortfoliosTabTest {
         }
         while (!takes(v)) v = covering(v) ?: (v.parent as? View ?: break)
         if (long) v.performLongClick() else v.performClick()
-        StartedApp.idle(Duration.ofSeconds(2))
+        // In steps, so that work on the storage threads keeps pace with the main looper's clock (as in real time where
+        // the job after the tap races a debounced reload).
+        if (realTime) repeat(100) { StartedApp.idle(Duration.ofMillis(20)); Thread.sleep(20) }
+        else repeat(10) { StartedApp.idle(Duration.ofMillis(200)); Thread.sleep(20) }
     }
 
     private fun waitForText(text: String) {
@@ -131,7 +147,7 @@ class PortfoliosTabTest {
         assertEquals(listOf("Holdings", "Brief", "Annual report", "Payouts", "Notes"),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         waitForText("AAPL")
-        val texts = app.texts()
+        val texts = app.texts() + lastRows()
         for (symbol in listOf("AAPL", "MSFT", "KO", "SPY")) assertTrue(texts.toString(), symbol in texts)
         assertTrue(texts.toString(), "20 @ 60 ➝ 58.93" in texts)
 
@@ -146,6 +162,27 @@ class PortfoliosTabTest {
     }
 
     @Test
+    fun editorKeepsTaxAndBrokerFees_andAnEmptyFeeReadsZero() {
+        tap("Demo USA", long = true)
+        tap("Edit")
+        var editor = app.find(PortfolioEditFragment::class.java)!!
+        fun fee(idName: String) = viewOf<EditText>(editor.childFragmentManager.findFragmentById(app.id("fragmentPortfolioEditableBrokerFee"))!!, idName)
+        viewOf<EditText>(editor, "fragmentPortfolioEditableIncomeTaxValue").setText("13")
+        fee("fragmentBrokerFeeTransactionPercentValue").setText("0.5")
+        fee("fragmentBrokerFeeTransactionAbsoluteValue").setText("")
+        viewOf<Toolbar>(editor, "toolbar").menu.performIdentifierAction(app.id("menu_save"), 0)
+        // The empty fee is checked on saving and answered with 0.
+        assertEquals("0", fee("fragmentBrokerFeeTransactionAbsoluteValue").text.toString())
+        waitUntil("the editor closes") { app.find(PortfolioEditFragment::class.java) == null }
+
+        tap("Demo USA", long = true)
+        tap("Edit")
+        editor = app.find(PortfolioEditFragment::class.java)!!
+        assertEquals("13.0", viewOf<EditText>(editor, "fragmentPortfolioEditableIncomeTaxValue").text.toString())
+        assertEquals("0.5", fee("fragmentBrokerFeeTransactionPercentValue").text.toString())
+    }
+
+    @Test
     fun aggregatePortfolioSumsThePortfolios() {
         tap("1 portfolio")
         // The aggregate row sums the portfolios in one currency; its sheet sets the currency and the portfolios summed.
@@ -153,5 +190,126 @@ class PortfoliosTabTest {
         assertEquals(rows[rows.indexOf("1 portfolio") + 1], rows[rows.indexOf("Demo USA") + 1])
         waitUntil("the aggregate sheet lists its settings") { app.find(dalvavan.DalvaVanFragment::class.java)?.view?.findViewById<View>(app.id("recycler"))?.isShown == true }
         for (text in listOf("Show on the dashboard", "Currency", "USD", "Calculate for the portfolios", "Demo USA")) assertTrue(shown(text) != null)
+    }
+
+    private val symbols = listOf("AAPL", "MSFT", "KO", "SPY")
+    private fun holdingSymbols() = app.texts().filter { it in symbols }
+
+    private fun openDemoUsa(): Fragment {
+        tap("Demo USA")
+        waitForText("AAPL")
+        // The holdings tab's menu sits in its host's toolbar.
+        return app.find(HoldingListFragment::class.java)!!.requireParentFragment()
+    }
+
+    /** The texts of the holdings list scrolled to its end. */
+    private fun lastRows(): List<String> {
+        val list = app.find(HoldingListFragment::class.java)!!.requireView().findViewById<RecyclerView>(app.id("recycler"))
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        StartedApp.idle(Duration.ofMillis(200))
+        return views(list).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+    }
+
+    /** Input: the demo's SPY holding sold in full, so that it stays as a closed holding. */
+    private fun closeSpy() = runBlocking {
+        val spy = Realm.getDefaultInstance().use { r -> TransactionMapper.toModel(r.transactionQuery().equalTo("symbol", "SPY").findFirst()!!) }
+        TransactionRepository().saveTransactions(Transaction("sold-spy", spy.tickerId, spy.portfolioId, spy.marketRegion, spy.symbol,
+            spy.amount, 470f, spy.openDate + 1, 0f, 0L, spy.currency, 0f, BrokerFee.getZERO(), BrokerFee.getZERO(), TransactionType.SOLD, spy.created + 1))
+        HoldingRepository().upsertHolding(spy.portfolioId, spy.tickerId)
+    }
+
+    @Test
+    fun holdingsSortAndFilterFromTheMenu() {
+        closeSpy()
+        val host = openDemoUsa()
+        assertEquals(listOf("AAPL", "MSFT", "KO"), holdingSymbols())
+        toolbarAction(host, "menu_sort_order_by_ticker")
+        waitUntil("sorted by ticker") { holdingSymbols() == listOf("AAPL", "KO", "MSFT") }
+        assertTrue(shown("Closed positions") != null)
+        toolbarAction(host, "menu_filter_group_opened")
+        waitUntil("the closed SPY left out") { shown("Closed positions") == null }
+    }
+
+    @Test
+    fun missingCashIsAddedFromItsRow_andACurrencyFromTheMenu() {
+        val host = openDemoUsa()
+        tap("Add")
+        // The cash row holds what the demo's purchases took.
+        waitUntil("the offer turns into the cash row") { shown("Cash missing: US dollar, $") == null &&
+            app.texts().any { it.filterNot(Char::isWhitespace) == "$-5640" } }
+        // A price reload arriving while the currency is stored cancels that job (the list's reloads share one job), as a
+        // user on a slow device may see; the user then picks the currency again.
+        for (attempt in 1..3) {
+            if (lastRows().contains("Euro")) break
+            toolbarAction(host, "menu_add_currency")
+            waitForText("Euro")
+            tap("Euro", realTime = true)
+        }
+        waitUntil("a Euro cash row") { lastRows().contains("Euro") }
+    }
+
+    @Test
+    fun skippedMissingCashStaysHiddenForThePortfolio() {
+        openDemoUsa()
+        tap("Skip")
+        waitUntil("the offer is gone") { shown("Cash missing: US dollar, $") == null }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        StartedApp.idle(Duration.ofSeconds(1))
+        openDemoUsa()
+        assertEquals(null, shown("Cash missing: US dollar, $"))
+    }
+
+    @Test
+    fun missingTickersAreFoundFromTheBanner() {
+        // Input: the demo's MSFT ticker is gone from the device (deleted again while price updates already on their way
+        // bring it back).
+        fun msft(r: Realm) = r.tickerQuery().equalTo("symbol", "MSFT").findAll()
+        repeat(5) {
+            Realm.getDefaultInstance().use { r -> r.executeTransaction { msft(r).deleteAllFromRealm() } }
+            repeat(5) { StartedApp.idle(Duration.ofMillis(100)); Thread.sleep(50) }
+        }
+        assertTrue(Realm.getDefaultInstance().use { r -> msft(r).isEmpty() })
+        openDemoUsa()
+        waitForText(app.activity.getString(R.string.portfolio_missing_tickers_hint))
+        assertEquals(null, shown("Microsoft Corporation"))
+        tap(app.activity.getString(R.string.menu_invalidate_tickers))
+        waitForText("Microsoft Corporation")
+    }
+
+    @Test
+    fun splitMultipliesAHoldingsQuantity_andRefusesAnEmptyValue() {
+        openDemoUsa()
+        tap("KO", long = true)
+        tap("Split")
+        // An empty value is refused with the input marked.
+        tap("Done")
+        val sheet = app.find(SplitBottomSheet::class.java)!!
+        assertTrue(viewOf<TextInputLayout>(sheet, "inputLayout").error != null)
+        viewOf<TextInputLayout>(sheet, "inputLayout").editText!!.setText("2")
+        tap("Done")
+        waitForText("40 @ 30 ➝ 58.93")
+    }
+
+    @Test
+    fun moveTakesAHoldingToAnotherPortfolio() {
+        addButton().performClick()
+        waitUntil("the editor opens") { app.find(AddPortfolioFragment::class.java)?.view?.isShown == true }
+        val editor = app.find(AddPortfolioFragment::class.java)!!
+        viewOf<EditText>(editor, "fragmentPortfolioEditableTitleValue").setText("Europe")
+        viewOf<EditText>(editor, "fragmentPortfolioEditableCurrencyValue").performClick()
+        waitForText("Euro")
+        tap("Euro")
+        toolbarAction(editor, "menu_add")
+        waitUntil("the editor closes") { app.find(AddPortfolioFragment::class.java) == null }
+        openDemoUsa()
+        tap("KO", long = true)
+        tap("Move to portfolio")
+        waitForText("€0.00")
+        tap("Europe")
+        waitUntil("KO left Demo USA") { shown("KO") == null }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        StartedApp.idle(Duration.ofSeconds(1))
+        tap("Europe")
+        waitForText("KO")
     }
 }

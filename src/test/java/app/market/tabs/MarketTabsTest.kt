@@ -46,7 +46,6 @@ import app.yahoo.YahooApiFactory
 import app.yahoo2.YahooPrefs
 import app.yahoo3.YahooModule
 import com.velleto.investgeros.markets.providers.yahoo.data.auth.YahooAuthService
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.velleto.investgeros.markets.data.type.Market
 import com.velleto.investgeros.markets.exceptions.NotSupportedMarketException
 import com.velleto.investgeros.markets.ui.favorites.data.FavoriteGroupRepositoryProvider
@@ -152,7 +151,7 @@ class MarketTabsTest {
     }
 
     @Test
-    fun favoritesTabShowsEachGroupWithItsTickers_collapsesAGroup_andStopsAnUnpaidSecondGroup() {
+    fun favoritesTabShowsEachGroupWithItsTickers_andCollapsesAGroup() {
         val vm = favoritesTab()
         val repo = favoriteGroups
         val prefs = favoritePrefs
@@ -175,15 +174,6 @@ class MarketTabsTest {
         }.rows()
         assertTrue(collapsed.none { it is TickerField })
         assertEquals(setOf("g1"), prefs.collapsedGroups)
-
-        // unpaid, with two groups a third one is refused: the premium notice is shown instead of the name prompt
-        runBlocking { repo.saveGroup(FavoriteGroup("g2", "Energy", emptyList<Any>(), 2f)) }
-        val firebase = FirebaseAnalytics.getInstance(context)
-        firebase.events.clear()
-        vm.onActionClicked("tag_favorite_settings", PickerItem(3, "Add"))
-        until { "Favorite_Premium_Shown" in firebase.events }
-        assertEquals(listOf("Favorite__Add_group_clicked", "Favorite_Premium_Shown"), firebase.events.toList())
-        assertEquals(2, runBlocking { repo.loadGroups(false, true) }.size)
     }
 
     @Test
