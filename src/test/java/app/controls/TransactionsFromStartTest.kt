@@ -112,6 +112,15 @@ class TransactionsFromStartTest {
         return app.find(TransactionListFragment::class.java)!!
     }
 
+    /** Long-presses the demo buy in AAPL's transaction list and picks [action] from its actions. */
+    private fun actOnTheDemoBuy(app: StartedApp, action: Int) {
+        val recycler = openAaplTransactions(app).requireView().findViewById<RecyclerView>(R.id.recycler)
+        awaitUntil { rows(recycler).any { it.showing("Buy") } }
+        views(rows(recycler).first { it.showing("Buy") }).first { it.isLongClickable }.performLongClick()
+        settle()
+        clickRow(app.find(ui.actions.ActionBottomSheet::class.java)!!, app.activity.getString(action))
+    }
+
     /** Opens the flow from the given button of the AAPL position's list; gives the list and the flow's purchase block, ready. */
     private fun openFlow(app: StartedApp, fab: Int): Triple<RecyclerView, AddTransactionFragment, PurchaseBlockBinding> {
         val list = openAaplTransactions(app)
@@ -183,14 +192,7 @@ class TransactionsFromStartTest {
     @Test
     fun aTransactionOfThePositionIsDeletedFromItsActions() {
         val app = StartedApp.start()
-        val list = openAaplTransactions(app)
-        val recycler = list.requireView().findViewById<RecyclerView>(R.id.recycler)
-        awaitUntil { rows(recycler).any { it.showing("Buy") } }
-        val row = rows(recycler).first { it.showing("Buy") }
-        views(row).first { it.isLongClickable }.performLongClick()
-        settle()
-        val sheet = app.find(ui.actions.ActionBottomSheet::class.java)!!
-        clickRow(sheet, app.activity.getString(R.string.delete))
+        actOnTheDemoBuy(app, R.string.delete)
         val confirm = app.find(ui.actions.ActionBottomSheet::class.java)!!
         clickRow(confirm, app.activity.getString(R.string.delete))
         awaitUntil { stored("yh.AAPL").isEmpty() }
@@ -200,12 +202,7 @@ class TransactionsFromStartTest {
     @Test
     fun aTransactionOfThePositionIsEditedFromItsActions() {
         val app = StartedApp.start()
-        val list = openAaplTransactions(app)
-        val recycler = list.requireView().findViewById<RecyclerView>(R.id.recycler)
-        awaitUntil { rows(recycler).any { it.showing("Buy") } }
-        views(rows(recycler).first { it.showing("Buy") }).first { it.isLongClickable }.performLongClick()
-        settle()
-        clickRow(app.find(ui.actions.ActionBottomSheet::class.java)!!, app.activity.getString(R.string.edit))
+        actOnTheDemoBuy(app, R.string.edit)
         awaitUntil { app.find(TransactionEditFragment::class.java)?.view != null }
         val edit = FragmentEditTransactionBinding.bind(app.find(TransactionEditFragment::class.java)!!.requireView())
         edit.layoutOpenPart.transactionOpenAmount.editText!!.setText("12")
@@ -217,12 +214,7 @@ class TransactionsFromStartTest {
     @Test
     fun aNoteWrittenOnATransactionIsStoredWithIt_anEmptyNoteIsRefused() {
         val app = StartedApp.start()
-        val list = openAaplTransactions(app)
-        val recycler = list.requireView().findViewById<RecyclerView>(R.id.recycler)
-        awaitUntil { rows(recycler).any { it.showing("Buy") } }
-        views(rows(recycler).first { it.showing("Buy") }).first { it.isLongClickable }.performLongClick()
-        settle()
-        clickRow(app.find(ui.actions.ActionBottomSheet::class.java)!!, app.activity.getString(R.string.edit))
+        actOnTheDemoBuy(app, R.string.edit)
         awaitUntil { app.find(TransactionEditFragment::class.java)?.view != null }
         val editFragment = app.find(TransactionEditFragment::class.java)!!
         val edit = FragmentEditTransactionBinding.bind(editFragment.requireView())
@@ -285,12 +277,7 @@ class TransactionsFromStartTest {
     @Test
     fun thePositionIsClosedAtTheGivenPrice_anEmptyPriceKeepsItOpen() {
         val app = StartedApp.start()
-        val list = openAaplTransactions(app)
-        val recycler = list.requireView().findViewById<RecyclerView>(R.id.recycler)
-        awaitUntil { rows(recycler).any { it.showing("Buy") } }
-        views(rows(recycler).first { it.showing("Buy") }).first { it.isLongClickable }.performLongClick()
-        settle()
-        clickRow(app.find(ui.actions.ActionBottomSheet::class.java)!!, app.activity.getString(R.string.action_close))
+        actOnTheDemoBuy(app, R.string.action_close)
         awaitUntil { app.find(ClosePositionDialog::class.java)?.view != null }
         val close = BottomSheetClosePositionBinding.bind(app.find(ClosePositionDialog::class.java)!!.requireView())
         close.secondInputLayout.editText!!.setText("")
@@ -332,12 +319,7 @@ class TransactionsFromStartTest {
         val noSync = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PortfolioSection::class.java)) { _, _, _ -> null } as PortfolioSection
         val store = PortfolioStore(PortfolioTransactionsRepository(), HoldingsValuation(PortfolioValuation(HoldingRepository(), TransactionRepository()), CurrencyPairRepo()), noSync)
         runBlocking { store.storePortfolio(Portfolio("second", "Second", 0f, BrokerFee(0f, 0f, 0f), Currency2.USD, 0, 0f, 0f, 0f, 0L, 0L, 1L)) }
-        val list = openAaplTransactions(app)
-        val recycler = list.requireView().findViewById<RecyclerView>(R.id.recycler)
-        awaitUntil { rows(recycler).any { it.showing("Buy") } }
-        views(rows(recycler).first { it.showing("Buy") }).first { it.isLongClickable }.performLongClick()
-        settle()
-        clickRow(app.find(ui.actions.ActionBottomSheet::class.java)!!, app.activity.getString(R.string.action_move))
+        actOnTheDemoBuy(app, R.string.action_move)
         awaitUntil { app.find(PortfoliosBottomSheet::class.java)?.view != null }
         awaitUntil { app.find(PortfoliosBottomSheet::class.java)!!.requireView().showing("Second") }
         clickRow(app.find(PortfoliosBottomSheet::class.java)!!, "Second")

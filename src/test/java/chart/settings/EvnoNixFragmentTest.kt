@@ -19,6 +19,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import com.velleto.investgeros.StartedApp.texts
+import com.velleto.investgeros.StartedApp.until
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -27,7 +29,6 @@ import org.robolectric.shadows.ShadowPopupMenu
 import stubserver.StubServer
 import kotlinx.coroutines.runBlocking
 import ui.actions.ActionBottomSheet
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -39,17 +40,6 @@ class EvnoNixFragmentTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() { StubServer.start() }
         @AfterClass @JvmStatic fun stopServer() = StubServer.stop()
-    }
-
-    private fun texts(view: View): List<String> =
-        if (!view.isShown) emptyList()
-        else ((view as? TextView)?.text?.toString()?.let { listOf(it) } ?: emptyList()) +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
-
-    /** Runs the main looper, with real time for the stand-in server's answers, until [done] holds. */
-    private fun until(done: () -> Boolean): Boolean {
-        repeat(50) { if (done()) return true; StartedApp.idle(Duration.ofMillis(300)); Thread.sleep(100) }
-        return done()
     }
 
     /** Starts the app, opens Markets > Stocks and taps the AAPL row. */

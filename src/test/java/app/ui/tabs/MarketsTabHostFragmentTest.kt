@@ -18,11 +18,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import com.velleto.investgeros.StartedApp.texts
+import com.velleto.investgeros.StartedApp.until
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
-import java.time.Duration
 
 /** Part C from the app's start: the Markets tab's pages, the country picker and the ticker search, on the stand-in server's data. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,17 +31,6 @@ class MarketsTabHostFragmentTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() { StubServer.start() }
         @AfterClass @JvmStatic fun stopServer() = StubServer.stop()
-    }
-
-    private fun texts(view: View): List<String> =
-        if (!view.isShown) emptyList()
-        else ((view as? TextView)?.text?.toString()?.let { listOf(it) } ?: emptyList()) +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
-
-    /** Runs the main looper, with real time for the stand-in server's answers, until [done] holds. */
-    private fun until(done: () -> Boolean): Boolean {
-        repeat(60) { if (done()) return true; StartedApp.idle(Duration.ofMillis(300)); Thread.sleep(100) }
-        return done()
     }
 
     private fun views(v: View): List<View> =

@@ -104,6 +104,22 @@ public final class StartedApp {
         return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 
+    /** The shown texts in the given view and its children. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+
+    /** Runs the main looper, with real time for the stand-in server's answers, until done holds. */
+    public static boolean until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+            idle(Duration.ofMillis(300));
+            Thread.sleep(100);
+        }
+        return done.getAsBoolean();
+    }
+
     /** The texts on screen: the activity's, then those of any dialog shown over it. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
