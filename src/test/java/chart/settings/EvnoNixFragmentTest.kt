@@ -136,9 +136,10 @@ class EvnoNixFragmentTest {
         menu.performIdentifierAction(app.id("menu_favorite"), 0)
         assertTrue(until { screen.childFragmentManager.fragments.any { it is app.favorites.groups.FavoriteGroupsBottomSheet } })
         val sheet = screen.childFragmentManager.fragments.first { it is app.favorites.groups.FavoriteGroupsBottomSheet } as androidx.fragment.app.DialogFragment
-        // the sheet's list is hidden at setup (setVisible(false)), so its "add new group" row is taken through the screen's callback
-        screen.onAddNewGroup()
-        sheet.dismiss()
+        val groupRows = sheet.requireDialog().window!!.decorView.findViewById<RecyclerView>(app.id("recycler"))
+        assertTrue(until { "New group" in texts(groupRows) })
+        (0 until groupRows.childCount).map { groupRows.getChildAt(it) }.first { "New group" in texts(it) }
+            .findViewById<View>(app.id("background")).performClick()
         assertTrue(until { screen.childFragmentManager.fragments.any { it is app.bottomsheet2.EditTextBottomSheet } })
         val editor = screen.childFragmentManager.fragments.first { it is app.bottomsheet2.EditTextBottomSheet } as androidx.fragment.app.DialogFragment
         val window = editor.requireDialog().window!!.decorView
