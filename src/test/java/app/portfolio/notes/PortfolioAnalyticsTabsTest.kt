@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import app.bottomsheet2.EditNumberBottomSheet
 import app.fragments.injection.TickerCustomPriceBottomSheet
 import com.velleto.investgeros.R
@@ -86,6 +87,12 @@ class PortfolioAnalyticsTabsTest {
         repeat(30) { if (slices().isEmpty()) settle(1) }
         assertEquals(setOf("MSFT", "AAPL", "SPY", "KO"), slices().toSet())
         assertTrue(pie.centerText.toString(), pie.centerText.contains("$"))
+        // The list view: one row per holding with its share
+        allocation.findViewById<View>(app.id("assetAllocationView")).performClick()
+        settle(1)
+        val list = allocation.findViewById<RecyclerView>(app.id("recyclerAssetAllocation"))
+        assertTrue(!pie.isShown && list.isShown)
+        assertEquals(listOf("MSFT", "31.27 %", "AAPL", "26.61 %", "SPY", "26.00 %", "KO", "16.12 %"), StartedApp.texts(list))
         allocation.findViewById<View>(app.id("assetAllocationSettings")).performClick()
         settle(1)
         tap(app.activity.getString(R.string.set_threshold))
