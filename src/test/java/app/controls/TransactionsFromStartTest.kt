@@ -31,6 +31,8 @@ import app.market.Currency2
 import app.notes4.NoteRepository
 import app.transactions.cash.ui.AddCashTransactionBottomSheet
 import app.transactions.databinding.BottomSheetCashFlowBinding
+import app.transactions.cashflow.CashTransactionsFragment
+import com.velleto.investgeros.transactions.databinding.FragmentCashTransactionsBinding
 import app.transactions3.TransactionListFragment
 import app.ui.binding3.DialogFragmentNoteBinding
 import calculations.TransactionRepository
@@ -64,7 +66,7 @@ import portfolio.ui.PortfoliosBottomSheet
 /**
  * Part F from the app's start: the Portfolios tab opens Demo USA; its AAPL holding opens the position's transactions,
  * where a buy, sell or dividend is added, a transaction edited, deleted, moved to another portfolio or shown as position
- * info, and the position closed; its cash row takes a deposit and opens the currency exchange.
+ * info, and the position closed; its cash row takes a deposit, lists its cash flow and opens the currency exchange.
  */
 @RunWith(RobolectricTestRunner::class)
 class TransactionsFromStartTest {
@@ -340,15 +342,20 @@ class TransactionsFromStartTest {
         var missing: View? = null
         awaitUntil { missing = holdingRows(app).firstOrNull { it.findViewById<View>(R.id.secondaryButton) != null }; missing != null }
         missing!!.findViewById<View>(R.id.secondaryButton).performClick()
-        var cashRow: View? = null
-        val isCash = { row: View -> views(row).any { (it as? TextView)?.text?.toString()?.let { t -> t == "USD" || t == "US dollar" } == true } }
-        awaitUntil { cashRow = holdingRows(app).firstOrNull { it.isLongClickable && isCash(it) }; cashRow != null }
-        cashRow!!.performLongClick()
+        cashRow(app).performLongClick()
         settle()
     }
 
+    /** The open portfolio's US dollar cash row. */
+    private fun cashRow(app: StartedApp): View {
+        var cashRow: View? = null
+        val isCash = { row: View -> views(row).any { (it as? TextView)?.text?.toString()?.let { t -> t == "USD" || t == "US dollar" } == true } }
+        awaitUntil { cashRow = holdingRows(app).firstOrNull { it.isLongClickable && isCash(it) }; cashRow != null }
+        return cashRow!!
+    }
+
     @Test
-    fun cashAddedForTheMissingCurrencyIsReplenishedFromItsActions() {
+    fun cashAddedForTheMissingCurrencyIsReplenishedFromItsActions_itsCashFlowListsTheDepositAndAWithdrawal() {
         val app = StartedApp.start()
         openCashActions(app)
         clickRow(app.find(ui.actions.ActionBottomSheet::class.java)!!, app.activity.getString(R.string.replenish))
@@ -365,6 +372,21 @@ class TransactionsFromStartTest {
         assertEquals(TransactionType.BUY, saved.transactionType)
         assertTrue(app.texts().toString(), cashShown())
         assertEquals(250f, saved.amount)
+
+        // The cash row opens its cash flow; a withdrawal from its menu is listed with the deposit.
+        views(cashRow(app)).first { it.hasOnClickListeners() }.performClick()
+        awaitUntil { app.find(CashTransactionsFragment::class.java)?.view != null }
+        val flow = FragmentCashTransactionsBinding.bind(app.find(CashTransactionsFragment::class.java)!!.requireView())
+        flow.fab.performClick()
+        flow.headerPanel.outFlowButton.performClick()
+        settle()
+        val withdrawal = BottomSheetCashFlowBinding.bind(app.find(AddCashTransactionBottomSheet::class.java)!!.requireView())
+        withdrawal.firstInputLayout.editText!!.setText("100")
+        withdrawal.actionButton.performClick()
+        awaitUntil { stored(id).size == 2 && rows(flow.recycler).size == 2 }
+        assertTrue(flow.recycler.isShown)
+        // each row: its date (today), the signed amount and the flow
+        assertEquals(listOf(listOf("-\$100.00", "Withdrawal"), listOf("+\$250.00", "Deposit")), rows(flow.recycler).map { StartedApp.texts(it).drop(1) })
     }
 
     @Test

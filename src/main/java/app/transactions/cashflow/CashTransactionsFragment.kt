@@ -125,7 +125,7 @@ class CashTransactionsFragment : BaseScreenFragment(R.layout.fragment_cash_trans
     }
 
     override fun onFieldsLoaded(fields: List<Any>) {
-        submitItems(fields)
+        runWhenReady { submitItems(fields) }
     }
 
     override fun onTransactionEdited(transaction: Transaction) {
@@ -225,7 +225,10 @@ class CashTransactionsFragment : BaseScreenFragment(R.layout.fragment_cash_trans
     }
 
     private fun submitItems(items: List<*>) =
-        adapter.submitItems(items)
+        runWhenReady {
+            adapter.submitItems(items)
+            binding.recycler.isVisible = true
+        }
 
     /**
      * List item actions also collapse the FAB menu first.
