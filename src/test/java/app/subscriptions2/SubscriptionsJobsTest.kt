@@ -67,7 +67,9 @@ class SubscriptionsJobsTest {
     @Test
     fun theUpgradeButtonOpensThePaywallWhereBuyingUnpaidKeepsTheLockUntilAPurchase() {
         BillingClient.testProducts += ProductDetails(
-            "premium", "Premium", "All features", listOf(plan("monthly", "P1M", 4_990_000), plan("yearly", "P1Y", 39_990_000))
+            "premium", "Premium", "All features", listOf(plan("monthly", "P1M", 4_990_000), ProductDetails.SubscriptionOfferDetails(
+                "yearly", "yearly-token", emptyList(), listOf(ProductDetails.PricingPhase("\$19.99", 19_990_000, "USD", "P1Y", 1), ProductDetails.PricingPhase("\$39.99", 39_990_000, "USD", "P1Y", 0))
+            ))
         )
         val app = StartedApp.start()
         // The first run's onboarding covers the main screen until it is skipped.
@@ -76,13 +78,14 @@ class SubscriptionsJobsTest {
         app.activity.findViewById<View>(app.id("mainToolbarSettings")).performClick()
         fun openPaywall(button: String): View {
             app.waitFor<View>(button).performClick()
-            return waitUntil { app.find(SubscriptionsFragment::class.java)?.view?.takeIf { items(it).size == 2 } }
+            return waitUntil { app.find(SubscriptionsFragment::class.java)?.view?.takeIf { (recyclers(it).first().adapter?.itemCount ?: 0) == 2 } }
         }
 
         var paywall = openPaywall("fragmentSettingsUpgrade")
         val events = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events
         assertTrue(events.toString(), "Settings__Upgrade_clicked" in events)
-        assertTrue(app.texts().containsAll(listOf("$4.99", "A month", "$39.99", "A year")))
+        // the yearly plan's card lists its phases: the introductory year, then the regular price
+        assertTrue(StartedApp.until { app.texts().containsAll(listOf("$4.99", "A month", "1 year", "$19.99", "then", "$39.99", "A year")) })
 
         // Buying the monthly plan: the store stand-in's payment sheet ends cancelled, so the lock stays.
         val monthly = recyclers(paywall).first().getChildAt(0)
