@@ -1,6 +1,8 @@
 package account
 
+import account2.PortfolioSection
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -11,7 +13,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.database.DatabaseSetup
+import app.notes4.NoteRepository
 import app.subscriptions2.SubscriptionsFragment
+import calculations.TransactionRepository
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.google.firebase.database.DataSnapshot
@@ -20,6 +25,8 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.auth.FirebaseAuth
 import com.velleto.investgeros.StartedApp
+import kotlinx.coroutines.runBlocking
+import note.Note
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +39,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 import ui.actions.ActionBottomSheet
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
@@ -129,6 +139,10 @@ class AccountJobsTest {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        runBlocking {
+            NoteRepository(jx.a_2.c(), Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PortfolioSection::class.java)) { _, _, _ -> null }
+                as PortfolioSection).upsertNotes(Note("n1", "Hold for the dividend", 1000L, emptyList(), emptyList(), emptyList(), 0))
+        }
         val app = StartedApp.start()
         openSettings(app)
         val toggle = app.activity.findViewById<CompoundButton>(app.id("fragmentSettingsSyncPortfolios"))
@@ -157,5 +171,24 @@ class AccountJobsTest {
         assertTrue(toggle.isChecked)
         val portfolios = waitUntil { cloudValue("portfolio_data/$uid") }
         assertTrue(portfolios.toString(), portfolios.toString().contains(";Demo USA;"))
+        assertTrue(waitUntil { cloudValue("note_data/$uid") }.toString().contains("Hold for the dividend"))
+        assertEquals(WorkInfo.State.SUCCEEDED, syncRun().state)
+
+        // A second device of the same user and subscription, with fresh data (its own files folder): a sync run pulls
+        // the first one's portfolio, with its transactions, and its note.
+        fun demoTransactions() = runBlocking { TransactionRepository().getPortfolioTransactions("67OEcC1snbdDtFcaSHUQcc", false, false) }
+        DatabaseSetup.instance.init(object : ContextWrapper(app.activity.applicationContext) {
+            override fun getFilesDir() = File(super.getFilesDir(), "second-device").apply { mkdirs() }
+        })
+        assertTrue(demoTransactions().isEmpty())
+        toggle.isPressed = true
+        toggle.isChecked = false
+        toggle.isPressed = false
+        switchOn()
+        waitUntil { demoTransactions().takeIf { it.size == 4 } }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        waitUntil { app.openTab("menu_portfolios").view?.takeIf { "Demo USA" in StartedApp.texts(it) } }
+        waitUntil { app.openTab("menu_notes").view?.takeIf { "Hold for the dividend" in StartedApp.texts(it) } }
     }
 }

@@ -24,22 +24,27 @@ public class DataSnapshot {
         return value;
     }
 
-    /** Numbers convert between Long and Double; any other type mismatch fails as Firebase does. */
+    /**
+     * Numbers convert between Long, Integer and Double, asked for by their boxed or primitive class (a primitive
+     * one answers the boxed value); any other type mismatch fails as Firebase does.
+     */
+    @SuppressWarnings("unchecked")
     public <T> T getValue(Class<T> valueType) {
         if (value == null) {
             return null;
         }
         Object converted = value;
-        if (valueType == Long.class && value instanceof Number) {
+        if ((valueType == Long.class || valueType == long.class) && value instanceof Number) {
             converted = ((Number) value).longValue();
-        } else if (valueType == Double.class && value instanceof Number) {
+        } else if ((valueType == Integer.class || valueType == int.class) && value instanceof Number) {
+            converted = ((Number) value).intValue();
+        } else if ((valueType == Double.class || valueType == double.class) && value instanceof Number) {
             converted = ((Number) value).doubleValue();
-        }
-        if (!valueType.isInstance(converted)) {
+        } else if (!valueType.isInstance(converted)) {
             throw new DatabaseException("Failed to convert value of type " + value.getClass().getName()
                 + " to " + valueType.getName());
         }
-        return valueType.cast(converted);
+        return (T) converted;
     }
 
     public Iterable<DataSnapshot> getChildren() {
