@@ -147,12 +147,13 @@ public final class PortfolioCsvWriter {
     }
 
     /**
-     * Cell order follows tickerHeader: region name as prefix, then symbol, company, exchange and
+     * Cell order follows tickerHeader: an empty first cell, the region's prefix (read back through
+     * Exchange2.fromPrefix), then symbol, company, exchange and
      * price, then currency name, market name as type, and the formatted timestamp last.
      */
     private void writeTickerRow(a_2 csvAppender, Ticker2 ticker2) {
-        csvAppender.a(";");
-        csvAppender.a(ticker2.getMarketRegion().name());
+        csvAppender.a("");
+        csvAppender.a(ticker2.getMarketRegion().getPrefix());
         csvAppender.a(ticker2.getSymbol());
         csvAppender.a(ticker2.getCompanyName());
         csvAppender.a(ticker2.getExchange());
