@@ -1,5 +1,6 @@
 package app.settings2
 
+import account2.PortfolioSection
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
@@ -17,10 +18,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dashboard2.Period
 import app.di.modules3.FieldsFragment
 import app.di.modules3.QrScannerFragment
+import app.notes4.NoteRepository
 import calculations.TransactionRepository
 import kotlinx.coroutines.runBlocking
 import com.velleto.investgeros.R
 import com.velleto.investgeros.StartedApp
+import note.Note
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.io.File
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
@@ -94,6 +98,10 @@ class SettingsFromStartTest {
 
     @Test
     fun backupIsWrittenToTheChosenFileAndRestoredFromOne() {
+        runBlocking {
+            NoteRepository(jx.a_2.c(), Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PortfolioSection::class.java)) { _, _, _ -> null }
+                as PortfolioSection).upsertNotes(Note("n1", "Hold for the dividend", 1000L, emptyList(), emptyList(), emptyList(), 0))
+        }
         val app = StartedApp.start()
         val settings = openSettings(app)
         val backup = File(app.activity.filesDir, "backup.csv")
@@ -102,7 +110,7 @@ class SettingsFromStartTest {
         val written = backup.readText()
         assertTrue(written, "Demo USA" in written)
 
-        val edited = File(app.activity.filesDir, "edited.csv").apply { writeText(written.replace("Demo USA", "Restored USA")) }
+        val edited = File(app.activity.filesDir, "edited.csv").apply { writeText(written.replace("Demo USA", "Restored USA").replace("Hold for the dividend", "Restored note")) }
         settings.requireView().findViewById<View>(R.id.button_restore).performClick()
         pick(app, Intent.ACTION_OPEN_DOCUMENT, edited)
         app.activity.onBackPressed()
@@ -110,6 +118,10 @@ class SettingsFromStartTest {
         val tab = app.openTab("menu_portfolios")
         settle(app)
         assertTrue(app.texts().toString(), tab.requireView().showing("Restored USA"))
+        // The tickers table is read through, and the notes table after it.
+        val notes = app.openTab("menu_notes")
+        settle(app)
+        assertTrue(app.texts().toString(), notes.requireView().showing("Restored note"))
     }
 
     /** Opens Demo USA from the Portfolios tab and picks Import from its holdings menu. */
