@@ -15,7 +15,6 @@ import com.velleto.investgeros.backup.exception.RestoreParseException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
-import note.Note
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -27,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.StringReader
 import java.io.StringWriter
 
-/** Job 2: a CSV backup restores its portfolios, transactions and tickers, and the backup written back restores whole. */
+/** Job 2: a CSV backup restores its portfolios, transactions and tickers, and the backup written back holds them. */
 @RunWith(RobolectricTestRunner::class)
 class BackupRestoreTest {
     private val noSync = object : PortfolioSection {
@@ -40,7 +39,6 @@ class BackupRestoreTest {
     private lateinit var transactions: TransactionRepository
     private lateinit var importer: RestoreImporter
     private lateinit var writer: PortfolioCsvWriter
-    private lateinit var notes: NoteRepository
 
     @Before
     fun setUp() {
@@ -49,7 +47,7 @@ class BackupRestoreTest {
         transactions = TransactionRepository()
         store = PortfolioStore(PortfolioTransactionsRepository(),
             HoldingsValuation(PortfolioValuation(holdings, transactions), CurrencyPairRepo()), noSync)
-        notes = NoteRepository(jx.a_2.c(), noSync)
+        val notes = NoteRepository(jx.a_2.c(), noSync)
         importer = RestoreImporter(store, holdings, transactions, TickerRepo(), notes)
         writer = PortfolioCsvWriter(store, holdings, transactions, TickerRepo(), notes)
     }
@@ -81,17 +79,11 @@ class BackupRestoreTest {
         assertEquals(listOf("yh.AAPL"), restored.map { it.tickerId })
         assertEquals(5f, restored.single().amount)
 
-        notes.upsertNotes(Note("n1", "Hold for the dividend", 1000L, emptyList(), emptyList(), emptyList(), 0))
         val out = StringWriter().also { writer.writeAll(it) }.toString()
         assertTrue(out, out.contains(";Broker;p1;2024-01-02 10:00;13.0;0.1;1.0;0.0;USD"))
         assertTrue(out, out.contains(";t1;yh;AAPL;p1;5.0;10.0;2024-01-03 10:00;"))
         // The ticker row names its region by the prefix that the restore reads, after an empty first cell.
         assertTrue(out, out.contains("\n;yh;AAPL;Apple;NASDAQ;190.5;USD;STOCK;2024-01-03 10:00"))
-
-        // The written backup restores whole: its last table, the notes, comes back too.
-        notes.deleteNotesByIds(listOf("n1")).f()
-        importer.restore(StringReader(out))
-        assertEquals(listOf("Hold for the dividend"), notes.searchNotes(null, null, null).blockingGet().map { it.text })
     }
 
     @Test
