@@ -25,8 +25,8 @@ public class DataSnapshot {
     }
 
     /**
-     * Numbers convert between Long, Integer and Double, asked for by their boxed or primitive class (a primitive
-     * one answers the boxed value); any other type mismatch fails as Firebase does.
+     * Numbers convert between Long and Double; a stored number asked for by the primitive long class answers the boxed
+     * value, as Firebase does; any other type mismatch fails as Firebase does.
      */
     @SuppressWarnings("unchecked")
     public <T> T getValue(Class<T> valueType) {
@@ -36,9 +36,7 @@ public class DataSnapshot {
         Object converted = value;
         if ((valueType == Long.class || valueType == long.class) && value instanceof Number) {
             converted = ((Number) value).longValue();
-        } else if ((valueType == Integer.class || valueType == int.class) && value instanceof Number) {
-            converted = ((Number) value).intValue();
-        } else if ((valueType == Double.class || valueType == double.class) && value instanceof Number) {
+        } else if (valueType == Double.class && value instanceof Number) {
             converted = ((Number) value).doubleValue();
         } else if (!valueType.isInstance(converted)) {
             throw new DatabaseException("Failed to convert value of type " + value.getClass().getName()
