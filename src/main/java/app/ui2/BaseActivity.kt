@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.base.OnBackPressedHandler
 import dagger.android.AndroidInjection
@@ -22,17 +23,23 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
+        // Every back press (the key, onBackPressed, the dispatcher) reaches this callback; added
+        // after the fragment manager's, it runs before the activity's back stack is popped.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // Every handler is called, as FragmentBackPressedHandler does for child fragments.
+                val handled = supportFragmentManager.fragments
+                    .filterIsInstance<OnBackPressedHandler>()
+                    .map { it.onBackPressed() }
+                    .contains(true)
+                if (!handled) {
+                    isEnabled = false
+                    onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
+                }
+            }
+        })
     }
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
-
-    @Deprecated("Fragments handle back presses through OnBackPressedHandler")
-    override fun onBackPressed() {
-        // Every handler is called, as FragmentBackPressedHandler does for child fragments.
-        val handled = supportFragmentManager.fragments
-            .filterIsInstance<OnBackPressedHandler>()
-            .map { it.onBackPressed() }
-            .contains(true)
-        if (!handled) super.onBackPressed()
-    }
 }

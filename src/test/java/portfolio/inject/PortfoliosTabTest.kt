@@ -12,6 +12,7 @@ import app.storage.realm.tickerQuery
 import app.storage.realm.transactionQuery
 import app.transaction2.BrokerFee
 import app.transaction2.Transaction
+import app.transactions3.TransactionListFragment
 import calculations.HoldingRepository
 import calculations.TransactionRepository
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -159,6 +160,13 @@ class PortfoliosTabTest {
         tap("Delete")
         waitUntil("KO is gone") { shown("KO") == null }
         assertTrue(shown("AAPL") != null)
+
+        // A holding opens its position list over the details; Back returns to the details, not to the portfolios.
+        tap("MSFT")
+        waitUntil("the position list opens") { app.find(TransactionListFragment::class.java)?.view?.isShown == true }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil("back on Demo USA's holdings") { app.find(TransactionListFragment::class.java) == null &&
+            app.activity.findViewById<View>(app.id("tabLayout"))?.isShown == true && shown("AAPL") != null }
     }
 
     @Test

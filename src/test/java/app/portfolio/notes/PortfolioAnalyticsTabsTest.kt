@@ -117,6 +117,11 @@ class PortfolioAnalyticsTabsTest {
         confirm.performClick()
         settle(3)
         assertTrue(app.texts().toString(), shown("Apple Inc.") == null && shown("Microsoft Corporation") != null)
+
+        // Back leaves the missing prices for the report of the portfolio's details.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitFor<TabLayout>("tabLayout")
+        assertShown("The annual report needs a subscription")
     }
 
     @Test
