@@ -161,7 +161,13 @@ class SettingsFromStartTest {
         // The steps with nothing to match are passed over, up to the result summary.
         repeat(5) { if (root.findViewById<TextView>(R.id.button).text.toString() != app.activity.getString(R.string.finish)) next() }
         assertEquals(app.activity.getString(R.string.finish), root.findViewById<TextView>(R.id.button).text.toString())
-        return app.texts()
+        val summary = app.texts()
+        // Finish closes the wizard and shows the portfolio again.
+        root.findViewById<View>(R.id.button).performClick()
+        settle(app)
+        assertEquals(null, app.activity.supportFragmentManager.findFragmentByTag("Import"))
+        app.waitFor<View>("tabLayout")
+        return summary
     }
 
     private fun storedMsft() = runBlocking { TransactionRepository().getTickerTransactions("67OEcC1snbdDtFcaSHUQcc", "yh.MSFT", false) }

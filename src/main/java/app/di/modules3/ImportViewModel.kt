@@ -125,13 +125,13 @@ class ImportViewModel(
     }
 
     /**
-     * Precondition: the history holds at least the current step, since LinkedList.removeLast
-     * throws on an empty list. With one entry left it empties the history, keeps the current stage
-     * and returns false so the caller can leave the screen. The stage is redrawn without pushStage
-     * so the earlier step is not added to the history twice.
+     * With one entry left, or none after reset (whose leaving comes back here as a back press), it
+     * empties the history, keeps the current stage and returns false so the caller can leave the
+     * screen. The stage is redrawn without pushStage so the earlier step is not added to the
+     * history twice.
      */
     fun goBack(): Boolean {
-        stageHistory.removeLast()
+        stageHistory.pollLast()
         val step = stageHistory.lastOrNull()
         return if (step != null) {
             stage = step
