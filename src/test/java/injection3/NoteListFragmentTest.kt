@@ -1,6 +1,8 @@
 package injection3
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -21,10 +23,19 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ui.actions.ActionBottomSheet
+import app.ticker.search.SearchTickerBottomSheet
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import portfolio.ui.PortfoliosBottomSheet
+import stubserver.StubServer
 
-/** Part H from the app's start: the notes tab adds, edits and deletes a note; a portfolio's notes tab tags its notes. */
+/** Part H from the app's start: the notes tab adds (tagged from the tag sheet's pickers), edits and deletes a note; a portfolio's notes tab tags its notes. */
 @RunWith(RobolectricTestRunner::class)
 class NoteListFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { StubServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = StubServer.stop()
+    }
 
     @Test
     fun aNoteIsAddedEditedAndDeleted() {
@@ -40,9 +51,38 @@ class NoteListFragmentTest {
         save(dialog)
         assertEquals("Required field", dialog.findViewById<TextInputLayout>(started.id("inputLayout")).error)
         dialog.findViewById<EditText>(started.id("fragmentPortfolioEditableTitleValue")).setText("Buy more AAPL on dips")
+        // The tag sheet's two labelled rows each open their own picker; the picks become the note's tags.
+        fun pickTagType(type: String) {
+            dialog.findViewById<View>(started.id("chipView")).performClick()
+            settle()
+            val sheet = started.find(NoteTagTypeBottomSheet::class.java)!!.requireView()
+            assertEquals(listOf("Portfolio", "Ticker"), StartedApp.texts(sheet))
+            (viewWithText(sheet, type)!!.parent as View).performClick()
+            settle()
+        }
+        pickTagType("Portfolio")
+        assertNull(started.find(SearchTickerBottomSheet::class.java))
+        val portfolios = started.find(PortfoliosBottomSheet::class.java)!!.requireView().findViewById<RecyclerView>(started.id("recycler"))
+        var portfolioRow = viewWithText(portfolios, "Demo USA")!!
+        while (portfolioRow.parent !is RecyclerView) portfolioRow = portfolioRow.parent as View
+        portfolioRow.performClick()
+        settle()
+        pickTagType("Ticker")
+        assertNull(started.find(PortfoliosBottomSheet::class.java))
+        val search = started.find(SearchTickerBottomSheet::class.java)!!
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        views(search.requireDialog().window!!.decorView).filterIsInstance<SearchView>().first().setQuery("AAPL", false)
+        val results = search.requireView().findViewById<RecyclerView>(started.id("fragmentSearchTickerRecycler"))
+        assertTrue(StartedApp.until { viewWithText(results, "Apple Inc.") != null })
+        var tickerRow = viewWithText(results, "Apple Inc.")!!
+        while (!tickerRow.hasOnClickListeners() && tickerRow.parent !is RecyclerView) tickerRow = tickerRow.parent as View
+        tickerRow.performClick()
+        settle()
+        assertTrue(StartedApp.texts(dialog).containsAll(listOf("Demo USA", "#AAPL")))
         save(dialog)
         assertNull(started.find(NoteDialogFragment::class.java))
-        assertTrue(started.texts().contains("Buy more AAPL on dips"))
+        val listed = started.texts()
+        assertEquals(listOf("Demo USA", "#AAPL", "Buy more AAPL on dips"), listed.subList(listed.indexOf("Buy more AAPL on dips") - 2, listed.indexOf("Buy more AAPL on dips") + 1))
 
         val list = tab.requireView().findViewById<RecyclerView>(started.id("recycler"))
         fun openNote(text: String): View {

@@ -304,10 +304,10 @@ public final class NoteViewModel extends DisposableViewModel {
             // are ignored.
             switch (type) {
                 case PORTFOLIO:
-                    this.noteCoordinator.showSearchDialog();
+                    this.noteCoordinator.showBottomSheet();
                     break;
                 case TICKER:
-                    this.noteCoordinator.showBottomSheet();
+                    this.noteCoordinator.showSearchDialog();
             }
         }
 
