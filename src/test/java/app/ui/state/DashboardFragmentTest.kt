@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard2.CellSpan
 import app.dashboard3.DashboardRepository
@@ -72,6 +71,20 @@ class DashboardFragmentTest {
     private fun card(recycler: RecyclerView, text: String): View =
         (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { viewWithText(it, text) != null }
 
+    /** Where a finger on the view's centre touches the list. */
+    private fun centre(recycler: RecyclerView, view: View): Pair<Float, Float> {
+        val list = IntArray(2).also { recycler.getLocationInWindow(it) }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return Pair(at[0] - list[0] + view.width / 2f, at[1] - list[1] + view.height / 2f)
+    }
+
+    /** Taps the view with a finger's touch events, sent to the list as the screen sends them. */
+    private fun tap(recycler: RecyclerView, view: View) {
+        val (x, y) = centre(recycler, view)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { recycler.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+        settle()
+    }
+
     private fun pickInSheet(started: StartedApp, sheet: DialogFragment?, optionId: String) {
         val view = sheet!!.requireView()
         view.findViewById<View>(started.id(optionId)).performClick()
@@ -90,13 +103,11 @@ class DashboardFragmentTest {
         // A long press starts edit mode; each card's size icon opens its sheet.
         card(recycler, "Demo USA").performLongClick()
         settle()
-        card(recycler, "Demo USA").findViewById<View>(started.id("secondImage")).performClick()
-        settle()
+        tap(recycler, card(recycler, "Demo USA").findViewById(started.id("secondImage")))
         pickInSheet(started, started.find(PortfolioWidgetSheet::class.java), "cardThree")
         assertEquals(CellSpan.CELL_4, cards()[portfolioId])
 
-        card(recycler, "VXX").findViewById<View>(started.id("secondImage")).performClick()
-        settle()
+        tap(recycler, card(recycler, "VXX").findViewById(started.id("secondImage")))
         pickInSheet(started, started.find(TickerSizeBottomSheet::class.java), "infoCard")
         assertEquals(listOf(portfolioId, "yh.^GSPC", "yh.AAPL", "yh.BTC-USD"), cards().keys.toList())
         assertTrue("VXX" !in started.texts())
@@ -138,17 +149,19 @@ class DashboardFragmentTest {
         val recycler = started.find(DashboardFragment::class.java)!!.requireView().findViewById<RecyclerView>(started.id("recyclerView"))
         card(recycler, "Demo USA").performLongClick()
         settle()
-        // As a drag does: a touch on the card's handle starts it, the dashboard's own callback moves the card onto
-        // another one's place, and lifting the finger drops it.
+        // As a finger does: it presses the card's handle, which starts the dashboard's drag, moves the card right past
+        // its neighbours onto VXX's place, and lifts.
         val dragged = recycler.getChildViewHolder(card(recycler, "Demo USA"))
-        dragged.itemView.findViewById<View>(started.id("firstImage")).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        settle()
-        val helper = (0 until recycler.itemDecorationCount).map { recycler.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
-        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        val (x, y) = centre(recycler, dragged.itemView.findViewById(started.id("firstImage")))
+        val dx = dragged.itemView.width + 10f
+        fun touch(action: Int, dx: Float) {
+            recycler.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x + dx, y, 0))
+            settle(300)
+        }
+        touch(MotionEvent.ACTION_DOWN, 0f)
         assertTrue(dragged.itemView.translationZ > 0f)
-        callback.onMove(recycler, dragged, recycler.getChildViewHolder(card(recycler, "VXX")))
-        settle()
-        recycler.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        repeat(4) { touch(MotionEvent.ACTION_MOVE, dx) }
+        touch(MotionEvent.ACTION_UP, dx)
         settle()
         assertEquals(0f, dragged.itemView.translationZ)
         assertEquals(listOf("yh.^GSPC", "yh.VXX", "67OEcC1snbdDtFcaSHUQcc", "yh.AAPL", "yh.BTC-USD"), cards().keys.toList())
