@@ -112,6 +112,16 @@ class SettingsFromStartTest {
         assertTrue(app.texts().toString(), tab.requireView().showing("Restored USA"))
     }
 
+    @Test
+    fun theRateRowShowsItsWordsAndOpensTheStorePage() {
+        val app = StartedApp.start()
+        val row = openSettings(app).requireView().findViewById<TextView>(R.id.rateApp)
+        assertEquals("Rate the app", row.text.toString())
+        row.performClick()
+        val opened = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://play.google.com/store/apps/details?id=com.example.app", opened.action to opened.dataString)
+    }
+
     /** Opens Demo USA from the Portfolios tab and picks Import from its holdings menu. */
     private fun openImportWizard(app: StartedApp): Fragment {
         val tab = app.openTab("menu_portfolios")
