@@ -113,10 +113,11 @@ class SettingsFromStartTest {
     }
 
     @Test
-    fun theRateRowShowsItsWordsAndOpensTheStorePage() {
+    fun theRowsShowTheirWordsAndTheRateRowOpensTheStorePage() {
         val app = StartedApp.start()
         val row = openSettings(app).requireView().findViewById<TextView>(R.id.rateApp)
-        assertEquals("Rate the app", row.text.toString())
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Back up portfolios", "Restore portfolios", "Share the app",
+            "Privacy policy", "Send feedback", "Sync portfolios", "Show news on the dashboard", "Rate the app")))
         row.performClick()
         val opened = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://play.google.com/store/apps/details?id=com.example.app", opened.action to opened.dataString)
