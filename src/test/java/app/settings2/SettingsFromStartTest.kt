@@ -124,6 +124,17 @@ class SettingsFromStartTest {
         assertTrue(app.texts().toString(), notes.requireView().showing("Restored note"))
     }
 
+    @Test
+    fun theRowsShowTheirWordsAndTheRateRowOpensTheStorePage() {
+        val app = StartedApp.start()
+        val row = openSettings(app).requireView().findViewById<TextView>(R.id.rateApp)
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Back up portfolios", "Restore portfolios", "Share the app",
+            "Privacy policy", "Send feedback", "Sync portfolios", "Show news on the dashboard", "Rate the app")))
+        row.performClick()
+        val opened = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://play.google.com/store/apps/details?id=com.example.app", opened.action to opened.dataString)
+    }
+
     /** Opens Demo USA from the Portfolios tab and picks Import from its holdings menu. */
     private fun openImportWizard(app: StartedApp): Fragment {
         val tab = app.openTab("menu_portfolios")
