@@ -23,7 +23,7 @@ import ui.fields.BaseScreenFragment
 class AccountFragment : BaseScreenFragment(R.layout.fragment_account), AnalyticsScreen {
     private val binding by viewBinding(FragmentAccountBinding::bind)
     /**
-     * Assigned in onViewCreated. onDestroyView reads it, so it must run after onViewCreated or it
+     * Assigned in onViewCreated. onResume reads it, so it must run after onViewCreated or it
      * throws UninitializedPropertyAccessException.
      */
     private lateinit var accountBinder: AccountViewController
@@ -44,8 +44,8 @@ class AccountFragment : BaseScreenFragment(R.layout.fragment_account), Analytics
 
     override val title: String = "Account"
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onResume() {
+        super.onResume()
         accountBinder.updateUserName()
     }
 

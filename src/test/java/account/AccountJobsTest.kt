@@ -19,6 +19,7 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.auth.FirebaseAuth
+import com.velleto.investgeros.R
 import com.velleto.investgeros.StartedApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +30,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 import ui.actions.ActionBottomSheet
@@ -67,19 +70,24 @@ class AccountJobsTest {
 
     private fun click(app: StartedApp, idName: String) = app.activity.findViewById<View>(app.id(idName)).performClick()
 
+    private fun text(app: StartedApp, idName: String) = app.activity.findViewById<TextView>(app.id(idName)).text.toString()
+
     private fun openSettings(app: StartedApp) {
         click(app, "mainToolbarSettings")
         app.waitFor<View>("fragmentSettingsAccount")
     }
 
-    /** Signs in through the settings' account row and the sign-in screen that it starts. */
-    private fun signIn(app: StartedApp): String {
+    /** Signs in through the settings' account row and the sign-in screen that it starts, over the app while it shows. */
+    private fun signIn(app: StartedApp, name: String? = null, email: String? = null): String {
         click(app, "fragmentSettingsAccount")
         val signIn = shadowOf(app.activity).nextStartedActivityForResult
         assertEquals("com.firebase.ui.auth.SIGN_IN", signIn.intent.action)
         assertEquals(listOf("google.com", "facebook.com", "password"), signIn.intent.getStringArrayListExtra("extra_providers"))
-        FirebaseAuth.getInstance().signInAnonymously()
+        // The activity's own controller (the one StartedApp built) takes it through the sign-in screen's cover.
+        val covered = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(app.activity), "controller").pause().stop()
+        FirebaseAuth.getInstance().testSignIn(name, email)
         shadowOf(app.activity).receiveResult(signIn.intent, Activity.RESULT_OK, Intent())
+        covered.restart().resume()
         StartedApp.idle(Duration.ofSeconds(1))
         return FirebaseAuth.getInstance().currentUser!!.uid
     }
@@ -93,22 +101,33 @@ class AccountJobsTest {
     fun signInFromSettingsOpensTheAccountScreenAndLogOutLeavesIt() {
         val app = StartedApp.start()
         openSettings(app)
-        signIn(app)
+        val guest = app.activity.getString(R.string.signed_out_user_name)
+        assertEquals(guest, text(app, "fragmentSettingsAccount"))
+        signIn(app, "Ada Lovelace", "ada@example.com")
+        // The signed-in user shows in the account row and on the account screen, whose title tells the (unpaid)
+        // subscription's state.
+        assertEquals("Ada Lovelace", text(app, "fragmentSettingsAccount"))
         openAccount(app)
+        assertEquals("Ada Lovelace", text(app, "fragmentAccountUseName"))
+        assertEquals(app.activity.getString(R.string.app_bar_account_state_inactive_title),
+            waitUntil { text(app, "titleView").ifEmpty { null } })
 
         click(app, "fragmentAccountLogout")
         waitUntil { (app.find(AccountFragment::class.java) == null).takeIf { it } }
         assertNull(FirebaseAuth.getInstance().currentUser)
+        assertEquals(guest, text(app, "fragmentSettingsAccount"))
     }
 
     @Test
     fun deletingTheAccountClearsTheCloudCopyAndSignsOut() {
         val app = StartedApp.start()
         openSettings(app)
-        val uid = signIn(app)
+        val uid = signIn(app, email = "ada@example.com")
         FirebaseDatabase.getInstance().reference.child("portfolio_data/$uid/p1").setValue("cloud copy")
         FirebaseDatabase.getInstance().reference.child("note_data/$uid/n1").setValue("cloud copy")
         openAccount(app)
+        // A user without a name shows as the e-mail.
+        assertEquals("ada@example.com", text(app, "fragmentAccountUseName"))
 
         click(app, "primaryButton")
         val sheet = waitUntil { app.find(ActionBottomSheet::class.java) }

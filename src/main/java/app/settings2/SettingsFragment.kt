@@ -97,10 +97,10 @@ class SettingsFragment : BaseScreenFragment(R.layout.fragment_settings), Version
         fun newInstance() = SettingsFragment()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Relies on accountBinder having been created in onViewCreated; if no view was ever
-        // created, the lateinit access throws.
+    override fun onResume() {
+        super.onResume()
+        // Runs after onViewCreated has created accountBinder, and again on coming back from the
+        // sign-in screen, so the row shows the current user.
         accountBinder.updateUserName()
     }
 

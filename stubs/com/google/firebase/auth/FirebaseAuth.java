@@ -1,6 +1,7 @@
 // Stand-in for Firebase Authentication's FirebaseAuth (com.google.firebase:firebase-auth is not
 // served). Sign-in is an outside service that is not rebuilt here: nobody is signed in until
-// signInAnonymously makes a guest account of this process, and signOut clears it.
+// signInAnonymously makes a guest account of this process (or a test's own testSignIn, an account with a
+// name and email), and signOut clears it.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -23,16 +24,21 @@ public class FirebaseAuth {
 
     /** Signs in a new anonymous user with a fresh id; it has no name and no email. */
     public Task<FirebaseUser> signInAnonymously() {
+        return testSignIn(null, null);
+    }
+
+    /** Test hook: signs in a new user with a fresh id and the name and email that a provider's account gives. */
+    public Task<FirebaseUser> testSignIn(final String displayName, final String email) {
         final String uid = UUID.randomUUID().toString();
         currentUser = new FirebaseUser() {
             @Override
             public String getDisplayName() {
-                return null;
+                return displayName;
             }
 
             @Override
             public String getEmail() {
-                return null;
+                return email;
             }
 
             @Override
