@@ -1,7 +1,10 @@
 package app.ui2
 
+import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import app.settings2.ThemePreferences
 import app.ui.base.OnBackPressedHandler
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
@@ -13,11 +16,17 @@ import javax.inject.Inject
  * Base of the app's activities: injected before onCreate, and the injector of the fragments it
  * hosts. A back press goes first to the shown fragments that handle it (as
  * OnBackPressedHandler.FragmentBackPressedHandler does for child fragments), then to the activity.
+ * The theme chosen in the settings is applied before the activity's context is made.
  */
 abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    override fun attachBaseContext(newBase: Context) {
+        ThemePreferences(newBase).modeId?.let { AppCompatDelegate.setDefaultNightMode(it) }
+        super.attachBaseContext(newBase)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)

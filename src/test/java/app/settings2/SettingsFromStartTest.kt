@@ -7,13 +7,17 @@ import androidx.activity.result.contract.ActivityResultContracts
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import android.content.Intent
+import android.content.res.Configuration
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.dashboard2.Period
 import app.di.modules3.FieldsFragment
 import app.di.modules3.QrScannerFragment
@@ -29,7 +33,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
+import ui.actions.ActionBottomSheet
 import java.io.File
 import java.time.Duration
 
@@ -90,6 +97,27 @@ class SettingsFromStartTest {
 
         val reopened = openSettings(app).requireView().findViewById<TextView>(R.id.fragmentSettingsDashboardBlockPortfolioChangeButton)
         assertEquals(allTime, reopened.text.toString())
+    }
+
+    @Test
+    fun themeChosenInSettingsIsAppliedAtTheNextStart() {
+        val app = StartedApp.start()
+        val light = app.activity.getString(R.string.theme_light)
+        openSettings(app).requireView().findViewById<View>(R.id.theme).performClick()
+        settle(app)
+        app.find(ActionBottomSheet::class.java)!!.requireView().findViewById<RecyclerView>(R.id.recycler).clickRow(light)
+        settle(app)
+        // The app is closed (the activities that the choice recreated), and a new process, which follows the system until
+        // told otherwise, starts the launcher again.
+        val close = { activity: Activity -> ReflectionHelpers.getField<ActivityController<*>>(shadowOf(activity), "controller").pause().stop().destroy() }
+        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).forEach { close(it) }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        val restarted = StartedApp.start()
+
+        assertEquals(Configuration.UI_MODE_NIGHT_NO, restarted.activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        val label = openSettings(restarted).requireView().findViewById<TextView>(R.id.theme).text.toString()
+        assertEquals("${app.activity.getString(R.string.theme)} - $light", label)
+        close(restarted.activity)
     }
 
     @Test
