@@ -49,11 +49,29 @@ final class MarketData {
         return Math.round(value * scale) / scale;
     }
 
-    /** The ticker whose id at this source equals id, ignoring case; null when none. */
+    /**
+     * The ticker whose id at this source equals id, ignoring case; a currency pair the file holds
+     * the other way round (USDEUR=X for EURUSD=X) answers with each close inverted; null when none.
+     */
     Ticker find(String source, String id) {
         if (id == null) return null;
         for (Ticker ticker : tickers) {
             if (id.equalsIgnoreCase(ticker.id(source))) return ticker;
+        }
+        String pair = id.toUpperCase(Locale.ROOT);
+        if (!pair.matches("[A-Z]{6}=X")) return null;
+        String reverse = pair.substring(3, 6) + pair.substring(0, 3) + "=X";
+        for (Ticker ticker : tickers) {
+            if (!reverse.equalsIgnoreCase(ticker.id(source))) continue;
+            JsonObject json = ticker.json.deepCopy();
+            json.addProperty("symbol", pair);
+            json.addProperty("name", pair.substring(0, 3) + "/" + pair.substring(3, 6));
+            json.addProperty("currency", pair.substring(3, 6));
+            json.getAsJsonObject("ids").addProperty(source, pair);
+            JsonArray closes = new JsonArray();
+            for (double close : ticker.closes) closes.add(round(1 / close, 6));
+            json.add("closes", closes);
+            return new Ticker(json);
         }
         return null;
     }

@@ -311,5 +311,8 @@ class PortfoliosTabTest {
         StartedApp.idle(Duration.ofSeconds(1))
         tap("Europe")
         waitForText("KO")
+        // The euro portfolio values the dollar holding at the stand-in server's rate, USD/EUR = 1 / 1.0524 (EUR/USD):
+        // $1 178.60 makes €1 119.92.
+        waitUntil("KO valued in euros") { app.texts().any { it.startsWith("€") && it.filter(Char::isDigit) == "111992" } }
     }
 }
