@@ -396,6 +396,15 @@ class TransactionsFromStartTest {
         val legs = (stored(usd) + stored(eur)).filter { it.transactionType == TransactionType.EXCHANGE }
         assertEquals(listOf(Currency2.USD to 100f, Currency2.EUR to 90f), legs.map { it.currency to it.amount })
         assertEquals(legs[0].id.split("_").reversed(), legs[1].id.split("_"))
+
+        // The euro cash, once added from its offer, counts in the dollar portfolio's value at the stand-in server's
+        // EUR/USD rate: $1 571.94 + €90 x 1.0524 (not $1 661.94, euros taken as dollars).
+        awaitUntil { holdingRows(app).any { it.showing("Cash missing: Euro, €") } }
+        settle()
+        holdingRows(app).first { it.showing("Cash missing: Euro, €") }.findViewById<View>(R.id.secondaryButton).performClick()
+        val valueShown = { app.texts().any { it.startsWith("$") && it.filter(Char::isDigit) == "166666" } }
+        awaitUntil { valueShown() }
+        assertTrue(app.texts().toString(), valueShown())
     }
 
     private fun clickRow(sheet: Fragment, text: String) {
