@@ -17,7 +17,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dashboard2.Period
 import app.di.modules3.FieldsFragment
 import app.di.modules3.QrScannerFragment
+import app.factory2.PortfolioValuation
+import app.market.Currency2
+import calculations.HoldingRepository
 import calculations.TransactionRepository
+import cash.CashPositionFactory
 import kotlinx.coroutines.runBlocking
 import com.velleto.investgeros.R
 import com.velleto.investgeros.StartedApp
@@ -112,8 +116,8 @@ class SettingsFromStartTest {
         assertTrue(app.texts().toString(), tab.requireView().showing("Restored USA"))
     }
 
-    /** Opens Demo USA from the Portfolios tab and picks Import from its holdings menu. */
-    private fun openImportWizard(app: StartedApp): Fragment {
+    /** Opens Demo USA from the Portfolios tab (adding its missing dollar cash if asked) and picks Import from its holdings menu. */
+    private fun openImportWizard(app: StartedApp, addCash: Boolean = false): Fragment {
         val tab = app.openTab("menu_portfolios")
         val list = tab.requireView().findViewById<RecyclerView>(R.id.recycler)
         var row: View? = null
@@ -123,6 +127,10 @@ class SettingsFromStartTest {
         }
         row!!.findViewById<View>(R.id.listItemPortfolioRoot).performClick()
         settle(app)
+        if (addCash) {
+            views(app.activity.window.decorView).first { it.isShown && it.id == R.id.secondaryButton }.performClick()
+            repeat(3) { settle(app) }
+        }
         views(app.activity.window.decorView).filterIsInstance<Toolbar>().first { it.isShown && it.menu.findItem(R.id.menu_import) != null }
             .menu.performIdentifierAction(R.id.menu_import, 0)
         settle(app)
@@ -142,16 +150,15 @@ class SettingsFromStartTest {
         pick(app, Intent.ACTION_OPEN_DOCUMENT, file)
     }
 
-    /** Imports a file with one BUY of MSFT through the wizard, with a mapping file if given; gives the summary's texts. */
-    private fun importFile(mapping: String?): List<String> {
+    /** Imports a file with the given rows (one BUY of MSFT) through the wizard, with a mapping file if given; gives the summary's texts. */
+    private fun importFile(mapping: String?, rows: String = "03.01.2024,,BUY,MSFT,Microsoft,10,3,30,,USD,\n", addCash: Boolean = false): List<String> {
         val app = StartedApp.start()
-        val root = openImportWizard(app).requireView()
+        val root = openImportWizard(app, addCash).requireView()
         val recycler = root.findViewById<RecyclerView>(R.id.recycler)
         val next = { root.findViewById<View>(R.id.button).performClick(); repeat(5) { settle(app) } }
         recycler.clickRow(app.activity.getString(R.string.transactions_load_from_device))
         pickForPathRow(app, recycler, File(app.activity.filesDir, "broker.csv").apply {
-            writeText("date,time,type,ticker,description,security_price,amount,value,bond_accrued_int,currency,fee\n" +
-                "03.01.2024,,BUY,MSFT,Microsoft,10,3,30,,USD,\n")
+            writeText("date,time,type,ticker,description,security_price,amount,value,bond_accrued_int,currency,fee\n" + rows)
         })
         next()
         if (mapping != null) {
@@ -172,6 +179,16 @@ class SettingsFromStartTest {
         val summary = importFile("!Types,\nBUY,BUY\n,\n!Tickers,\nMSFT,yh.MSFT\n")
         assertEquals(summary.toString(), "1", summary[summary.indexOf("Transactions added") + 1])
         assertEquals(listOf(5f, 3f), storedMsft())
+    }
+
+    @Test
+    fun importedCashRowsReachThePortfoliosCash() {
+        val summary = importFile("!Types,\nREPLENISH,REPLENISH\nDIVIDEND,DIVIDEND\n,\n!Tickers,\n",
+            "03.01.2024,,REPLENISH,,Deposit,,,2500,,USD,\n04.01.2024,,REPLENISH,,Deposit,,,800,,USD,\n05.01.2024,,DIVIDEND,,Payout,,,35.5,,USD,\n", true)
+        assertEquals(summary.toString(), "3", summary[summary.indexOf("Transactions added") + 1])
+        // The dollar cash, -5 640 after the demo's purchases, grows by the two deposits and the dividend.
+        val holdings = runBlocking { PortfolioValuation(HoldingRepository(), TransactionRepository()).loadPositions("67OEcC1snbdDtFcaSHUQcc") }
+        assertEquals(-2304.5f, holdings.single { it.tickerId == CashPositionFactory.INSTANCE.positionId(Currency2.USD) }.amountOfOpened)
     }
 
     @Test
