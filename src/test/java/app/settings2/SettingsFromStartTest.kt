@@ -128,7 +128,9 @@ class SettingsFromStartTest {
         row!!.findViewById<View>(R.id.listItemPortfolioRoot).performClick()
         settle(app)
         if (addCash) {
-            views(app.activity.window.decorView).first { it.isShown && it.id == R.id.secondaryButton }.performClick()
+            val add = { views(app.activity.window.decorView).firstOrNull { it.isShown && it.id == R.id.secondaryButton } }
+            repeat(50) { if (add() == null) settle(app) }
+            add()!!.performClick()
             repeat(3) { settle(app) }
         }
         views(app.activity.window.decorView).filterIsInstance<Toolbar>().first { it.isShown && it.menu.findItem(R.id.menu_import) != null }
