@@ -3,6 +3,7 @@ package portfolio.inject
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -161,10 +162,13 @@ class PortfoliosTabTest {
         waitUntil("KO is gone") { shown("KO") == null }
         assertTrue(shown("AAPL") != null)
 
-        // A holding opens its position list over the details; Back returns to the details, not to the portfolios.
+        // A holding opens its position list over the details; its toolbar's back arrow returns to the details, not to the
+        // portfolios.
         tap("MSFT")
         waitUntil("the position list opens") { app.find(TransactionListFragment::class.java)?.view?.isShown == true }
-        app.activity.onBackPressedDispatcher.onBackPressed()
+        val up = views(viewOf<Toolbar>(app.find(TransactionListFragment::class.java)!!, "toolbar")).filterIsInstance<ImageButton>().single { it.isShown }
+        assertTrue(up.drawable != null)
+        up.performClick()
         waitUntil("back on Demo USA's holdings") { app.find(TransactionListFragment::class.java) == null &&
             app.activity.findViewById<View>(app.id("tabLayout"))?.isShown == true && shown("AAPL") != null }
     }

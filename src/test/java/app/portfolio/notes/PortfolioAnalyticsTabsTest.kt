@@ -4,8 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.EditText
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.bottomsheet2.EditNumberBottomSheet
+import app.fragments.injection.MissingPricesFragment
 import app.fragments.injection.TickerCustomPriceBottomSheet
 import com.velleto.investgeros.R
 import com.google.android.material.textfield.TextInputLayout
@@ -125,8 +128,11 @@ class PortfolioAnalyticsTabsTest {
         settle(3)
         assertTrue(app.texts().toString(), shown("Apple Inc.") == null && shown("Microsoft Corporation") != null)
 
-        // Back leaves the missing prices for the report of the portfolio's details.
-        app.activity.onBackPressedDispatcher.onBackPressed()
+        // The toolbar's back arrow leaves the missing prices for the report of the portfolio's details.
+        val toolbar = app.find(MissingPricesFragment::class.java)!!.requireView().findViewById<Toolbar>(app.id("toolbar"))
+        val up = views(toolbar).filterIsInstance<ImageButton>().single { it.isShown }
+        assertTrue(up.drawable != null)
+        up.performClick()
         app.waitFor<TabLayout>("tabLayout")
         assertShown("The annual report needs a subscription")
     }
