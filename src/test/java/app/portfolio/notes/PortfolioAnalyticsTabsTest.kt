@@ -82,6 +82,8 @@ class PortfolioAnalyticsTabsTest {
         val onScreen = app.texts()
         assertTrue(onScreen.indexOf("Microsoft Corporation") < onScreen.indexOf("The Coca-Cola Company"))
 
+        // The allocation's two sections, by ticker and by type, carry their titles.
+        assertShown("Asset allocation", "Allocation by type")
         // The allocation pie: one slice per ticker, the value in its middle. A 28 % threshold folds the slices below it
         // (KO at about 16 % and two near 27 %) into one Other slice; a lone small slice would stay.
         val allocation = app.find(AssetAllocationFragment::class.java)!!.requireView()
