@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.database.DatabaseSetup
 import app.notes4.NoteRepository
 import app.subscriptions2.SubscriptionsFragment
@@ -29,6 +30,7 @@ import com.velleto.investgeros.StartedApp
 import kotlinx.coroutines.runBlocking
 import note.Note
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -53,6 +55,16 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
+
+    /**
+     * WorkManager keeps its instance in a static field, which outlives the application of an earlier test in this JVM
+     * (its context, network and database); as a new process would, this test's application starts its own on first use.
+     */
+    @Before
+    fun forgetTheEarlierTestsWorkManager() {
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+    }
 
     @After
     fun signOutAndEmptyTheStore() {
