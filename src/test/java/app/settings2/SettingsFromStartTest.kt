@@ -107,8 +107,23 @@ class SettingsFromStartTest {
         assertEquals(allTime, reopened.text.toString())
     }
 
+    /**
+     * What a process starts from: AppCompat knows none of its activities and has the given default night mode. Here the
+     * activities of earlier tests in the JVM are never destroyed, and each change of the night mode would recreate them.
+     */
+    private fun newProcess(nightMode: Int) {
+        ReflectionHelpers.getStaticField<MutableCollection<*>>(AppCompatDelegate::class.java, "sActivityDelegates").clear()
+        ReflectionHelpers.setStaticField(AppCompatDelegate::class.java, "sDefaultNightMode", nightMode)
+    }
+
     @Test
     fun themeChosenInSettingsIsAppliedAtTheNextStart() {
+        val found = AppCompatDelegate.getDefaultNightMode()
+        newProcess(found)
+        try { themeIsAppliedAtTheNextStart() } finally { newProcess(found) }
+    }
+
+    private fun themeIsAppliedAtTheNextStart() {
         val app = StartedApp.start()
         val light = app.activity.getString(R.string.theme_light)
         openSettings(app).requireView().findViewById<View>(R.id.theme).performClick()
@@ -119,7 +134,7 @@ class SettingsFromStartTest {
         // told otherwise, starts the launcher again.
         val close = { activity: Activity -> ReflectionHelpers.getField<ActivityController<*>>(shadowOf(activity), "controller").pause().stop().destroy() }
         ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).forEach { close(it) }
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        newProcess(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         val restarted = StartedApp.start()
 
         assertEquals(Configuration.UI_MODE_NIGHT_NO, restarted.activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
