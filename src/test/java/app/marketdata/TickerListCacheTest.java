@@ -18,6 +18,7 @@ import com.velleto.investgeros.markets.data.type.Market;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
+import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -46,7 +47,7 @@ public class TickerListCacheTest {
     }
 
     @Test
-    public void listsAreSavedAndRecentlyUpdatedMarketsSkipped() {
+    public void listsAreSavedAndRecentlyUpdatedMarketsSkipped() throws Exception {
         DatabaseSetup.instance.init(RuntimeEnvironment.getApplication());
         Scheduler storage = Schedulers.from(StorageScheduler.INSTANCE.getExecutor());
         MarketUpdatedPairStorage updated = MarketUpdatedPairStorageFactory.newInstance();
@@ -70,8 +71,14 @@ public class TickerListCacheTest {
         List<?> recent = (List<?>) updated.getRecentlyUpdatedPairIds(System.currentTimeMillis()).blockingGet();
         assertTrue(recent.contains(MergedMarketProvider.Companion.marketKey(Exchange2.FOREX, Market.CURRENCY)));
 
-        // markets recorded as recent are not fetched or saved again
+        // markets recorded as recent are not fetched or saved again, once the first refresh's doFinally (on the
+        // thread that ended it) has let its query go
         int saved = symbols.size();
+        Field running = TickerListCache.class.getDeclaredField("cachedQuery");
+        running.setAccessible(true);
+        for (long end = System.currentTimeMillis() + 10_000; running.get(cache) != null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
         assertTrue((long) cache.getTickers().count().blockingGet() < 5);
         assertEquals(saved, ((List<?>) tickers.observeAllTickers().blockingGet()).size());
     }
