@@ -79,7 +79,7 @@ class TransactionsFromStartTest {
 
     private fun View.showing(text: String) = views(this).any { (it as? TextView)?.text?.toString() == text }
 
-    private fun settle() = repeat(10) { StartedApp.idle(Duration.ofMillis(200)); Thread.sleep(20) }
+    private fun settle() { repeat(10) { StartedApp.idle(Duration.ofMillis(200)); Thread.sleep(20) }; StartedApp.settle() }
 
     private fun awaitUntil(condition: () -> Boolean) {
         repeat(100) { if (condition()) return; settle() }

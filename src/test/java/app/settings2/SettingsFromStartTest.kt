@@ -57,7 +57,7 @@ class SettingsFromStartTest {
         StartedApp.idle(Duration.ofSeconds(1))
     }
 
-    private fun settle(app: StartedApp) = repeat(10) { StartedApp.idle(Duration.ofMillis(200)); Thread.sleep(20) }
+    private fun settle(app: StartedApp) { repeat(10) { StartedApp.idle(Duration.ofMillis(200)); Thread.sleep(20) }; StartedApp.settle() }
 
     private fun openSettings(app: StartedApp): SettingsFragment {
         // The first start's onboarding is closed first, as a user does.

@@ -236,7 +236,7 @@ class ImportWizardTest {
         override fun goBack() {}
     }
 
-    private fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+    private fun settle() { repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }; com.velleto.investgeros.StartedApp.settle() }
 
     private fun View.withText(text: String): View? = when {
         this is TextView && this.text.toString() == text -> this

@@ -35,7 +35,7 @@ class PortfolioAnalyticsTabsTest {
             .flatMap { views(it) }.lastOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
 
     /** Lets the app's background work (quotes from the stub server) run while the main looper turns. */
-    private fun settle(seconds: Int) = repeat(seconds * 5) { StartedApp.idle(Duration.ofMillis(200)); Thread.sleep(100) }
+    private fun settle(seconds: Int) { repeat(seconds * 5) { StartedApp.idle(Duration.ofMillis(200)); Thread.sleep(100) }; StartedApp.settle() }
 
     /** Taps a shown text as a finger would: the text, else a view laid over or around it that takes the tap. */
     private fun tap(text: String) {

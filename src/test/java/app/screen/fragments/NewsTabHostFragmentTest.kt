@@ -28,7 +28,7 @@ class NewsTabHostFragmentTest {
         @BeforeClass @JvmStatic fun startServer() { StubServer.start() }
         @AfterClass @JvmStatic fun stopServer() = StubServer.stop()
 
-        fun settle(millis: Long = 1500) = repeat((millis / 100).toInt()) { StartedApp.idle(Duration.ofMillis(300)); Thread.sleep(100) }
+        fun settle(millis: Long = 1500) { repeat((millis / 100).toInt()) { StartedApp.idle(Duration.ofMillis(300)); Thread.sleep(100) }; StartedApp.settle() }
 
         fun viewWithText(root: View, text: String): View? = when {
             root is TextView && root.text.toString() == text -> root

@@ -46,7 +46,7 @@ class DashboardFragmentTest {
         @AfterClass @JvmStatic fun stopServer() = StubServer.stop()
 
         /** Lets background work (storage, the stub server) finish while the main looper runs. */
-        fun settle(millis: Long = 1500) = repeat((millis / 100).toInt()) { StartedApp.idle(Duration.ofMillis(300)); Thread.sleep(100) }
+        fun settle(millis: Long = 1500) { repeat((millis / 100).toInt()) { StartedApp.idle(Duration.ofMillis(300)); Thread.sleep(100) }; StartedApp.settle() }
 
         fun startPastOnboarding(): StartedApp = StartedApp.start().also { started ->
             started.find(OnBoardingDialog::class.java)!!.requireView().findViewById<View>(started.id("btnSkip")).performClick()

@@ -20,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -109,6 +110,39 @@ public final class StartedApp {
         List<String> texts = new ArrayList<>();
         collectTexts(view, texts);
         return texts;
+    }
+
+    /**
+     * Runs the main looper until the app's work is done: three turns in a row in which nothing came due on the main
+     * looper and no other thread (storage, Rx, coroutines, executors, HTTP calls, the stand-in server) was running.
+     * Gives up after 30 seconds, leaving the judgement to the test's assertions.
+     */
+    public static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || othersRunning();
+            idle(Duration.ofMillis(100));
+            quiet = busy ? 0 : quiet + 1;
+            Thread.sleep(50);
+        }
+    }
+
+    /** Whether another thread runs; those waiting in native calls for the JVM, the test runner or new connections are left out. */
+    private static boolean othersRunning() {
+        for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+            Thread thread = entry.getKey();
+            StackTraceElement[] stack = entry.getValue();
+            Thread.State state = thread.getState();
+            if (thread == Thread.currentThread() || stack.length == 0 || thread.getName().startsWith("surefire")
+                    || (state != Thread.State.RUNNABLE && state != Thread.State.BLOCKED)) {
+                continue;
+            }
+            String call = stack[0].getClassName() + "." + stack[0].getMethodName();
+            if (!call.equals("sun.nio.ch.EPoll.wait") && !call.equals("java.lang.ref.Reference.waitForReferencePendingList")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper, with real time for the stand-in server's answers, until done holds. */

@@ -39,7 +39,7 @@ class NavigationActivityTest {
         @BeforeClass @JvmStatic fun startServer() { StubServer.start() }
         @AfterClass @JvmStatic fun stopServer() = StubServer.stop()
 
-        fun settle(millis: Long = 1500) = repeat((millis / 100).toInt()) { StartedApp.idle(Duration.ofMillis(300)); Thread.sleep(100) }
+        fun settle(millis: Long = 1500) { repeat((millis / 100).toInt()) { StartedApp.idle(Duration.ofMillis(300)); Thread.sleep(100) }; StartedApp.settle() }
 
         /** Runs the main-thread work, moving the clock by [step] each time, until [done] holds. */
         fun until(step: Duration = Duration.ZERO, done: () -> Boolean) {
