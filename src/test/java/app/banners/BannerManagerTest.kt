@@ -41,7 +41,9 @@ class BannerManagerTest {
     }
 
     private fun titles(manager: BannerManager, expected: Int): List<String> {
-        for (i in 0 until 100) {
+        // the banners are read after a debounce on the IO threads, in real time
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(5)
             if (manager.getBanners().size == expected) break

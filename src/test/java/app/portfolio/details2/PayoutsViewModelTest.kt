@@ -126,10 +126,14 @@ class PayoutsViewModelTest {
         val offer = rows.indexOfFirst { it is UnlimitedFeaturesField }
         assertTrue(offer in first until rows.indexOf(payouts[1]))
 
-        // Adding the payout to the portfolio is premium: unpaid, the order dialog does not open.
+        // Adding the payout to the portfolio is premium: unpaid, the check (on billing's thread) ends at the paywall, which
+        // it logs, and the order dialog does not open.
+        val events = com.google.firebase.analytics.FirebaseAnalytics.getInstance(context).events.apply { clear() }
         viewModel.handleAction(PayoutDetailField.PayoutDetailPlaceholder(payouts[0].payout))
         viewModel.onActionSelected("payout_details_actions", PickerItem(0, "Add"))
-        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        val deadline = System.currentTimeMillis() + 10_000
+        while ("Payouts_Premium_Clicked" !in events && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertTrue(events.toString(), "Payouts_Premium_Clicked" in events)
         assertEquals(listOf("showActions"), calls)
     }
 }

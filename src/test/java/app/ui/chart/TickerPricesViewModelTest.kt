@@ -78,8 +78,9 @@ class TickerPricesViewModelTest {
         viewModel.itemsSubject.subscribe { prices += it.single().lastPrice }
         viewModel.selectTicker(bitcoin)
         viewModel.onResumed()
-        Thread.sleep(1500)
-        // Resumed but not visible: the stored ticker is shown, and no refresh has been asked for.
+        // Resumed but not visible: the stored ticker is shown (read on the storage thread), and no refresh has been asked for.
+        val stored = System.currentTimeMillis() + 20_000
+        while (prices.isEmpty() && System.currentTimeMillis() < stored) Thread.sleep(50)
         assertEquals(listOf(0f), prices)
 
         viewModel.onVisible()
