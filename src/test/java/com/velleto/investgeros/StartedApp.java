@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -113,14 +114,16 @@ public final class StartedApp {
     }
 
     /**
-     * Runs the main looper until the app's work is done: three turns in a row in which nothing came due on the main
-     * looper and no other thread (storage, Rx, coroutines, executors, HTTP calls, the stand-in server) was running.
-     * Gives up after 30 seconds, leaving the judgement to the test's assertions.
+     * Runs the main looper until the app's work is done: three turns in a row in which nothing was due on the main
+     * looper within a second and no other thread (storage, Rx, coroutines, executors, HTTP calls, the stand-in server)
+     * was running. A real-time wait on another thread (an Rx timer, a coroutine delay off the main thread) is not seen as
+     * work. Gives up after 30 seconds, leaving the judgement to the test's assertions.
      */
     public static void settle() throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || othersRunning();
+            Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+            boolean busy = (!next.isZero() && next.toMillis() <= SystemClock.uptimeMillis() + 1000) || othersRunning();
             idle(Duration.ofMillis(100));
             quiet = busy ? 0 : quiet + 1;
             Thread.sleep(50);
