@@ -80,7 +80,7 @@ class EvnoNixFragmentTest {
         assertEquals(listOf("Buy", "Sell"), chart.data.dataSets.takeLast(2).map { it.label })
         val closes = chart.data.dataSets[0].entryCount
         assertEquals(closes, chart.data.dataSets[1].entryCount + chart.data.dataSets[2].entryCount)
-        assertTrue("+0.77 (+0.40 %)" in texts(chartTab.requireView()))
+        assertTrue(until { "+0.77 (+0.40 %)" in texts(chartTab.requireView()) })
 
         // Brief: key figures of the symbol
         val brief = page(screen, 1, "TickerBriefFragment")
@@ -106,8 +106,7 @@ class EvnoNixFragmentTest {
         val screen = openApple(app)
         // Brief: the key figures and payouts from the stand-in server
         val brief = page(screen, 1, "TickerBriefFragment").requireView()
-        assertTrue(until { brief.findViewById<RecyclerView>(app.id("recycler")).isShown })
-        assertTrue(texts(brief).containsAll(listOf("Summary", "Market cap", "3.01T", "P/E", "28.90", "Payouts", "Dividend", "$0.26")))
+        assertTrue(texts(brief).toString(), until { texts(brief).containsAll(listOf("Summary", "Market cap", "3.01T", "P/E", "28.90", "Payouts", "Dividend", "$0.26")) })
 
         val notes = page(screen, 4, "TickerNotesFragment")
         notes.requireView().findViewById<View>(app.id("fab")).performClick()
@@ -192,8 +191,7 @@ class EvnoNixFragmentTest {
 
         // Brief: the open position of Demo USA, priced at the stand-in's last close
         val brief = page(screen, 1, "TickerBriefFragment").requireView()
-        assertTrue(until { brief.findViewById<RecyclerView>(app.id("recycler")).isShown })
-        assertTrue(texts(brief).toString(), texts(brief).containsAll(listOf("Open positions", "Demo USA", "10 @ 150.00 ➝ 194.56", "\$1\u2009945.60")))
+        assertTrue(texts(brief).toString(), until { texts(brief).containsAll(listOf("Open positions", "Demo USA", "10 @ 150.00 ➝ 194.56", "\$1\u2009945.60")) })
 
         // Input made for the test: the same buy dated 10 days back; switching to candles redraws the chart with it
         val demo = "67OEcC1snbdDtFcaSHUQcc"
@@ -232,8 +230,7 @@ class EvnoNixFragmentTest {
         val chart = chartOf(app, screen)
         assertTrue(until { chart.data != null && chart.data.entryCount > 0 })
         val brief = page(screen, 1, "TickerBriefFragment").requireView()
-        assertTrue(until { brief.findViewById<RecyclerView>(app.id("recycler")).isShown })
-        assertTrue(texts(brief).containsAll(listOf("Open positions", "Demo USA", "Summary")))
+        assertTrue(texts(brief).toString(), until { texts(brief).containsAll(listOf("Open positions", "Demo USA", "Summary")) })
     }
 
     @Test
