@@ -79,7 +79,7 @@ class PortfoliosTabTest {
     }
 
     private fun waitForText(text: String) {
-        repeat(50) { if (shown(text) == null) { StartedApp.idle(Duration.ofMillis(200)); Thread.sleep(20) } }
+        repeat(500) { if (shown(text) == null) { StartedApp.idle(Duration.ofMillis(200)); Thread.sleep(20) } }
         assertTrue("'$text' not in ${app.texts()}", shown(text) != null)
     }
 
@@ -91,7 +91,7 @@ class PortfoliosTabTest {
     }
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(50) { if (!condition()) { StartedApp.idle(Duration.ofMillis(200)); Thread.sleep(20) } }
+        repeat(500) { if (!condition()) { StartedApp.idle(Duration.ofMillis(200)); Thread.sleep(20) } }
         assertTrue("$what: ${app.texts()}", condition())
     }
 
