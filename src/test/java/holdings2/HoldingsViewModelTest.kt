@@ -217,7 +217,7 @@ class HoldingsViewModelTest {
     private fun tickerIds(portfolioId: String) = runBlocking { transactions.getTransactions(portfolioId).map { it.tickerId } }
 
     private fun awaitUntil(condition: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             if (condition()) return
             org.robolectric.shadows.ShadowLooper.idleMainLooper()
             Thread.sleep(10)

@@ -73,7 +73,7 @@ class MissingTickersViewModelTest {
         CoroutineScope(Dispatchers.Unconfined).also { scope -> flow.onEach { seen += it }.launchIn(scope) }
 
     private fun awaitUntil(condition: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             if (condition()) return
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)

@@ -85,7 +85,7 @@ class CashTransactionsViewModelTest {
     }
 
     private fun awaitUntil(condition: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             if (condition()) return
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

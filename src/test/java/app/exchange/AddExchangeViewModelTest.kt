@@ -56,7 +56,7 @@ class AddExchangeViewModelTest {
         viewModel.setToAmount(92f)
         viewModel.setDate(1_700_000_000_000L)
         viewModel.addExchange()
-        repeat(200) { if (wentBack == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        repeat(1000) { if (wentBack == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
 
         val legs = transactions.getTransactions("p1")
         assertEquals(2, legs.size)

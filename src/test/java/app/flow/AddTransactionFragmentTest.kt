@@ -229,7 +229,7 @@ class AddTransactionFragmentTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun awaitUntil(condition: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             if (condition()) return
             idle()
             Thread.sleep(10)

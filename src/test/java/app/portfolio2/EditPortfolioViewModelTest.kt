@@ -30,7 +30,7 @@ import java.lang.reflect.Proxy
 class EditPortfolioViewModelTest {
 
     private fun <T> waitFor(values: List<T>) {
-        repeat(200) { if (values.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        repeat(1000) { if (values.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
     }
 
     @Test

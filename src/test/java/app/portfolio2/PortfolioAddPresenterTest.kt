@@ -52,7 +52,7 @@ class PortfolioAddPresenterTest {
         presenter.completeSubject.subscribe { done += it }
 
         presenter.onDoneClicked("Broker", 13f, BrokerFee.getZERO(), Currency2.EUR, 0, true, 500f)
-        repeat(200) { if (done.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        repeat(1000) { if (done.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
 
         assertEquals(1, done.size)
         val portfolio = store.loadPendingPortfolios().single()

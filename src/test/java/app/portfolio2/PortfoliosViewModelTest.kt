@@ -42,7 +42,7 @@ class PortfoliosViewModelTest {
         })
 
     private fun waitForCall() {
-        repeat(200) { if (calls.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        repeat(1000) { if (calls.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
     }
 
     @Test

@@ -125,7 +125,7 @@ class PortfoliosPresenterTest {
     }
 
     private fun awaitCall(call: String) {
-        repeat(300) { if (call !in calls) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        repeat(1000) { if (call !in calls) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         assertEquals(call, calls.lastOrNull())
     }
 

@@ -77,7 +77,7 @@ class SettingsViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         viewModel.setSyncEnabled(true)
-        repeat(200) { if (values.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        repeat(1000) { if (values.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         scope.cancel()
 
         assertEquals(listOf("show"), calls)

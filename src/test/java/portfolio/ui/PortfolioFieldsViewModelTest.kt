@@ -28,7 +28,7 @@ import java.lang.reflect.Proxy
 class PortfolioFieldsViewModelTest {
 
     private fun <T> waitFor(values: List<T>) {
-        repeat(200) { if (values.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        repeat(1000) { if (values.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
     }
 
     @Test

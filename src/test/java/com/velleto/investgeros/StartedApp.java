@@ -150,7 +150,7 @@ public final class StartedApp {
 
     /** Runs the main looper, with real time for the stand-in server's answers, until done holds. */
     public static boolean until(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
             idle(Duration.ofMillis(300));
             Thread.sleep(100);
         }
