@@ -33,6 +33,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowDialog
 import transaction.TransactionType
 import java.time.Duration
@@ -273,13 +276,14 @@ class PortfoliosTabTest {
 
     @Test
     fun missingTickersAreFoundFromTheBanner() {
-        // Input: the demo's MSFT ticker is gone from the device (deleted again while price updates already on their way
-        // bring it back).
+        // Input: the demo's MSFT ticker is gone from the device, deleted while the app is closed (an open screen's price
+        // refresh saves back the copy it holds), then the app starts again.
         fun msft(r: Realm) = r.tickerQuery().equalTo("symbol", "MSFT").findAll()
-        repeat(5) {
-            Realm.getDefaultInstance().use { r -> r.executeTransaction { msft(r).deleteAllFromRealm() } }
-            repeat(5) { StartedApp.idle(Duration.ofMillis(100)); Thread.sleep(50) }
-        }
+        ReflectionHelpers.getField<ActivityController<*>>(shadowOf(app.activity), "controller").pause().stop().destroy()
+        StartedApp.settle()
+        Realm.getDefaultInstance().use { r -> r.executeTransaction { msft(r).deleteAllFromRealm() } }
+        app = StartedApp.start()
+        app.openTab("menu_portfolios")
         assertTrue(Realm.getDefaultInstance().use { r -> msft(r).isEmpty() })
         openDemoUsa()
         waitForText(app.activity.getString(R.string.portfolio_missing_tickers_hint))
