@@ -282,8 +282,7 @@ class PortfoliosTabTest {
         ReflectionHelpers.getField<ActivityController<*>>(shadowOf(app.activity), "controller").pause().stop().destroy()
         StartedApp.settle()
         Realm.getDefaultInstance().use { r -> r.executeTransaction { msft(r).deleteAllFromRealm() } }
-        app = StartedApp.start()
-        app.openTab("menu_portfolios")
+        startOnPortfoliosTab()
         assertTrue(Realm.getDefaultInstance().use { r -> msft(r).isEmpty() })
         openDemoUsa()
         waitForText(app.activity.getString(R.string.portfolio_missing_tickers_hint))
