@@ -69,7 +69,8 @@ class PortfoliosTabTest {
      * (a row's clickable background, its clickable parent).
      */
     private fun tap(text: String, long: Boolean = false, realTime: Boolean = false) {
-        var v: View = shown(text) ?: throw AssertionError("no '$text' on screen: ${app.texts()}")
+        waitForText(text)
+        var v: View = shown(text)!!
         fun takes(view: View) = if (long) view.isLongClickable else view.hasOnClickListeners()
         fun covering(view: View): View? = (view.parent as? ViewGroup)?.let { p ->
             (0 until p.childCount).map { p.getChildAt(it) }.lastOrNull { it !== view && it.isShown && takes(it) &&
@@ -81,6 +82,12 @@ class PortfoliosTabTest {
         // the job after the tap races a debounced reload).
         if (realTime) repeat(100) { StartedApp.idle(Duration.ofMillis(20)); Thread.sleep(20) }
         else repeat(10) { StartedApp.idle(Duration.ofMillis(200)); Thread.sleep(20) }
+    }
+
+    /** The fragment of the given class once its view is shown. */
+    private fun <T : Fragment> opened(type: Class<T>): T {
+        waitUntil("${type.simpleName} opens") { app.find(type)?.view?.isShown == true }
+        return app.find(type)!!
     }
 
     private fun waitForText(text: String) {
@@ -131,7 +138,7 @@ class PortfoliosTabTest {
     fun longPressEditsAndDeletesAPortfolio() {
         tap("Demo USA", long = true)
         tap("Edit")
-        val editor = app.find(PortfolioEditFragment::class.java)!!
+        val editor = opened(PortfolioEditFragment::class.java)
         viewOf<EditText>(editor, "fragmentPortfolioEditableTitleValue").setText("Demo US")
         toolbarAction(editor, "menu_save")
         waitUntil("the editor closes") { app.find(PortfolioEditFragment::class.java) == null }
@@ -180,7 +187,7 @@ class PortfoliosTabTest {
     fun editorKeepsTaxAndBrokerFees_andAnEmptyFeeReadsZero() {
         tap("Demo USA", long = true)
         tap("Edit")
-        var editor = app.find(PortfolioEditFragment::class.java)!!
+        var editor = opened(PortfolioEditFragment::class.java)
         fun fee(idName: String) = viewOf<EditText>(editor.childFragmentManager.findFragmentById(app.id("fragmentPortfolioEditableBrokerFee"))!!, idName)
         viewOf<EditText>(editor, "fragmentPortfolioEditableIncomeTaxValue").setText("13")
         fee("fragmentBrokerFeeTransactionPercentValue").setText("0.5")
@@ -192,9 +199,11 @@ class PortfoliosTabTest {
 
         tap("Demo USA", long = true)
         tap("Edit")
-        editor = app.find(PortfolioEditFragment::class.java)!!
-        assertEquals("13.0", viewOf<EditText>(editor, "fragmentPortfolioEditableIncomeTaxValue").text.toString())
-        assertEquals("0.5", fee("fragmentBrokerFeeTransactionPercentValue").text.toString())
+        editor = opened(PortfolioEditFragment::class.java)
+        waitUntil("the stored tax and fee show") {
+            viewOf<EditText>(editor, "fragmentPortfolioEditableIncomeTaxValue").text.toString() == "13.0" &&
+                fee("fragmentBrokerFeeTransactionPercentValue").text.toString() == "0.5"
+        }
     }
 
     @Test
@@ -298,7 +307,7 @@ class PortfoliosTabTest {
         tap("Split")
         // An empty value is refused with the input marked.
         tap("Done")
-        val sheet = app.find(SplitBottomSheet::class.java)!!
+        val sheet = opened(SplitBottomSheet::class.java)
         assertTrue(viewOf<TextInputLayout>(sheet, "inputLayout").error != null)
         viewOf<TextInputLayout>(sheet, "inputLayout").editText!!.setText("2")
         tap("Done")
