@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 import ui.actions.ActionBottomSheet
 import java.time.Duration
@@ -169,7 +170,9 @@ class DashboardFragmentTest {
         assertEquals(2, shown.indexOfFirst { viewWithText(it, "Demo USA") != null })
     }
 
+    /** Three banners and the cards are taller than the default screen: a taller one shows the whole dashboard. */
     @Test
+    @Config(qualifiers = "h1000dp")
     fun bannersAndOffersPublishedOnTheConsoleShowOnTheDashboardAndAct() {
         FirebaseRemoteConfig.testPublished += mapOf(
             "banners" to """[
