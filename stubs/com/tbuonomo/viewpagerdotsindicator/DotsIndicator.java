@@ -1,5 +1,5 @@
 // Stand-in for the dots-indicator library's DotsIndicator (com.tbuonomo:dotsindicator is not served):
-// one dot per page of the ViewPager2 it follows, the current page's dot drawn opaque.
+// one dot per page of the ViewPager2 it follows, the current page's dot drawn white, the others grey.
 package com.tbuonomo.viewpagerdotsindicator;
 
 import android.content.Context;
@@ -43,17 +43,22 @@ public class DotsIndicator extends LinearLayout {
     private void refreshDots(ViewPager2 viewPager) {
         RecyclerView.Adapter<?> adapter = viewPager.getAdapter();
         int count = adapter == null ? 0 : adapter.getItemCount();
-        int size = (int) (8 * getResources().getDisplayMetrics().density);
-        removeAllViews();
+        // Dots are made only when the page count changes: a page selection during the pager's layout recolours them.
+        if (getChildCount() != count) {
+            int size = (int) (8 * getResources().getDisplayMetrics().density);
+            removeAllViews();
+            for (int i = 0; i < count; i++) {
+                View view = new View(getContext());
+                LayoutParams params = new LayoutParams(size, size);
+                params.setMargins(size / 2, 0, size / 2, 0);
+                addView(view, params);
+            }
+        }
         for (int i = 0; i < count; i++) {
             GradientDrawable dot = new GradientDrawable();
             dot.setShape(GradientDrawable.OVAL);
-            dot.setColor(i == viewPager.getCurrentItem() ? Color.DKGRAY : Color.LTGRAY);
-            View view = new View(getContext());
-            view.setBackground(dot);
-            LayoutParams params = new LayoutParams(size, size);
-            params.setMargins(size / 2, 0, size / 2, 0);
-            addView(view, params);
+            dot.setColor(i == viewPager.getCurrentItem() ? Color.WHITE : Color.GRAY);
+            getChildAt(i).setBackground(dot);
         }
     }
 
