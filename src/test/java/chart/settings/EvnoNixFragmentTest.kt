@@ -104,9 +104,12 @@ class EvnoNixFragmentTest {
     fun theBriefTabShowsTheKeyFiguresAndPayoutsAndTheNotesTabAddsANoteForTheTicker() {
         val app = StartedApp.start()
         val screen = openApple(app)
-        // Brief: the key figures and payouts from the stand-in server
+        // Brief: the key figures and, further down the list, the payouts from the stand-in server
         val brief = page(screen, 1, "TickerBriefFragment").requireView()
-        assertTrue(texts(brief).toString(), until { texts(brief).containsAll(listOf("Summary", "Market cap", "3.01T", "P/E", "28.90", "Payouts", "Dividend", "$0.26")) })
+        assertTrue(texts(brief).toString(), until { texts(brief).containsAll(listOf("Summary", "Market cap", "3.01T", "P/E", "28.90")) })
+        val briefList = brief.findViewById<RecyclerView>(app.id("recycler"))
+        briefList.scrollToPosition(briefList.adapter!!.itemCount - 1)
+        assertTrue(texts(brief).toString(), until { texts(brief).containsAll(listOf("Payouts", "Dividend", "$0.26")) })
 
         val notes = page(screen, 4, "TickerNotesFragment")
         notes.requireView().findViewById<View>(app.id("fab")).performClick()
