@@ -85,8 +85,8 @@ interface BackgroundSource {
     companion object {
         private const val NONE = 0
         private const val SELECTABLE = android.R.drawable.list_selector_background
-        private const val EDIT = android.R.drawable.editbox_background
-        private const val BUTTON = android.R.drawable.btn_default
-        private const val CARD = android.R.drawable.dialog_holo_light_frame
+        private const val EDIT = com.velleto.investgeros.R.drawable.bg_field_input
+        private const val BUTTON = com.velleto.investgeros.R.drawable.bg_field_button
+        private const val CARD = com.velleto.investgeros.R.drawable.bg_field_card
     }
 }
