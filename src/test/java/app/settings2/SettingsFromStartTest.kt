@@ -218,8 +218,11 @@ class SettingsFromStartTest {
         pick(app, Intent.ACTION_OPEN_DOCUMENT, file)
     }
 
-    /** Imports a file with the given rows (one BUY of MSFT) through the wizard, with a mapping file if given; gives the summary's texts. */
-    private fun importFile(mapping: String?, rows: String = "03.01.2024,,BUY,MSFT,Microsoft,10,3,30,,USD,\n", addCash: Boolean = false): List<String> {
+    /**
+     * Imports a file with the given rows (one BUY of MSFT) through the wizard, with a mapping file if given; gives the summary's
+     * texts and the amount on the MSFT row of the Holdings tab shown after Finish.
+     */
+    private fun importFile(mapping: String?, rows: String = "03.01.2024,,BUY,MSFT,Microsoft,10,3,30,,USD,\n", addCash: Boolean = false): Pair<List<String>, String> {
         val app = StartedApp.start()
         val root = openImportWizard(app, addCash).requireView()
         val recycler = root.findViewById<RecyclerView>(R.id.recycler)
@@ -242,7 +245,14 @@ class SettingsFromStartTest {
         settle(app)
         assertEquals(null, app.activity.supportFragmentManager.findFragmentByTag("Import"))
         app.waitFor<View>("tabLayout")
-        return summary
+        val msftAmount = {
+            views(app.activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
+                .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+                .firstOrNull { it.findViewById<TextView>(R.id.listItemHoldingSymbol)?.text?.toString() == "MSFT" }
+                ?.findViewById<TextView>(R.id.listItemHoldingAmount)?.text?.toString()
+        }
+        repeat(50) { if (msftAmount() == null) settle(app) }
+        return summary to (msftAmount() ?: throw AssertionError("no MSFT row shown: ${app.texts()}"))
     }
 
     private fun storedMsft() = runBlocking { TransactionRepository().getTickerTransactions("67OEcC1snbdDtFcaSHUQcc", "yh.MSFT", false) }
@@ -250,14 +260,15 @@ class SettingsFromStartTest {
 
     @Test
     fun importWizardImportsTransactionsFromAFileOnTheDevice() {
-        val summary = importFile("!Types,\nBUY,BUY\n,\n!Tickers,\nMSFT,yh.MSFT\n")
+        val (summary, msftAmount) = importFile("!Types,\nBUY,BUY\n,\n!Tickers,\nMSFT,yh.MSFT\n")
         assertEquals(summary.toString(), "1", summary[summary.indexOf("Transactions added") + 1])
         assertEquals(listOf(5f, 3f), storedMsft())
+        assertTrue(msftAmount, msftAmount.startsWith("8 @"))
     }
 
     @Test
     fun importedCashRowsReachThePortfoliosCash() {
-        val summary = importFile("!Types,\nREPLENISH,REPLENISH\nDIVIDEND,DIVIDEND\n,\n!Tickers,\n",
+        val (summary) = importFile("!Types,\nREPLENISH,REPLENISH\nDIVIDEND,DIVIDEND\n,\n!Tickers,\n",
             "03.01.2024,,REPLENISH,,Deposit,,,2500,,USD,\n04.01.2024,,REPLENISH,,Deposit,,,800,,USD,\n05.01.2024,,DIVIDEND,,Payout,,,35.5,,USD,\n", true)
         assertEquals(summary.toString(), "3", summary[summary.indexOf("Transactions added") + 1])
         // The dollar cash, -5 640 after the demo's purchases, grows by the two deposits and the dividend.
@@ -267,9 +278,10 @@ class SettingsFromStartTest {
 
     @Test
     fun importWizardSkipsATypeLeftUnmatched() {
-        val summary = importFile(null)
+        val (summary, msftAmount) = importFile(null)
         assertTrue(summary.toString(), "Not mapped transaction type 'BUY'" in summary)
         assertEquals(listOf(5f), storedMsft())
+        assertTrue(msftAmount, msftAmount.startsWith("5 @"))
     }
 
     @Test
