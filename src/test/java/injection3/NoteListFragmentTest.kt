@@ -127,8 +127,9 @@ class NoteListFragmentTest {
         dialog.findViewById<EditText>(started.id("fragmentPortfolioEditableTitleValue")).setText("Rebalance in March")
         dialog.findViewById<Toolbar>(started.id("toolbar")).menu.performIdentifierAction(started.id("menuSave"), 0)
         settle()
-        // The note is listed on the portfolio with the portfolio's tag under its text.
-        val texts = started.texts()
-        assertEquals("Demo USA", texts[texts.indexOf("Rebalance in March") + 1])
+        // The note is listed on the portfolio with the portfolio's tag in its row.
+        val list = notes.requireView().findViewById<RecyclerView>(started.id("recycler"))
+        val row = (0 until list.childCount).map { StartedApp.texts(list.getChildAt(it)) }.single { "Rebalance in March" in it }
+        assertTrue(row.toString(), "Demo USA" in row)
     }
 }

@@ -52,6 +52,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import resources.StringResourceIds
 import stubserver.StubServer
 import transaction.TransactionType
@@ -241,7 +242,9 @@ class TransactionsFromStartTest {
         assertEquals("Bought on the dip", notes().single().text)
     }
 
+    /** The bond's row stands in the middle of the holdings list: a tall screen shows the whole list, as its readable rows no longer fit the default 470dp one. */
     @Test
+    @Config(qualifiers = "h1600dp")
     fun accruedInterestIsAddedToABondPosition_anEmptyFormIsRefused() {
         val app = StartedApp.start()
         val noSync = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PortfolioSection::class.java)) { _, _, _ -> null } as PortfolioSection

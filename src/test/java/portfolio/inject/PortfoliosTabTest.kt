@@ -35,13 +35,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowDialog
 import transaction.TransactionType
 import java.time.Duration
 
-/** Issue 12 from the app's start: the Portfolios tab, its editor and a portfolio's details with its holdings and their jobs. */
+/**
+ * Issue 12 from the app's start: the Portfolios tab, its editor and a portfolio's details with its holdings and their jobs.
+ * On a tall screen, which shows a portfolio's whole holdings list: the readable rows no longer fit the default 470dp one.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class PortfoliosTabTest {
     private lateinit var app: StartedApp
 
@@ -246,12 +251,13 @@ class PortfoliosTabTest {
     fun holdingsSortAndFilterFromTheMenu() {
         closeSpy()
         val host = openDemoUsa()
-        assertEquals(listOf("AAPL", "MSFT", "KO"), holdingSymbols())
+        // The whole list shows: the closed SPY stands last, under "Closed positions".
+        assertEquals(listOf("AAPL", "MSFT", "KO", "SPY"), holdingSymbols())
         toolbarAction(host, "menu_sort_order_by_ticker")
-        waitUntil("sorted by ticker") { holdingSymbols() == listOf("AAPL", "KO", "MSFT") }
+        waitUntil("sorted by ticker") { holdingSymbols() == listOf("AAPL", "KO", "MSFT", "SPY") }
         assertTrue(shown("Closed positions") != null)
         toolbarAction(host, "menu_filter_group_opened")
-        waitUntil("the closed SPY left out") { shown("Closed positions") == null }
+        waitUntil("the closed SPY left out") { shown("Closed positions") == null && holdingSymbols() == listOf("AAPL", "KO", "MSFT") }
     }
 
     @Test

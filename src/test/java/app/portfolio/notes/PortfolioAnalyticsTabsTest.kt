@@ -21,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -139,7 +140,9 @@ class PortfolioAnalyticsTabsTest {
         assertShown("The annual report needs a subscription")
     }
 
+    /** The payouts list with its filters is taller than the default 470dp screen: a taller one shows it whole. */
     @Test
+    @Config(qualifiers = "h1000dp")
     fun payoutsTabListsTheComingDividend() {
         openTab("Payouts")
         // 10 AAPL shares and the stub server's next dividend of 0.26.

@@ -22,6 +22,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.time.Duration
@@ -61,7 +62,9 @@ class SearchTickerBottomSheetTest {
         repeat(25) { StartedApp.idle(Duration.ofMillis(20)); Thread.sleep(20) }
     }
 
+    /** KO's row stands in the middle of the holdings list: a tall screen shows the whole list, as its readable rows no longer fit the default 470dp one. */
     @Test
+    @Config(qualifiers = "h1600dp")
     fun aTickerPickedInTheHoldingsSheetTakesOverTheHoldingsTransactions() {
         app = StartedApp.start()
         ShadowDialog.getShownDialogs().forEach { it.dismiss() } // the first-run onboarding
@@ -84,9 +87,10 @@ class SearchTickerBottomSheetTest {
         assertEquals("SAP SE", picked.companyName)
         assertTrue(until { runBlocking { TransactionRepository().getTickerTransactions(DEMO, picked.id, false) }.size == 1 })
         assertEquals(emptyList<Any>(), runBlocking { TransactionRepository().getTickerTransactions(DEMO, ko, false) })
-        // the list shows the new holding in KO's place (further down, after the euro cash row it asks for)
+        // the list shows the new holding in KO's place (further down, after the euro cash row it asks for); KO, left
+        // without transactions, is no longer among the open holdings
         val holdings = views(app.activity.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown && it.id == R.id.recycler }
-        assertTrue(app.texts().toString(), until { shown("KO") == null })
+        assertTrue(app.texts().toString(), until { app.texts().let { "KO" !in it.subList(0, it.indexOf("Closed positions").takeIf { i -> i >= 0 } ?: it.size) } })
         assertTrue(app.texts().toString(), until { holdings.scrollToPosition(holdings.adapter!!.itemCount - 1); shown("SAP SE") != null })
     }
 
