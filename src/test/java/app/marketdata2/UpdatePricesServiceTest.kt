@@ -13,6 +13,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.time.Duration
@@ -38,7 +39,9 @@ class UpdatePricesServiceTest {
 
     private fun prices() = runBlocking { HoldingRepository().loadHoldingsWithTickers(DEMO) }.associate { it.ticker!!.symbol to it.ticker!!.lastPrice }
 
+    // A tall screen shows the three holdings' rows at once; KO's is below the default 470dp one.
     @Test
+    @Config(qualifiers = "h1600dp")
     fun openedHoldingsGetTheServersPrices_aTickerTheServerLacksKeepsItsOwn() {
         val app = StartedApp.start()
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
 import ui.actions.ActionBottomSheet
@@ -220,7 +221,8 @@ class SettingsFromStartTest {
 
     /**
      * Imports a file with the given rows (one BUY of MSFT) through the wizard, with a mapping file if given; gives the summary's
-     * texts and the amount on the MSFT row of the Holdings tab shown after Finish.
+     * texts and the amount on the MSFT row of the Holdings tab shown after Finish (its callers run on a tall screen: under the
+     * list's banner and AAPL, the row is below the default 470dp one).
      */
     private fun importFile(mapping: String?, rows: String = "03.01.2024,,BUY,MSFT,Microsoft,10,3,30,,USD,\n", addCash: Boolean = false): Pair<List<String>, String> {
         val app = StartedApp.start()
@@ -259,6 +261,7 @@ class SettingsFromStartTest {
         .map { it.amount }.sortedDescending()
 
     @Test
+    @Config(qualifiers = "h1600dp")
     fun importWizardImportsTransactionsFromAFileOnTheDevice() {
         val (summary, msftAmount) = importFile("!Types,\nBUY,BUY\n,\n!Tickers,\nMSFT,yh.MSFT\n")
         assertEquals(summary.toString(), "1", summary[summary.indexOf("Transactions added") + 1])
@@ -267,6 +270,7 @@ class SettingsFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
     fun importedCashRowsReachThePortfoliosCash() {
         val (summary) = importFile("!Types,\nREPLENISH,REPLENISH\nDIVIDEND,DIVIDEND\n,\n!Tickers,\n",
             "03.01.2024,,REPLENISH,,Deposit,,,2500,,USD,\n04.01.2024,,REPLENISH,,Deposit,,,800,,USD,\n05.01.2024,,DIVIDEND,,Payout,,,35.5,,USD,\n", true)
@@ -277,6 +281,7 @@ class SettingsFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
     fun importWizardSkipsATypeLeftUnmatched() {
         val (summary, msftAmount) = importFile(null)
         assertTrue(summary.toString(), "Not mapped transaction type 'BUY'" in summary)

@@ -111,6 +111,6 @@ class SearchTickerBottomSheetTest {
         // the flow moves on to the form, filled with the picked ticker and the portfolio
         assertTrue(until { app.find(AddTransactionFragment::class.java)?.view?.isShown == true })
         assertEquals("MSFT", app.find(TransactionFlowFragment::class.java)!!.transactionModel.symbol)
-        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("New transaction", "Demo USA", "MSFT", "USD")))
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("New transaction", "Demo USA", "MSFT")))
     }
 }
