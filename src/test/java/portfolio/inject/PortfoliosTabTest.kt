@@ -267,13 +267,13 @@ class PortfoliosTabTest {
         // The cash row holds what the demo's purchases took.
         waitUntil("the offer turns into the cash row") { shown("Cash missing: US dollar, $") == null &&
             app.texts().any { it.filterNot(Char::isWhitespace) == "$-5640" } }
-        // A price reload arriving while the currency is stored cancels that job (the list's reloads share one job), as a
-        // user on a slow device may see; the user then picks the currency again.
+        // A price reload arriving while the currency sheet opens or the currency is stored cancels that job (the list's
+        // reloads share one job), as a user on a slow device may see; the user then opens the menu and picks it again.
         for (attempt in 1..3) {
             if (lastRows().contains("Euro")) break
             toolbarAction(host, "menu_add_currency")
-            waitForText("Euro")
-            tap("Euro", realTime = true)
+            repeat(100) { if (shown("Euro") == null) { StartedApp.idle(Duration.ofMillis(200)); Thread.sleep(20) } }
+            if (shown("Euro") != null) tap("Euro", realTime = true)
         }
         waitUntil("a Euro cash row") { lastRows().contains("Euro") }
     }
