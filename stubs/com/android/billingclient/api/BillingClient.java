@@ -1,21 +1,38 @@
 /*
  * Stand-in for Google Play Billing's com.android.billingclient.api.BillingClient (Play Billing is
- * not served and there is no Play store here). It connects at once and supports subscriptions,
- * but the store side answers unpaid: it offers no products and reports no purchases, and a
- * purchase flow ends without payment (as cancelled). Only a test's own call may change that, by
- * putting products into testProducts or a purchase into testPurchases.
+ * not served and there is no Play store here). It connects at once and supports subscriptions.
+ * A product query answers each subscription id asked for with the plans that the data file
+ * stubs/com/android/billingclient/plans.json (read from the project's root) holds for it: each
+ * base plan's price, currency and billing period, under the product's name and description.
+ * The store side answers unpaid: it reports no purchases, and a purchase flow ends without
+ * payment (as cancelled). Only a test's own call may change that, by putting a purchase into
+ * testPurchases; products a test puts into testProducts answer for their id instead of the file.
  */
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.Currency;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class BillingClient {
-    /** Test hook: the products the store offers (none unless a test adds them). */
+    /** The store's subscription plans, per product id. */
+    private static final Path PLANS_FILE = Path.of("stubs/com/android/billingclient/plans.json");
+
+    /** Test hook: products that answer for their id in place of the plans file (none unless a test adds them). */
     public static final List<ProductDetails> testProducts = new CopyOnWriteArrayList<>();
 
     /** Test hook: the purchases the store reports (none unless a test adds them). */
@@ -71,12 +88,43 @@ public final class BillingClient {
 
     ProductDetailsResult productDetailsFor(QueryProductDetailsParams params) {
         List<ProductDetails> found = new ArrayList<>();
+        JsonObject plans = readPlans();
         for (QueryProductDetailsParams.Product product : params.products) {
+            List<ProductDetails> given = new ArrayList<>();
             for (ProductDetails details : testProducts) {
-                if (details.getProductId().equals(product.productId)) found.add(details);
+                if (details.getProductId().equals(product.productId)) given.add(details);
             }
+            if (given.isEmpty() && ProductType.SUBS.equals(product.productType) && plans.has(product.productId)) {
+                given.add(subscription(product.productId, plans.getAsJsonObject(product.productId)));
+            }
+            found.addAll(given);
         }
         return new ProductDetailsResult(connected(), found);
+    }
+
+    private static JsonObject readPlans() {
+        try {
+            return JsonParser.parseString(Files.readString(PLANS_FILE)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException("Cannot read the store's plans", e);
+        }
+    }
+
+    /** A subscription with one offer per base plan: a single phase at the plan's price, recurring. */
+    private static ProductDetails subscription(String productId, JsonObject product) {
+        List<ProductDetails.SubscriptionOfferDetails> offers = new ArrayList<>();
+        for (JsonElement element : product.getAsJsonArray("plans")) {
+            JsonObject plan = element.getAsJsonObject();
+            String basePlan = plan.get("basePlan").getAsString();
+            BigDecimal price = plan.get("price").getAsBigDecimal();
+            Currency currency = Currency.getInstance(plan.get("currency").getAsString());
+            NumberFormat format = NumberFormat.getCurrencyInstance();
+            format.setCurrency(currency);
+            ProductDetails.PricingPhase phase = new ProductDetails.PricingPhase(format.format(price),
+                    price.movePointRight(6).longValueExact(), currency.getCurrencyCode(), plan.get("period").getAsString(), 0);
+            offers.add(new ProductDetails.SubscriptionOfferDetails(basePlan, productId + ":" + basePlan, List.of(), List.of(phase)));
+        }
+        return new ProductDetails(productId, product.get("name").getAsString(), product.get("description").getAsString(), offers);
     }
 
     PurchasesResult purchasesFor(QueryPurchasesParams params) {
