@@ -62,7 +62,8 @@ class YookassaBottomSheetTest {
         }
     }
 
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+    private val activity = controller.get()
     private val host = object : NavigationHost {
         override fun addFragment(fragment: Fragment, tag: String, addToBackstack: Boolean) {}
         override fun animateReplace(fragment: Fragment, tag: String, addToBackstack: Boolean, transition: Int) {}
@@ -82,6 +83,7 @@ class YookassaBottomSheetTest {
     @After
     fun signOut() {
         FirebaseAuth.getInstance().signOut()
+        controller.destroy()
     }
 
     /** The sheet's injection, through the members injector in the tree. */
