@@ -87,7 +87,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     public void setScaleYEnabled(boolean enabled) { scaleYEnabled = enabled; }
     public void setHighlightPerDragEnabled(boolean enabled) { highlightPerDragEnabled = enabled; }
 
-    /** No offsets are needed when nothing is drawn. */
+    /** The stand-in draws over the whole view, so there are no offsets to work out. */
     public void calculateOffsets() {
     }
 

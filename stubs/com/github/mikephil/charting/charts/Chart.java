@@ -1,8 +1,10 @@
 // Stand-in for MPAndroidChart (not served): com.github.mikephil.charting.charts.Chart. It keeps the data and settings it is
-// given and draws nothing more than a plain view does.
+// given, draws its data through the subclass's drawData, and with no data the no-data text in the middle.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import com.github.mikephil.charting.components.Description;
@@ -21,12 +23,14 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private Description description = new Description();
     private final Legend legend = new Legend();
     protected IHighlighter mHighlighter;
-    private Highlight[] highlighted;
+    protected Highlight[] highlighted;
     private boolean highlightPerTapEnabled = true;
     private boolean dragDecelerationEnabled = true;
     private OnChartGestureListener gestureListener;
     protected final ViewPortHandler mViewPortHandler = new ViewPortHandler();
-    private final float[] extraOffsets = new float[4];
+    protected final float[] extraOffsets = new float[4];
+    /** The one paint that all drawing sets up before it draws. */
+    protected final Paint mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -74,7 +78,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     public void setOnChartGestureListener(OnChartGestureListener listener) { gestureListener = listener; }
     public ViewPortHandler getViewPortHandler() { return mViewPortHandler; }
 
-    /** Nothing is drawn, so there is nothing to animate; the view is only redrawn. */
+    /** The stand-in does not animate; the view is only redrawn. */
     public void animateX(int durationMillis) {
         invalidate();
     }
@@ -88,4 +92,26 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public void setExtraLeftOffset(float offset) { extraOffsets[0] = offset; }
     public void setExtraRightOffset(float offset) { extraOffsets[2] = offset; }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (mData != null) {
+            drawData(canvas);
+        } else if (!noDataText.isEmpty()) {
+            mRenderPaint.setStyle(Paint.Style.FILL);
+            mRenderPaint.setColor(noDataTextColor);
+            mRenderPaint.setTextSize(dp(12f));
+            mRenderPaint.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText(noDataText, getWidth() / 2f, getHeight() / 2f, mRenderPaint);
+        }
+    }
+
+    /** Draws the data, which is set. */
+    protected abstract void drawData(Canvas canvas);
+
+    /** Density-independent pixels, the unit of the chart's sizes, in pixels. */
+    protected float dp(float value) {
+        return value * getResources().getDisplayMetrics().density;
+    }
 }

@@ -11,5 +11,6 @@ public class BarData extends BarLineScatterCandleBubbleData<BarDataSet> {
 
     private float barWidth = 0.85f;
 
+    public float getBarWidth() { return barWidth; }
     public void setBarWidth(float width) { barWidth = width; }
 }

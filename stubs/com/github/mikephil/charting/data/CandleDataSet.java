@@ -16,10 +16,13 @@ public class CandleDataSet extends DataSet<CandleEntry> {
         super(entries, label);
     }
 
+    public Paint.Style getIncreasingPaintStyle() { return increasingPaintStyle; }
     public void setIncreasingPaintStyle(Paint.Style style) { increasingPaintStyle = style; }
     public int getIncreasingColor() { return increasingColor; }
     public void setIncreasingColor(int color) { increasingColor = color; }
+    public int getDecreasingColor() { return decreasingColor; }
     public void setDecreasingColor(int color) { decreasingColor = color; }
+    public int getNeutralColor() { return neutralColor; }
     public void setNeutralColor(int color) { neutralColor = color; }
     public void setShadowColorSameAsCandle(boolean same) { shadowColorSameAsCandle = same; }
     public void setDrawHorizontalHighlightIndicator(boolean enabled) { drawHorizontalHighlightIndicator = enabled; }

@@ -19,6 +19,7 @@ public class CombinedData extends BarLineScatterCandleBubbleData<IDataSet<? exte
     public LineData getLineData() { return lineData; }
     public BarData getBarData() { return barData; }
     public CandleData getCandleData() { return candleData; }
+    public ScatterData getScatterData() { return scatterData; }
 
     /** The parts that are set, in the order line, bar, scatter, candle. */
     public List<BarLineScatterCandleBubbleData> getAllData() {

@@ -32,6 +32,9 @@ public class DataSet<T extends Entry> implements IDataSet<T> {
         colors.add(color);
     }
     public List<Integer> getColors() { return colors; }
+    public int getColor() { return colors.get(0); }
+    /** The colour of the entry at index, the colours taken in turn again when there are fewer. */
+    public int getColor(int index) { return colors.get(index % colors.size()); }
     public void setColors(List<Integer> colors) { this.colors = colors; }
     @Override public YAxis.AxisDependency getAxisDependency() { return axisDependency; }
     public void setAxisDependency(YAxis.AxisDependency dependency) { axisDependency = dependency; }

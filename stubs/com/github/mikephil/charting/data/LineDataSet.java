@@ -14,6 +14,7 @@ public class LineDataSet extends DataSet<Entry> {
         super(entries, label);
     }
 
+    public float getLineWidth() { return lineWidth; }
     public void setLineWidth(float width) { lineWidth = width; }
     public void setFillDrawable(Drawable drawable) { fillDrawable = drawable; }
     public void setDrawFilled(boolean filled) { drawFilled = filled; }

@@ -11,5 +11,6 @@ public class ScatterDataSet extends DataSet<Entry> {
         super(entries, label);
     }
 
+    public IShapeRenderer getShapeRenderer() { return shapeRenderer; }
     public void setShapeRenderer(IShapeRenderer renderer) { shapeRenderer = renderer; }
 }

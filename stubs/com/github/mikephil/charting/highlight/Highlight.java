@@ -25,6 +25,7 @@ public class Highlight {
         this.axis = axis;
     }
 
+    public float getX() { return x; }
     public float getXPx() { return xPx; }
     public float getYPx() { return yPx; }
     public void setDataIndex(int dataIndex) { this.dataIndex = dataIndex; }
