@@ -877,7 +877,7 @@ public final class DaggerAppComponent {
       this.topPortfoliosServiceProvider = DoubleCheck.provider(app.cache.ChartProvider.create(portfolioStoreProvider, subscriptionBillingProvider, localeDetectorProvider));
       this.rateControllerProvider = DoubleCheck.provider(app.device.RateControllerFactory.create(contextProvider, remoteConfigManagerProvider, navigationHostProvider));
       this.feedbackControllerProvider = rateControllerProvider;
-      this.holdingsListBuilderProvider = DoubleCheck.provider(app.portfolio3.PortfolioDetailsFactory.create((mx.a_2) adControllerProvider::get, (mx.a_2) transactionSync2Provider::get, (mx.a_2) contextProvider::get, (mx.a_2) topPortfoliosServiceProvider::get, (mx.a_2) portfolioValuationProvider::get, (mx.a_2) portfolioPrefsProvider::get, (mx.a_2) feedbackControllerProvider::get, (mx.a_2) remoteConfigManagerProvider::get, (mx.a_2) transactionRepositoryProvider::get));
+      this.holdingsListBuilderProvider = app.portfolio3.PortfolioDetailsFactory.create((mx.a_2) adControllerProvider::get, (mx.a_2) transactionSync2Provider::get, (mx.a_2) contextProvider::get, (mx.a_2) topPortfoliosServiceProvider::get, (mx.a_2) portfolioValuationProvider::get, (mx.a_2) portfolioPrefsProvider::get, (mx.a_2) feedbackControllerProvider::get, (mx.a_2) remoteConfigManagerProvider::get, (mx.a_2) transactionRepositoryProvider::get);
       this.rebuildHoldingsUseCaseProvider = app.factories.RepositoryFactory.create(transactionRepositoryProvider, holdingRepositoryProvider, portfolioHoldingUpdaterProvider);
       this.holdingScalerProvider = DoubleCheck.provider(app.factories.ServiceFactory.create(transactionRepositoryProvider, portfolioHoldingUpdaterProvider));
       this.tapTargetHintControllerImplProvider = DoubleCheck.provider(app.device.TapTargetHintControllerFactory.create(contextProvider));
@@ -1023,8 +1023,8 @@ public final class DaggerAppComponent {
       this.cryptoFetchUseCaseProvider = crypto.CryptoFetchUseCaseFactory.create(quoteFetcherProvider, cryptoListRepositoryProvider, adControllerProvider, remoteConfigManagerProvider);
       this.marketViewModel2Provider = crypto.MarketViewModelFactory.create(mainNavigatorProvider, cryptoFetchUseCaseProvider, adControllerProvider);
       this.marketViewModelFactory2Provider = InstanceFactory.create(new app.viewmodel.ViewModelFactory((Provider) marketViewModel2Provider));
-      this.currencyInputValidatorProvider = DoubleCheck.provider((Provider) () -> new app.portfolio2.CurrencyInputValidator((android.content.Context) contextProvider.get()));
-      this.titleInputValidatorProvider = DoubleCheck.provider((Provider) () -> new app.portfolio2.TitleInputValidator((android.content.Context) contextProvider.get()));
+      this.currencyInputValidatorProvider = () -> new app.portfolio2.CurrencyInputValidator((android.content.Context) contextProvider.get());
+      this.titleInputValidatorProvider = () -> new app.portfolio2.TitleInputValidator((android.content.Context) contextProvider.get());
       this.portfolioCreatorProvider = DoubleCheck.provider((Provider) () -> new app.portfolio5.PortfolioCreator((app.aggregate.PortfolioStore) portfolioStoreProvider.get(), (app.dashboard3.DashboardRepository) dashboardRepositoryProvider.get()));
       this.portfolioAddPresenterProvider = () -> new app.portfolio2.PortfolioAddPresenter((app.portfolio5.PortfolioCreator) portfolioCreatorProvider.get(), (av.a_2) DoubleCheck.lazy(presenterProvider)::get, (av.a_2) DoubleCheck.lazy(tickerListLoaderProvider)::get);
       this.portfolioUpdaterProvider = DoubleCheck.provider((Provider) () -> new app.portfolio5.PortfolioUpdater((app.aggregate.PortfolioStore) portfolioStoreProvider.get()));
@@ -1040,7 +1040,7 @@ public final class DaggerAppComponent {
       this.streamPickerControllerProvider = DoubleCheck.provider(app.providers.UseCaseProviderFactory.create(navigationHostProvider));
       this.ideasViewModelProvider = ideas.ProviderFactory.create(ideasFeedLoaderProvider, ideaPreferencesProvider, adControllerProvider, streamPickerControllerProvider, localeDetectorProvider, adEventListenerProvider);
       this.ideasViewModelFactoryProvider = InstanceFactory.create(new app.viewmodel.ViewModelFactory((Provider) ideasViewModelProvider));
-      this.nonEmptyTextValidatorProvider = DoubleCheck.provider((Provider) () -> new app.notes3.NonEmptyTextValidator((android.content.Context) contextProvider.get()));
+      this.nonEmptyTextValidatorProvider = () -> new app.notes3.NonEmptyTextValidator((android.content.Context) contextProvider.get());
       this.noteViewModelProvider = app.notes3.NoteViewModelFactory.create(resourcesProvider, adEventListenerProvider, navigationCoordinatorProvider);
       this.noteViewModelFactoryProvider = InstanceFactory.create(new app.viewmodel.ViewModelFactory((Provider) noteViewModelProvider));
       this.dialogNavigator3Provider = DoubleCheck.provider(app.navigation5.DialogNavigatorFactory.getInstance());

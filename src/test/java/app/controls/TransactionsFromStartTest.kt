@@ -280,20 +280,27 @@ class TransactionsFromStartTest {
     }
 
     @Test
-    fun thePositionIsClosedAtTheGivenPrice_anEmptyPriceKeepsItOpen() {
+    fun thePositionIsClosedAtTheGivenPriceAndFee_anEmptyPriceKeepsItOpen() {
         val app = StartedApp.start()
         actOnTheDemoBuy(app, R.string.action_close)
         awaitUntil { app.find(ClosePositionDialog::class.java)?.view != null }
         val close = BottomSheetClosePositionBinding.bind(app.find(ClosePositionDialog::class.java)!!.requireView())
+        // The two absolute fee fields read as fees, in the ticker's currency.
+        assertEquals(listOf("Fee, $", "Fee per security, $"), listOf(close.thirdInputLayout.hint, close.fourthInputLayout.hint).map { it.toString() })
         close.secondInputLayout.editText!!.setText("")
         close.toolbar.menu.performIdentifierAction(R.id.close_item, 0)
         settle()
         assertTrue(app.find(ClosePositionDialog::class.java)!!.isAdded)
 
         close.secondInputLayout.editText!!.setText("200")
+        close.thirdInputLayout.editText!!.setText("5")
         close.toolbar.menu.performIdentifierAction(R.id.close_item, 0)
         awaitUntil { stored("yh.AAPL").single().closePrice == 200f }
-        assertEquals(200f, stored("yh.AAPL").single().closePrice)
+        assertEquals(listOf(200f, 5f), stored("yh.AAPL").single().let { listOf(it.closePrice, it.closedBrokerFee.transactionFeeAbsolute) })
+        // The sell row of the position's list shows that fee.
+        val recycler = app.find(TransactionListFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.recycler)
+        awaitUntil { rows(recycler).any { it.showing("Fee: \$5") } }
+        assertTrue(StartedApp.texts(recycler).toString(), rows(recycler).any { it.showing("Sell") && it.showing("Fee: \$5") })
     }
 
     @Test

@@ -1,6 +1,14 @@
 package app.notes3
 
 import analytics.FirebaseTracker
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import app.onboarding2.OnBoardingDialog
+import app.screen.fragments.NewsTabHostFragmentTest.Companion.settle
+import com.google.android.material.textfield.TextInputLayout
+import com.velleto.investgeros.StartedApp
+import injection3.NoteDialogFragment
 import app.navigation2.NavigationCoordinator
 import app.navigation2.NoteListNavigator
 import app.navigation2.PortfolioNavigator
@@ -9,6 +17,7 @@ import noteactions.NoteAction
 import noteactions.toPickerItem
 import note.Note
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import resources.StringResourceIds
 import org.junit.Test
@@ -16,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The note dialog's model: a new note gets its text and tags, a tag can be removed, and delete is asked for. */
+/** The note dialog's model: a new note gets its text and tags, a tag can be removed, and delete is asked for; each new note's dialog checks its own text. */
 @RunWith(RobolectricTestRunner::class)
 class NoteViewModelTest {
 
@@ -62,5 +71,24 @@ class NoteViewModelTest {
         assertEquals(false, validator.flush())
         validator.setText("x")
         assertEquals(listOf(context.getString(StringResourceIds.titleSecond), ""), errors.values())
+    }
+
+    @Test
+    fun aSecondNewNoteOpensWithoutAnError() {
+        val started = StartedApp.start()
+        started.find(OnBoardingDialog::class.java)!!.dismiss()
+        val tab = started.openTab("menu_notes")
+        fun newNote(): View {
+            tab.requireView().findViewById<View>(started.id("fab")).performClick()
+            settle()
+            return started.find(NoteDialogFragment::class.java)!!.requireView()
+        }
+        val first = newNote()
+        first.findViewById<EditText>(started.id("fragmentPortfolioEditableTitleValue")).setText("Hold KO for the dividend")
+        first.findViewById<Toolbar>(started.id("toolbar")).menu.performIdentifierAction(started.id("menuAdd"), 0)
+        settle()
+        assertNull(started.find(NoteDialogFragment::class.java))
+
+        assertNull(newNote().findViewById<TextInputLayout>(started.id("inputLayout")).error)
     }
 }
