@@ -112,6 +112,8 @@ class AnnualReportViewModel(
                 ReportSection.MISSING_TICKERS.id -> {
                     analytics.onAdDismissed(AnalyticsEvent.AnnualReport_Missing_tickers_Clicked)
                     annualReport?.let {
+                        // The prices set there change the report: it is built again on return.
+                        items = null
                         portfolioCoordinator.showParams(it.missedPrices as Map<Int, Parcelable>)
                     }
                 }

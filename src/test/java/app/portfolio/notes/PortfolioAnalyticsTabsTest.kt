@@ -138,6 +138,10 @@ class PortfolioAnalyticsTabsTest {
         up.performClick()
         app.waitFor<TabLayout>("tabLayout")
         assertShown("The annual report needs a subscription")
+        // The report was built again with the new price: its missing list no longer names AAPL.
+        settle(2)
+        tap("Some tickers are missing")
+        assertTrue(app.texts().toString(), shown("Apple Inc.") == null && shown("Microsoft Corporation") != null)
     }
 
     /** The payouts list with its filters is taller than the default 470dp screen: a taller one shows it whole. */
