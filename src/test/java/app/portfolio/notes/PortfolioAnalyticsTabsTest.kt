@@ -137,9 +137,9 @@ class PortfolioAnalyticsTabsTest {
         assertTrue(up.drawable != null)
         up.performClick()
         app.waitFor<TabLayout>("tabLayout")
+        settle(2)
         assertShown("The annual report needs a subscription")
         // The report was built again with the new price: its missing list no longer names AAPL.
-        settle(2)
         tap("Some tickers are missing")
         assertTrue(app.texts().toString(), shown("Apple Inc.") == null && shown("Microsoft Corporation") != null)
     }
