@@ -345,4 +345,20 @@ class PortfoliosTabTest {
         // $1 178.60 makes €1 119.92.
         waitUntil("KO valued in euros") { app.texts().any { it.startsWith("€") && it.filter(Char::isDigit) == "111992" } }
     }
+
+    @Test
+    fun newPortfolioEditorStartsEmptyAfterAnotherPortfoliosEditor() {
+        tap("Demo USA", long = true)
+        tap("Edit")
+        opened(PortfolioEditFragment::class.java)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil("the editor closes") { app.find(PortfolioEditFragment::class.java) == null }
+        addButton().performClick()
+        val editor = opened(AddPortfolioFragment::class.java)
+        // Saving it empty is refused for its own empty name and currency, not passed on Demo USA's.
+        toolbarAction(editor, "menu_add")
+        assertEquals(app.activity.getString(R.string.portfolio_add_title_error), viewOf<TextInputLayout>(editor, "fragmentPortfolioEditableTitle").error?.toString())
+        assertEquals(app.activity.getString(R.string.portfolio_add_currency_error), viewOf<TextInputLayout>(editor, "fragmentPortfolioEditableCurrency").error?.toString())
+        assertTrue(editor.isAdded)
+    }
 }
