@@ -219,6 +219,9 @@ class AddTransactionFragmentTest {
         // The tax and fee fields start from the portfolio's.
         assertEquals(13f, saved.incomeTax)
         assertEquals(BrokerFee(0f, 1f, 0f), saved.openBrokerFee)
+        // Destroyed, so a later test's change of night mode recreates no host without its injector.
+        controller.pause().stop().destroy()
+        Unit
     }
 
     private fun awaitFragment(parent: Fragment, match: (Fragment) -> Boolean): Fragment {
