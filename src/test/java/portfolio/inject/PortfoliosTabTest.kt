@@ -140,6 +140,18 @@ class PortfoliosTabTest {
     }
 
     @Test
+    fun addButtonHidesOnTheNotesTab_andShowsAgainOnReturn() {
+        // The main screen's round add button, which the Portfolios tab shows; the Notes tab has one of its own.
+        val fab = app.mainFragment().requireView().findViewById<FloatingActionButton>(app.id("fab"))
+        app.openTab("menu_notes")
+        waitForText("No notes yet")
+        assertTrue(!fab.isOrWillBeShown && addButton().parent !== fab.parent)
+        app.openTab("menu_portfolios")
+        waitForText("Demo USA")
+        waitUntil("the portfolios' add button shows") { fab.isShown && fab.isOrWillBeShown }
+    }
+
+    @Test
     fun longPressEditsAndDeletesAPortfolio() {
         tap("Demo USA", long = true)
         tap("Edit")
