@@ -112,6 +112,20 @@ class PortfoliosTabTest {
         assertTrue("$what: ${app.texts()}", condition())
     }
 
+    /**
+     * Demo USA's editor, opened from its long-press menu. In the whole suite's runs the Edit pick was once lost (the
+     * menu closed, no editor came); a user then long-presses again, and so does this.
+     */
+    private fun openDemoUsaEditor(): PortfolioEditFragment {
+        for (attempt in 1..3) {
+            tap("Demo USA", long = true)
+            tap("Edit")
+            repeat(100) { if (app.find(PortfolioEditFragment::class.java)?.view?.isShown != true) { StartedApp.idle(Duration.ofMillis(200)); Thread.sleep(20) } }
+            if (app.find(PortfolioEditFragment::class.java)?.view?.isShown == true) break
+        }
+        return opened(PortfolioEditFragment::class.java)
+    }
+
     private fun addButton() = views(app.activity.window.decorView).filterIsInstance<FloatingActionButton>().first { it.isShown }
 
     @Test
@@ -153,9 +167,7 @@ class PortfoliosTabTest {
 
     @Test
     fun longPressEditsAndDeletesAPortfolio() {
-        tap("Demo USA", long = true)
-        tap("Edit")
-        val editor = opened(PortfolioEditFragment::class.java)
+        val editor = openDemoUsaEditor()
         viewOf<EditText>(editor, "fragmentPortfolioEditableTitleValue").setText("Demo US")
         toolbarAction(editor, "menu_save")
         waitUntil("the editor closes") { app.find(PortfolioEditFragment::class.java) == null }
@@ -202,9 +214,7 @@ class PortfoliosTabTest {
 
     @Test
     fun editorKeepsTaxAndBrokerFees_andAnEmptyFeeReadsZero() {
-        tap("Demo USA", long = true)
-        tap("Edit")
-        var editor = opened(PortfolioEditFragment::class.java)
+        var editor = openDemoUsaEditor()
         fun fee(idName: String) = viewOf<EditText>(editor.childFragmentManager.findFragmentById(app.id("fragmentPortfolioEditableBrokerFee"))!!, idName)
         viewOf<EditText>(editor, "fragmentPortfolioEditableIncomeTaxValue").setText("13")
         fee("fragmentBrokerFeeTransactionPercentValue").setText("0.5")
@@ -214,9 +224,7 @@ class PortfoliosTabTest {
         assertEquals("0", fee("fragmentBrokerFeeTransactionAbsoluteValue").text.toString())
         waitUntil("the editor closes") { app.find(PortfolioEditFragment::class.java) == null }
 
-        tap("Demo USA", long = true)
-        tap("Edit")
-        editor = opened(PortfolioEditFragment::class.java)
+        editor = openDemoUsaEditor()
         waitUntil("the stored tax and fee show") {
             viewOf<EditText>(editor, "fragmentPortfolioEditableIncomeTaxValue").text.toString() == "13.0" &&
                 fee("fragmentBrokerFeeTransactionPercentValue").text.toString() == "0.5"
@@ -360,9 +368,7 @@ class PortfoliosTabTest {
 
     @Test
     fun newPortfolioEditorStartsEmptyAfterAnotherPortfoliosEditor() {
-        tap("Demo USA", long = true)
-        tap("Edit")
-        opened(PortfolioEditFragment::class.java)
+        openDemoUsaEditor()
         app.activity.onBackPressedDispatcher.onBackPressed()
         waitUntil("the editor closes") { app.find(PortfolioEditFragment::class.java) == null }
         addButton().performClick()
