@@ -105,6 +105,18 @@ class SubscriptionsJobsTest {
         waitUntil { paywall.findViewById<View>(app.id("activeSubscription")).takeIf { it.isShown } }
     }
 
+    /** With no test hook, the store's plans come from its plans file and the paywall lists them. */
+    @Test
+    fun theUpgradeSheetListsEachPlanWithItsPrice() {
+        val app = StartedApp.start()
+        waitUntil { app.find(OnBoardingDialog::class.java)?.view }.findViewById<View>(app.id("btnSkip")).performClick()
+        StartedApp.idle(Duration.ofSeconds(1))
+        app.activity.findViewById<View>(app.id("mainToolbarSettings")).performClick()
+        app.waitFor<View>("fragmentSettingsUpgrade").performClick()
+        val sheet = waitUntil { app.find(SubscriptionsFragment::class.java)?.view }
+        assertTrue(StartedApp.until { StartedApp.texts(sheet).containsAll(listOf("$3.99", "A month", "$29.99", "A year")) })
+    }
+
     private fun clickables(view: View): List<View> = listOfNotNull(view.takeIf { it.hasOnClickListeners() }) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { clickables(group.getChildAt(it)) } } ?: emptyList())
 

@@ -1,5 +1,8 @@
 package chart.settings
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,6 +26,7 @@ import com.velleto.investgeros.StartedApp.texts
 import com.velleto.investgeros.StartedApp.until
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
@@ -30,6 +34,8 @@ import stubserver.StubServer
 import kotlinx.coroutines.runBlocking
 import ui.actions.ActionBottomSheet
 import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+import com.velleto.investgeros.R
 
 /**
  * Part D from the app's start: a market row, a dashboard card or a held position opens the ticker screen; its tabs,
@@ -98,6 +104,26 @@ class EvnoNixFragmentTest {
         page(screen, 0, "TickerChartTab").requireView().findViewById<View>(app.id("btnBuy")).performClick()
         assertTrue(until { app.topScreen() is app.ui.fragments.TransactionFlowFragment })
         assertTrue(until { app.texts().containsAll(listOf("Choose a portfolio", "Demo USA")) })
+    }
+
+    /** The Chart tab draws the price line, in its colour, on the chart. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theChartTabDrawsThePriceLine() {
+        val app = StartedApp.start()
+        val chartTab = page(openApple(app), 0, "TickerChartTab")
+        val chart = chartTab.requireView().findViewById<CombinedChart>(app.id("fragmentTickerChartTabChart"))
+        assertTrue(until { chart.data?.lineData != null && chart.isShown && chart.width > 0 })
+
+        val drawn = Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)
+        chart.draw(Canvas(drawn))
+        val line = app.activity.getColor(R.color.plot_blue)
+        val pixels = IntArray(drawn.width * drawn.height).also { drawn.getPixels(it, 0, drawn.width, 0, 0, drawn.width, drawn.height) }
+        val linePixels = pixels.count { pixel ->
+            Color.alpha(pixel) > 200 && listOf(Color::red, Color::green, Color::blue).all { abs(it(pixel) - it(line)) <= 24 }
+        }
+        // the line crosses the chart from side to side (its smoothed edges blend the rest of its pixels)
+        assertTrue("$linePixels pixels of the line's colour", linePixels > drawn.width / 4)
     }
 
     @Test

@@ -69,6 +69,15 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Com
         return x >= getLowestVisibleX() - 1f && x <= getLowestVisibleX() + getVisibleXRange() + 1f;
     }
 
+    /** An entry's place in pixels, in points[0] and points[1]; false when it lies outside the visible window. */
+    private boolean toPixel(Transformer transformer, Entry entry) {
+        if (!isVisible(entry.getX())) return false;
+        points[0] = entry.getX();
+        points[1] = entry.getY();
+        transformer.pointValuesToPixel(points);
+        return true;
+    }
+
     private void setUpPaint(int color, Paint.Style style, float strokeWidth) {
         mRenderPaint.setColor(color);
         mRenderPaint.setStyle(style);
@@ -95,11 +104,7 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Com
         linePath.reset();
         boolean started = false;
         for (int i = 0; i < set.getEntryCount(); i++) {
-            Entry entry = set.getEntryForIndex(i);
-            if (!isVisible(entry.getX())) continue;
-            points[0] = entry.getX();
-            points[1] = entry.getY();
-            transformer.pointValuesToPixel(points);
+            if (!toPixel(transformer, set.getEntryForIndex(i))) continue;
             if (started) {
                 linePath.lineTo(points[0], points[1]);
             } else {
@@ -150,11 +155,7 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Com
     private void drawScatter(Canvas canvas, ScatterDataSet set) {
         Transformer transformer = getTransformer(set.getAxisDependency());
         for (int i = 0; i < set.getEntryCount(); i++) {
-            Entry entry = set.getEntryForIndex(i);
-            if (!isVisible(entry.getX())) continue;
-            points[0] = entry.getX();
-            points[1] = entry.getY();
-            transformer.pointValuesToPixel(points);
+            if (!toPixel(transformer, set.getEntryForIndex(i))) continue;
             setUpPaint(set.getColor(), Paint.Style.FILL, 0f);
             if (set.getShapeRenderer() != null) {
                 set.getShapeRenderer().renderShape(canvas, set, mViewPortHandler, points[0], points[1], mRenderPaint);
